@@ -1,0 +1,122 @@
+package com.mivonor;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mivonor.ViewPager.CircleIndicator;
+import com.mivonor.ViewPager.LoopViewPager;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/**
+ * Binds the product detail screen's 36 views to fragment fields. Each is required, so a layout
+ * that lacks an id or uses another view class throws at bind time. For example, viewpager must be
+ * a LoopViewPager and indicator a CircleIndicator. The error names the quoted field.
+ */
+public class CatProductActivity$ProductDetailFragment_ViewBinding implements Unbinder {
+  private CatProductActivity.ProductDetailFragment target;
+
+  public CatProductActivity$ProductDetailFragment_ViewBinding(
+      CatProductActivity.ProductDetailFragment target, View source) {
+    this.target = target;
+
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_textsms = Utils.findRequiredViewAsType(source, R.id.iv_textsms, "field 'iv_textsms'", ImageView.class);
+    // The lookup checks for the project's LoopViewPager class, so a plain ViewPager with this id
+    // fails here.
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", LoopViewPager.class);
+    target.ll_apply = Utils.findRequiredViewAsType(source, R.id.ll_apply, "field 'll_apply'", LinearLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.tv_productName = Utils.findRequiredViewAsType(source, R.id.tv_productName, "field 'tv_productName'", TextView.class);
+    target.tv_productDesc = Utils.findRequiredViewAsType(source, R.id.tv_productDesc, "field 'tv_productDesc'", TextView.class);
+    target.tv_productNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_productNewPrice, "field 'tv_productNewPrice'", TextView.class);
+    target.tv_productType = Utils.findRequiredViewAsType(source, R.id.tv_productType, "field 'tv_productType'", TextView.class);
+    target.tv_seller_name = Utils.findRequiredViewAsType(source, R.id.tv_seller_name, "field 'tv_seller_name'", TextView.class);
+    target.tv_seller_desc = Utils.findRequiredViewAsType(source, R.id.tv_seller_desc, "field 'tv_seller_desc'", TextView.class);
+    target.tv_seller_contact = Utils.findRequiredViewAsType(source, R.id.tv_seller_contact, "field 'tv_seller_contact'", TextView.class);
+    target.tv_descount = Utils.findRequiredViewAsType(source, R.id.tv_descount, "field 'tv_descount'", TextView.class);
+    target.tv_productOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_productOldPrice, "field 'tv_productOldPrice'", TextView.class);
+    // The check is for SimpleRatingBar, so a platform RatingBar with this id would fail.
+    target.myRatingBar = Utils.findRequiredViewAsType(source, R.id.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
+    target.ll_message = Utils.findRequiredViewAsType(source, R.id.ll_message, "field 'll_message'", LinearLayout.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_country = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tv_country'", TextView.class);
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    target.iv_wishlists = Utils.findRequiredViewAsType(source, R.id.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
+    target.iv_user = Utils.findRequiredViewAsType(source, R.id.iv_user, "field 'iv_user'", ImageView.class);
+    target.rl_userrate = Utils.findRequiredViewAsType(source, R.id.rl_userrate, "field 'rl_userrate'", RelativeLayout.class);
+    target.tv_rateuser = Utils.findRequiredViewAsType(source, R.id.tv_rateuser, "field 'tv_rateuser'", TextView.class);
+    target.tv_textsmscount = Utils.findRequiredViewAsType(source, R.id.tv_textsmscount, "field 'tv_textsmscount'", TextView.class);
+    // The field and id names differ here: card_sharelist_post reads R.id.card_post_sharelist.
+    // Renaming either side means checking this line. The error text reports the field name, not
+    // the id.
+    target.card_sharelist_post = Utils.findRequiredViewAsType(source, R.id.card_post_sharelist, "field 'card_sharelist_post'", CardView.class);
+    target.card_post_report = Utils.findRequiredViewAsType(source, R.id.card_post_report, "field 'card_post_report'", CardView.class);
+    target.lblSize = Utils.findRequiredViewAsType(source, R.id.lblSize, "field 'lblSize'", TextView.class);
+    target.lblColor = Utils.findRequiredViewAsType(source, R.id.lblColor, "field 'lblColor'", TextView.class);
+    target.lblType = Utils.findRequiredViewAsType(source, R.id.lblType, "field 'lblType'", TextView.class);
+    // The size, colour and type lists and their labels must all exist in the layout, whatever
+    // options a product has.
+    target.rvSize = Utils.findRequiredViewAsType(source, R.id.rvSize, "field 'rvSize'", RecyclerView.class);
+    target.rvColor = Utils.findRequiredViewAsType(source, R.id.rvColor, "field 'rvColor'", RecyclerView.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.rvType, "field 'rvType'", RecyclerView.class);
+    target.ll_AddCart = Utils.findRequiredViewAsType(source, R.id.ll_AddCart, "field 'll_AddCart'", LinearLayout.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+    target.tv_cart = Utils.findRequiredViewAsType(source, R.id.tv_cart, "field 'tv_cart'", TextView.class);
+    target.rl_cart = Utils.findRequiredViewAsType(source, R.id.rl_cart, "field 'rl_cart'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Unbind nulls all 36 fields in the same order they were bound. A second call throws because
+    // target is already null. Keep both lists in step when adding or removing a view.
+    CatProductActivity.ProductDetailFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_back = null;
+    target.iv_textsms = null;
+    target.viewpager = null;
+    target.ll_apply = null;
+    target.indicator = null;
+    target.tv_productName = null;
+    target.tv_productDesc = null;
+    target.tv_productNewPrice = null;
+    target.tv_productType = null;
+    target.tv_seller_name = null;
+    target.tv_seller_desc = null;
+    target.tv_seller_contact = null;
+    target.tv_descount = null;
+    target.tv_productOldPrice = null;
+    target.myRatingBar = null;
+    target.ll_message = null;
+    target.iv_home = null;
+    target.tv_country = null;
+    target.tv_city = null;
+    target.iv_wishlists = null;
+    target.iv_user = null;
+    target.rl_userrate = null;
+    target.tv_rateuser = null;
+    target.tv_textsmscount = null;
+    target.card_sharelist_post = null;
+    target.card_post_report = null;
+    target.lblSize = null;
+    target.lblColor = null;
+    target.lblType = null;
+    target.rvSize = null;
+    target.rvColor = null;
+    target.rvType = null;
+    target.ll_AddCart = null;
+    target.tvBuy = null;
+    target.tv_cart = null;
+    target.rl_cart = null;
+  }
+}

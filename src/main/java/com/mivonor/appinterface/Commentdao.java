@@ -1,0 +1,4 @@
+package com.mivonor.appinterface;
+
+public interface Commentdao {
+}

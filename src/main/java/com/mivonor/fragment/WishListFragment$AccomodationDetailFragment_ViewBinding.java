@@ -1,0 +1,88 @@
+package com.mivonor.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mivonor.R;
+import com.mivonor.ViewPager.CircleIndicator;
+import com.mivonor.ViewPager.LoopViewPager;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/**
+ * Fills the accommodation detail fragment's view fields from one inflated layout. Every view is
+ * required, so a layout missing any of these ids fails at bind time rather than on first use.
+ */
+public class WishListFragment$AccomodationDetailFragment_ViewBinding implements Unbinder {
+    private WishListFragment.AccomodationDetailFragment target;
+
+    public WishListFragment$AccomodationDetailFragment_ViewBinding(WishListFragment.AccomodationDetailFragment target, View source) {
+        this.target = target;
+
+        // Lookups run in order. The first missing or mistyped view throws and aborts the
+        // constructor, so the fields after it stay unassigned.
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", LoopViewPager.class);
+        target.ll_apply = Utils.findRequiredViewAsType(source, R.id.ll_apply, "field 'll_apply'", LinearLayout.class);
+        target.iv_textsms = Utils.findRequiredViewAsType(source, R.id.iv_textsms, "field 'iv_textsms'", ImageView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        target.tv_productName = Utils.findRequiredViewAsType(source, R.id.tv_productName, "field 'tv_productName'", TextView.class);
+        target.tv_productDesc = Utils.findRequiredViewAsType(source, R.id.tv_productDesc, "field 'tv_productDesc'", TextView.class);
+        target.tv_productNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_productNewPrice, "field 'tv_productNewPrice'", TextView.class);
+        target.tv_productType = Utils.findRequiredViewAsType(source, R.id.tv_productType, "field 'tv_productType'", TextView.class);
+        target.tv_seller_name = Utils.findRequiredViewAsType(source, R.id.tv_seller_name, "field 'tv_seller_name'", TextView.class);
+        target.tv_seller_desc = Utils.findRequiredViewAsType(source, R.id.tv_seller_desc, "field 'tv_seller_desc'", TextView.class);
+        target.tv_seller_contact = Utils.findRequiredViewAsType(source, R.id.tv_seller_contact, "field 'tv_seller_contact'", TextView.class);
+        target.iv_wishlists = Utils.findRequiredViewAsType(source, R.id.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
+        target.ll_message = Utils.findRequiredViewAsType(source, R.id.ll_message, "field 'll_message'", LinearLayout.class);
+        target.toolbar_searchproduct = Utils.findRequiredViewAsType(source, R.id.toolbar_searchproduct, "field 'toolbar_searchproduct'", Toolbar.class);
+        target.myRatingBar = Utils.findRequiredViewAsType(source, R.id.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
+        target.tv_country = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tv_country'", TextView.class);
+        target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+        target.ll_rootmain_ = Utils.findRequiredViewAsType(source, R.id.ll_rootmain_, "field 'll_rootmain_'", CoordinatorLayout.class);
+        // The layout id differs from the field name, so renaming either side must keep this
+        // pairing. The quoted text names the field, not the id.
+        target.card_share_accomodation = Utils.findRequiredViewAsType(source, R.id.card_share_accomo, "field 'card_share_accomodation'", CardView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WishListFragment.AccomodationDetailFragment target = this.target;
+        // A second unbind, or one after clearing, throws here instead of quietly doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Dropping the reference before clearing the fields marks the binding spent, so the check
+        // above catches every later call.
+        this.target = null;
+
+        // Nulling every field lets the fragment outlive its views without keeping them reachable.
+        // Each field bound in the constructor must also be cleared here.
+        target.viewpager = null;
+        target.ll_apply = null;
+        target.iv_textsms = null;
+        target.iv_back = null;
+        target.indicator = null;
+        target.tv_productName = null;
+        target.tv_productDesc = null;
+        target.tv_productNewPrice = null;
+        target.tv_productType = null;
+        target.tv_seller_name = null;
+        target.tv_seller_desc = null;
+        target.tv_seller_contact = null;
+        target.iv_wishlists = null;
+        target.ll_message = null;
+        target.toolbar_searchproduct = null;
+        target.myRatingBar = null;
+        target.tv_country = null;
+        target.tv_city = null;
+        target.ll_rootmain_ = null;
+        target.card_share_accomodation = null;
+    }
+}

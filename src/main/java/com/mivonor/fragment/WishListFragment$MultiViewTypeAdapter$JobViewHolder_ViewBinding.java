@@ -1,0 +1,67 @@
+package com.mivonor.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mivonor.R;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/**
+ * Binds a job row holder. It looks up iv_job_img and iv_sharelist_job where the product holders
+ * use iv_product_img and iv_sharelist_product, so job rows need a layout with these ids.
+ */
+public class WishListFragment$MultiViewTypeAdapter$JobViewHolder_ViewBinding implements Unbinder {
+  private WishListFragment.MultiViewTypeAdapter.JobViewHolder target;
+
+  public WishListFragment$MultiViewTypeAdapter$JobViewHolder_ViewBinding(WishListFragment.MultiViewTypeAdapter.JobViewHolder target,
+      View source) {
+    // Each lookup throws IllegalStateException if its id is absent from the item view or holds a
+    // different view class. The quoted text names the field in that message.
+    this.target = target;
+
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_job_img = Utils.findRequiredViewAsType(source, R.id.iv_job_img, "field 'iv_job_img'", ImageView.class);
+    target.iv_wishlists = Utils.findRequiredViewAsType(source, R.id.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.cv_item_details = Utils.findRequiredViewAsType(source, R.id.cv_item_details, "field 'cv_item_details'", CardView.class);
+    target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+    target.ll_apply = Utils.findRequiredViewAsType(source, R.id.ll_apply, "field 'll_apply'", LinearLayout.class);
+    target.myRatingBar = Utils.findRequiredViewAsType(source, R.id.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
+    target.rl_views = Utils.findRequiredViewAsType(source, R.id.rl_views, "field 'rl_views'", RelativeLayout.class);
+    target.iv_views = Utils.findRequiredViewAsType(source, R.id.iv_views, "field 'iv_views'", ImageView.class);
+    target.tv_views = Utils.findRequiredViewAsType(source, R.id.tv_views, "field 'tv_views'", TextView.class);
+    target.iv_sharelist_job = Utils.findRequiredViewAsType(source, R.id.iv_sharelist_job, "field 'iv_sharelist_job'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WishListFragment.MultiViewTypeAdapter.JobViewHolder target = this.target;
+    // A second unbind throws. Each binding may be cleared once only.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Must null exactly the fields the constructor set, so the holder keeps no views after unbind.
+    target.tv_title = null;
+    target.iv_job_img = null;
+    target.iv_wishlists = null;
+    target.tv_price = null;
+    target.cv_item_details = null;
+    target.tv_company_name = null;
+    target.tv_location = null;
+    target.ll_apply = null;
+    target.myRatingBar = null;
+    target.rl_views = null;
+    target.iv_views = null;
+    target.tv_views = null;
+    target.iv_sharelist_job = null;
+  }
+}
