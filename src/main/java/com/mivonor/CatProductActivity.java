@@ -127,7 +127,7 @@ public class CatProductActivity extends AppCompatActivity {
     public Fragment fragment = null;
     final int FILTERS_RESULT = 10;
 
-    @BindView(R.id_2.root_main)
+    @BindView(R.id.root_main)
     CoordinatorLayout root_main;
 
     String page_category_id = "";
@@ -335,9 +335,9 @@ public class CatProductActivity extends AppCompatActivity {
     public void addOrReplaceSearch(Fragment fragment, String status) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (status.equals("add"))
-            transaction.add(R.id_2.fv_category, fragment);
+            transaction.add(R.id.fv_category, fragment);
         else
-            transaction.replace(R.id_2.fv_category, fragment);
+            transaction.replace(R.id.fv_category, fragment);
 
         transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         transaction.addToBackStack("details");
@@ -353,9 +353,9 @@ public class CatProductActivity extends AppCompatActivity {
         getSupportFragmentManager().popBackStack();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (status.equals("add"))
-            transaction.add(R.id_2.fv_category, fragment);
+            transaction.add(R.id.fv_category, fragment);
         else
-            transaction.replace(R.id_2.fv_category, fragment);
+            transaction.replace(R.id.fv_category, fragment);
 
         transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         transaction.commit();
@@ -366,30 +366,30 @@ public class CatProductActivity extends AppCompatActivity {
      * ProductListFragment on the back stack.
      */
     public static class CategoriesFragment extends Fragment {
-        @BindView(R.id_2.iv_back)
+        @BindView(R.id.iv_back)
         ImageView iv_back;
-        @BindView(R.id_2.iv_home)
+        @BindView(R.id.iv_home)
         ImageView iv_home;
-        @BindView(R.id_2.action_search)
+        @BindView(R.id.action_search)
         SearchView action_search;
-        @BindView(R.id_2.rv_category)
+        @BindView(R.id.rv_category)
         RecyclerView rv_category;
-        @BindView(R.id_2.cv_post_your_ad)
+        @BindView(R.id.cv_post_your_ad)
         CardView cv_post_your_ad;
-        @BindView(R.id_2.cv_see_all)
+        @BindView(R.id.cv_see_all)
         CardView cv_see_all;
 
-        @BindView(R.id_2.rl_cart)
+        @BindView(R.id.rl_cart)
         RelativeLayout rl_cart;
-        @BindView(R.id_2.tv_cart)
+        @BindView(R.id.tv_cart)
         TextView tv_cart;
 
-        @BindView(R.id_2.tv_textsmscount)
+        @BindView(R.id.tv_textsmscount)
         TextView tv_textsmscount;
-        @BindView(R.id_2.ll_search_click)
+        @BindView(R.id.ll_search_click)
         LinearLayout ll_search_click;
 
-        @BindView(R.id_2.iv_textsms)
+        @BindView(R.id.iv_textsms)
         ImageView iv_textsms;
 
         CategoryAdapter categoryAdapter;
@@ -584,10 +584,10 @@ public class CatProductActivity extends AppCompatActivity {
                 }
             });
 
-            ImageView searchCloseButton = action_search.findViewById(R.id_2.search_button);
+            ImageView searchCloseButton = action_search.findViewById(R.id.search_button);
             searchCloseButton.setColorFilter(ContextCompat.getColor(mainActivity, R.color.text_shadow_white), PorterDuff.Mode.SRC_ATOP);
 
-            EditText edtSearch = action_search.findViewById(R.id_2.search_src_text);
+            EditText edtSearch = action_search.findViewById(R.id.search_src_text);
             edtSearch.setBackgroundResource(R.drawable.null_selector);
             edtSearch.setImeOptions(EditorInfo.IME_ACTION_DONE);
             edtSearch.setTypeface(FontCache.getTypeface("Montserrat-Light.ttf", mainActivity));
@@ -854,13 +854,13 @@ public class CatProductActivity extends AppCompatActivity {
             }
 
             public class ViewHolder extends RecyclerView.ViewHolder {
-                @BindView(R.id_2.tv_category_title)
+                @BindView(R.id.tv_category_title)
                 TextView tv_category_title;
-                @BindView(R.id_2.tv_count)
+                @BindView(R.id.tv_count)
                 TextView tv_count;
-                @BindView(R.id_2.imageView)
+                @BindView(R.id.imageView)
                 ImageView imageView;
-                @BindView(R.id_2.cv_post_an_add)
+                @BindView(R.id.cv_post_an_add)
                 CardView cv_post_an_add;
 
                 public ViewHolder(View itemView) {
@@ -877,46 +877,46 @@ public class CatProductActivity extends AppCompatActivity {
      */
     public static class ProductListFragment extends Fragment {
 
-        @BindView(R.id_2.iv_back)
+        @BindView(R.id.iv_back)
         ImageView iv_back;
 
-        @BindView(R.id_2.iv_textsms)
+        @BindView(R.id.iv_textsms)
         ImageView iv_textsms;
 
-        @BindView(R.id_2.iv_home)
+        @BindView(R.id.iv_home)
         ImageView iv_home;
 
-        @BindView(R.id_2.rl_cart)
+        @BindView(R.id.rl_cart)
         RelativeLayout rl_cart;
-        @BindView(R.id_2.tv_cart)
+        @BindView(R.id.tv_cart)
         public TextView tv_cart;
 
-        @BindView(R.id_2.tv_textsmscount)
+        @BindView(R.id.tv_textsmscount)
         TextView tv_textsmscount;
-        @BindView(R.id_2.ll_search_click)
+        @BindView(R.id.ll_search_click)
         LinearLayout ll_search_click;
 
 
-        @BindView(R.id_2.action_search)
+        @BindView(R.id.action_search)
         SearchView action_search;
-        @BindView(R.id_2.rv_category)
+        @BindView(R.id.rv_category)
         RecyclerView rv_category;
-        @BindView(R.id_2.cv_post_your_ad)
+        @BindView(R.id.cv_post_your_ad)
         CardView cv_post_your_ad;
-        @BindView(R.id_2.simpleProgressBar)
+        @BindView(R.id.simpleProgressBar)
         ProgressBar simpleProgressBar;
 
-        @BindView(R.id_2.ll_filters)
+        @BindView(R.id.ll_filters)
         LinearLayout ll_filters;
-        @BindView(R.id_2.ll_sort)
+        @BindView(R.id.ll_sort)
         LinearLayout ll_sort;
-        @BindView(R.id_2.ll_hot)
+        @BindView(R.id.ll_hot)
         LinearLayout ll_hot;
 
-        @BindView(R.id_2.ll_rootmain_)
+        @BindView(R.id.ll_rootmain_)
         CoordinatorLayout ll_rootmain_;
 
-        @BindView(R.id_2.tv_nodata)
+        @BindView(R.id.tv_nodata)
         TextView tv_nodata;
 
         View rootView;
@@ -1065,10 +1065,10 @@ public class CatProductActivity extends AppCompatActivity {
                 }
             });
 
-            ImageView searchCloseButton = action_search.findViewById(R.id_2.search_button);
+            ImageView searchCloseButton = action_search.findViewById(R.id.search_button);
             searchCloseButton.setColorFilter(ContextCompat.getColor(mainActivity, R.color.text_shadow_white), PorterDuff.Mode.SRC_ATOP);
 
-            EditText edtSearch = action_search.findViewById(R.id_2.search_src_text);
+            EditText edtSearch = action_search.findViewById(R.id.search_src_text);
             edtSearch.setBackgroundResource(R.drawable.null_selector);
             edtSearch.setImeOptions(EditorInfo.IME_ACTION_DONE);
             edtSearch.setTypeface(FontCache.getTypeface("Montserrat-Light.ttf", mainActivity));
@@ -1858,7 +1858,7 @@ public class CatProductActivity extends AppCompatActivity {
                         if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
                             // Adds quantity "1" with an empty variant array "[]" in "buy" mode.
                             // The cart badge is then refreshed.
-                            mainActivity.mCommonUtils.ApiCallForAddToCart(mainActivity, mainActivity.findViewById(R.id_2.coordinator),
+                            mainActivity.mCommonUtils.ApiCallForAddToCart(mainActivity, mainActivity.findViewById(R.id.coordinator),
                                     "1", dataArrayList.get(position).getProduct_id(),
                                     new JsonArray().toString(), mainActivity.mCustomer_data.getCustomer_id(),
                                     "buy");
@@ -2016,35 +2016,35 @@ public class CatProductActivity extends AppCompatActivity {
             }
 
             public class ViewHolder extends RecyclerView.ViewHolder {
-                @BindView(R.id_2.pg_load)
+                @BindView(R.id.pg_load)
                 ProgressBar pg_load;
 
-                @BindView(R.id_2.iv_product_img)
+                @BindView(R.id.iv_product_img)
                 ImageView iv_product_img;
-                @BindView(R.id_2.iv_sharelist_product)
+                @BindView(R.id.iv_sharelist_product)
                 ImageView iv_sharelist_product;
-                @BindView(R.id_2.tv_title)
+                @BindView(R.id.tv_title)
                 TextView tv_title;
-                @BindView(R.id_2.tv_price)
+                @BindView(R.id.tv_price)
                 TextView tv_price;
-                @BindView(R.id_2.tv_productDesc)
+                @BindView(R.id.tv_productDesc)
                 TextView tv_productDesc;
-                @BindView(R.id_2.tv_location)
+                @BindView(R.id.tv_location)
                 TextView tv_location;
-                @BindView(R.id_2.cv_product_info)
+                @BindView(R.id.cv_product_info)
                 CardView cv_product_info;
-                @BindView(R.id_2.iv_wishlists)
+                @BindView(R.id.iv_wishlists)
                 ImageView iv_wishlists;
-                @BindView(R.id_2.myRatingBar)
+                @BindView(R.id.myRatingBar)
                 SimpleRatingBar myRatingBar;
-                @BindView(R.id_2.tv_views)
+                @BindView(R.id.tv_views)
                 TextView tv_views;
-                @BindView(R.id_2.rl_views)
+                @BindView(R.id.rl_views)
                 RelativeLayout rl_views;
-                @BindView(R.id_2.iv_views)
+                @BindView(R.id.iv_views)
                 ImageView iv_views;
 
-                @BindView(R.id_2.ll_apply)
+                @BindView(R.id.ll_apply)
                 LinearLayout ll_apply;
 
                 public ViewHolder(View itemView) {
@@ -2066,70 +2066,70 @@ public class CatProductActivity extends AppCompatActivity {
      */
     public static class ProductDetailFragment extends Fragment {
 
-        @BindView(R.id_2.iv_back)
+        @BindView(R.id.iv_back)
         ImageView iv_back;
-        @BindView(R.id_2.iv_home)
+        @BindView(R.id.iv_home)
         ImageView iv_home;
-        @BindView(R.id_2.rl_cart)
+        @BindView(R.id.rl_cart)
         RelativeLayout rl_cart;
-        @BindView(R.id_2.tv_cart)
+        @BindView(R.id.tv_cart)
         public TextView tv_cart;
-        @BindView(R.id_2.rl_userrate)
+        @BindView(R.id.rl_userrate)
         RelativeLayout rl_userrate;
-        @BindView(R.id_2.tv_rateuser)
+        @BindView(R.id.tv_rateuser)
         TextView tv_rateuser;
 
-        @BindView(R.id_2.iv_wishlists)
+        @BindView(R.id.iv_wishlists)
         ImageView iv_wishlists;
-        @BindView(R.id_2.iv_user)
+        @BindView(R.id.iv_user)
         ImageView iv_user;
-        @BindView(R.id_2.tv_country)
+        @BindView(R.id.tv_country)
         TextView tv_country;
-        @BindView(R.id_2.tv_city)
+        @BindView(R.id.tv_city)
         TextView tv_city;
-        @BindView(R.id_2.viewpager)
+        @BindView(R.id.viewpager)
         LoopViewPager viewpager;
-        @BindView(R.id_2.indicator)
+        @BindView(R.id.indicator)
         CircleIndicator indicator;
 
-        @BindView(R.id_2.tv_productName)
+        @BindView(R.id.tv_productName)
         TextView tv_productName;
-        @BindView(R.id_2.tv_productDesc)
+        @BindView(R.id.tv_productDesc)
         TextView tv_productDesc;
-        @BindView(R.id_2.tv_productOldPrice)
+        @BindView(R.id.tv_productOldPrice)
         TextView tv_productOldPrice;
-        @BindView(R.id_2.tv_descount)
+        @BindView(R.id.tv_descount)
         TextView tv_descount;
-        @BindView(R.id_2.tv_productNewPrice)
+        @BindView(R.id.tv_productNewPrice)
         TextView tv_productNewPrice;
-        @BindView(R.id_2.tv_productType)
+        @BindView(R.id.tv_productType)
         TextView tv_productType;
 
-        @BindView(R.id_2.tv_seller_name)
+        @BindView(R.id.tv_seller_name)
         TextView tv_seller_name;
-        @BindView(R.id_2.tv_seller_contact)
+        @BindView(R.id.tv_seller_contact)
         TextView tv_seller_contact;
-        @BindView(R.id_2.tv_seller_desc)
+        @BindView(R.id.tv_seller_desc)
         TextView tv_seller_desc;
-        @BindView(R.id_2.tvBuy)
+        @BindView(R.id.tvBuy)
         TextView tvBuy;
-        @BindView(R.id_2.ll_apply)
+        @BindView(R.id.ll_apply)
         LinearLayout ll_apply;
-        @BindView(R.id_2.ll_AddCart)
+        @BindView(R.id.ll_AddCart)
         LinearLayout ll_AddCart;
-        @BindView(R.id_2.ll_message)
+        @BindView(R.id.ll_message)
         LinearLayout ll_message;
-        @BindView(R.id_2.card_post_sharelist)
+        @BindView(R.id.card_post_sharelist)
         CardView card_sharelist_post;
-        @BindView(R.id_2.iv_textsms)
+        @BindView(R.id.iv_textsms)
         ImageView iv_textsms;
-        @BindView(R.id_2.tv_textsmscount)
+        @BindView(R.id.tv_textsmscount)
         TextView tv_textsmscount;
 
-        @BindView(R.id_2.card_post_report)
+        @BindView(R.id.card_post_report)
         CardView card_post_report;
 
-        @BindView(R.id_2.myRatingBar)
+        @BindView(R.id.myRatingBar)
         SimpleRatingBar myRatingBar;
         ViewPagerAdapter viewPagerAdapter;
         public SizeAdapter sizeAdapter, typeAdapter, colorAdapter;
@@ -2142,17 +2142,17 @@ public class CatProductActivity extends AppCompatActivity {
 
         private int selectPrice = 0, selectSizePrice = 0, selectColorPrice = 0, selectTypePrice = 0;
 
-        @BindView(R.id_2.lblSize)
+        @BindView(R.id.lblSize)
         TextView lblSize;
-        @BindView(R.id_2.lblColor)
+        @BindView(R.id.lblColor)
         TextView lblColor;
-        @BindView(R.id_2.lblType)
+        @BindView(R.id.lblType)
         TextView lblType;
-        @BindView(R.id_2.rvSize)
+        @BindView(R.id.rvSize)
         RecyclerView rvSize;
-        @BindView(R.id_2.rvColor)
+        @BindView(R.id.rvColor)
         RecyclerView rvColor;
-        @BindView(R.id_2.rvType)
+        @BindView(R.id.rvType)
         RecyclerView rvType;
 
         String currency_icon = "", currency_name = "";
@@ -2520,10 +2520,10 @@ public class CatProductActivity extends AppCompatActivity {
                         // Discard, or OK with text, closes it.
                         dialog.setCancelable(false);
                         dialog.setContentView(R.layout.dialog_report);
-                        TextView tvTitle = dialog.findViewById(R.id_2.tvTitle);
-                        EditText edtComment = dialog.findViewById(R.id_2.edtComment);
-                        TextView btnDiscard = dialog.findViewById(R.id_2.btnDiscard);
-                        TextView btnOk = dialog.findViewById(R.id_2.btnOk);
+                        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+                        EditText edtComment = dialog.findViewById(R.id.edtComment);
+                        TextView btnDiscard = dialog.findViewById(R.id.btnDiscard);
+                        TextView btnOk = dialog.findViewById(R.id.btnOk);
 
                         btnOk.setOnClickListener(new View.OnClickListener() {
 
@@ -2694,7 +2694,7 @@ public class CatProductActivity extends AppCompatActivity {
 
                             // Same cart call as the list's cart button, but with the selected
                             // variants and an empty mode.
-                            mainActivity.mCommonUtils.ApiCallForAddToCart(mainActivity, mainActivity.findViewById(R.id_2.coordinator),
+                            mainActivity.mCommonUtils.ApiCallForAddToCart(mainActivity, mainActivity.findViewById(R.id.coordinator),
                                     "1", mainActivity.productDetail.getProduct_id(),
                                     arrVeriants.toString(), mainActivity.mCustomer_data.getCustomer_id(),
                                     "");
@@ -2750,7 +2750,7 @@ public class CatProductActivity extends AppCompatActivity {
                                 }
                             }
 
-                            mainActivity.mCommonUtils.ApiCallForAddToCart(mainActivity, mainActivity.findViewById(R.id_2.coordinator),
+                            mainActivity.mCommonUtils.ApiCallForAddToCart(mainActivity, mainActivity.findViewById(R.id.coordinator),
                                     "1", mainActivity.productDetail.getProduct_id(),
                                     arrVeriants.toString(), mainActivity.mCustomer_data.getCustomer_id(),
                                     "next");
@@ -2943,9 +2943,9 @@ public class CatProductActivity extends AppCompatActivity {
          */
         public class ViewPagerAdapter extends PagerAdapter {
             private Context mContext;
-            @BindView(R.id_2.iv_banner_category)
+            @BindView(R.id.iv_banner_category)
             ImageView iv_banner_category;
-            @BindView(R.id_2.pgloading)
+            @BindView(R.id.pgloading)
             ProgressBar pgloading;
 
             public ViewPagerAdapter(Context context) {
@@ -3004,9 +3004,9 @@ public class CatProductActivity extends AppCompatActivity {
                         progressDialog.getWindow().setLayout(Consts.width - 50, ViewGroup.LayoutParams.WRAP_CONTENT);
                         progressDialog.show();
 
-                        final TouchImageView iv_img_zoom = progressDialog.findViewById(R.id_2.iv_img_zoom);
-                        ImageView iv_zoomclose = progressDialog.findViewById(R.id_2.iv_zoomclose);
-                        final ProgressBar pgloading = progressDialog.findViewById(R.id_2.pgloading);
+                        final TouchImageView iv_img_zoom = progressDialog.findViewById(R.id.iv_img_zoom);
+                        ImageView iv_zoomclose = progressDialog.findViewById(R.id.iv_zoomclose);
+                        final ProgressBar pgloading = progressDialog.findViewById(R.id.pgloading);
 
                         try {
                             Glide.with(mContext)
@@ -3129,9 +3129,9 @@ public class CatProductActivity extends AppCompatActivity {
 
             public class SizeViewHolder extends RecyclerView.ViewHolder {
 
-                @BindView(R.id_2.tvName)
+                @BindView(R.id.tvName)
                 TextView tvName;
-                @BindView(R.id_2.rvVariantsType)
+                @BindView(R.id.rvVariantsType)
                 RecyclerView rvVariantsType;
                 public SizeViewHolder(View itemView) {
                     super(itemView);
@@ -3216,9 +3216,9 @@ public class CatProductActivity extends AppCompatActivity {
 
             public class SizeViewHolder extends RecyclerView.ViewHolder {
 
-                @BindView(R.id_2.tvTypeName)
+                @BindView(R.id.tvTypeName)
                 TextView tvTypeName;
-                @BindView(R.id_2.llLinear)
+                @BindView(R.id.llLinear)
                 LinearLayout llLinear;
 
                 public SizeViewHolder(View itemView) {
@@ -3317,11 +3317,11 @@ public class CatProductActivity extends AppCompatActivity {
 
             public class SizeViewHolder extends RecyclerView.ViewHolder {
 
-                @BindView(R.id_2.tvName)
+                @BindView(R.id.tvName)
                 TextView tvName;
-                @BindView(R.id_2.tvPrice)
+                @BindView(R.id.tvPrice)
                 TextView tvPrice;
-                @BindView(R.id_2.llLinear)
+                @BindView(R.id.llLinear)
                 LinearLayout llLinear;
 
                 public SizeViewHolder(View itemView) {

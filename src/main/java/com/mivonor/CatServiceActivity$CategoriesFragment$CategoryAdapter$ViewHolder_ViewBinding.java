@@ -19,10 +19,10 @@ public class CatServiceActivity$CategoriesFragment$CategoryAdapter$ViewHolder_Vi
     public CatServiceActivity$CategoriesFragment$CategoryAdapter$ViewHolder_ViewBinding(CatServiceActivity.CategoriesFragment.CategoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tv_category_title = Utils.findRequiredViewAsType(source, R.id_2.tv_category_title, "field 'tv_category_title'", TextView.class);
-        target.cv_post_an_add = Utils.findRequiredViewAsType(source, R.id_2.cv_post_an_add, "field 'cv_post_an_add'", CardView.class);
-        target.imageView = Utils.findRequiredViewAsType(source, R.id_2.imageView, "field 'imageView'", ImageView.class);
-        target.tv_count = Utils.findRequiredViewAsType(source, R.id_2.tv_count, "field 'tv_count'", TextView.class);
+        target.tv_category_title = Utils.findRequiredViewAsType(source, R.id.tv_category_title, "field 'tv_category_title'", TextView.class);
+        target.cv_post_an_add = Utils.findRequiredViewAsType(source, R.id.cv_post_an_add, "field 'cv_post_an_add'", CardView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
     }
 
     @Override

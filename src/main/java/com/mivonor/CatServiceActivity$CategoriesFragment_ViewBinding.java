@@ -22,17 +22,17 @@ public class CatServiceActivity$CategoriesFragment_ViewBinding implements Unbind
     public CatServiceActivity$CategoriesFragment_ViewBinding(CatServiceActivity.CategoriesFragment target, View source) {
         this.target = target;
 
-        target.rv_category = Utils.findRequiredViewAsType(source, R.id_2.rv_category, "field 'rv_category'", RecyclerView.class);
-        target.iv_back = Utils.findRequiredViewAsType(source, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
-        target.iv_textsms = Utils.findRequiredViewAsType(source, R.id_2.iv_textsms, "field 'iv_textsms'", ImageView.class);
-        target.iv_home = Utils.findRequiredViewAsType(source, R.id_2.iv_home, "field 'iv_home'", ImageView.class);
+        target.rv_category = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rv_category'", RecyclerView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.iv_textsms = Utils.findRequiredViewAsType(source, R.id.iv_textsms, "field 'iv_textsms'", ImageView.class);
+        target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
         // action_search must be the androidx SearchView. A framework SearchView under this id
         // fails the type check.
-        target.action_search = Utils.findRequiredViewAsType(source, R.id_2.action_search, "field 'action_search'", SearchView.class);
-        target.cv_post_your_ad = Utils.findRequiredViewAsType(source, R.id_2.cv_post_your_ad, "field 'cv_post_your_ad'", CardView.class);
-        target.cv_see_all = Utils.findRequiredViewAsType(source, R.id_2.cv_see_all, "field 'cv_see_all'", CardView.class);
-        target.ll_search_click = Utils.findRequiredViewAsType(source, R.id_2.ll_search_click, "field 'll_search_click'", LinearLayout.class);
-        target.tv_textsmscount = Utils.findRequiredViewAsType(source, R.id_2.tv_textsmscount, "field 'tv_textsmscount'", TextView.class);
+        target.action_search = Utils.findRequiredViewAsType(source, R.id.action_search, "field 'action_search'", SearchView.class);
+        target.cv_post_your_ad = Utils.findRequiredViewAsType(source, R.id.cv_post_your_ad, "field 'cv_post_your_ad'", CardView.class);
+        target.cv_see_all = Utils.findRequiredViewAsType(source, R.id.cv_see_all, "field 'cv_see_all'", CardView.class);
+        target.ll_search_click = Utils.findRequiredViewAsType(source, R.id.ll_search_click, "field 'll_search_click'", LinearLayout.class);
+        target.tv_textsmscount = Utils.findRequiredViewAsType(source, R.id.tv_textsmscount, "field 'tv_textsmscount'", TextView.class);
     }
 
     @Override

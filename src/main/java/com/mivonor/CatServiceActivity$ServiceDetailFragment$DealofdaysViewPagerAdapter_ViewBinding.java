@@ -17,8 +17,8 @@ public class CatServiceActivity$ServiceDetailFragment$DealofdaysViewPagerAdapter
     public CatServiceActivity$ServiceDetailFragment$DealofdaysViewPagerAdapter_ViewBinding(CatServiceActivity.ServiceDetailFragment.DealofdaysViewPagerAdapter target, View source) {
         this.target = target;
 
-        target.iv_banner_category = Utils.findRequiredViewAsType(source, R.id_2.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
-        target.pgloading = Utils.findRequiredViewAsType(source, R.id_2.pgloading, "field 'pgloading'", ProgressBar.class);
+        target.iv_banner_category = Utils.findRequiredViewAsType(source, R.id.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
+        target.pgloading = Utils.findRequiredViewAsType(source, R.id.pgloading, "field 'pgloading'", ProgressBar.class);
     }
 
     @Override

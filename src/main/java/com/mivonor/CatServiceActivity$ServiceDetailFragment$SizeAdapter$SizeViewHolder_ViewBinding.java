@@ -17,9 +17,9 @@ public class CatServiceActivity$ServiceDetailFragment$SizeAdapter$SizeViewHolder
     public CatServiceActivity$ServiceDetailFragment$SizeAdapter$SizeViewHolder_ViewBinding(CatServiceActivity.ServiceDetailFragment.SizeAdapter.SizeViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tvName, "field 'tvName'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.id_2.tvPrice, "field 'tvPrice'", TextView.class);
-        target.llLinear = Utils.findRequiredViewAsType(source, R.id_2.llLinear, "field 'llLinear'", LinearLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.llLinear = Utils.findRequiredViewAsType(source, R.id.llLinear, "field 'llLinear'", LinearLayout.class);
     }
 
     @Override

@@ -23,21 +23,21 @@ public class CatServiceActivity$ServiceListFragment$ServiceAdapter$ViewHolder_Vi
     public CatServiceActivity$ServiceListFragment$ServiceAdapter$ViewHolder_ViewBinding(CatServiceActivity.ServiceListFragment.ServiceAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tv_title = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tv_title'", TextView.class);
-        target.iv_job_img = Utils.findRequiredViewAsType(source, R.id_2.iv_job_img, "field 'iv_job_img'", ImageView.class);
-        target.iv_wishlists = Utils.findRequiredViewAsType(source, R.id_2.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
-        target.cv_item_details = Utils.findRequiredViewAsType(source, R.id_2.cv_item_details, "field 'cv_item_details'", CardView.class);
-        target.tv_company_name = Utils.findRequiredViewAsType(source, R.id_2.tv_company_name, "field 'tv_company_name'", TextView.class);
-        target.tv_location = Utils.findRequiredViewAsType(source, R.id_2.tv_location, "field 'tv_location'", TextView.class);
-        target.ll_apply = Utils.findRequiredViewAsType(source, R.id_2.ll_apply, "field 'll_apply'", LinearLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_job_img = Utils.findRequiredViewAsType(source, R.id.iv_job_img, "field 'iv_job_img'", ImageView.class);
+        target.iv_wishlists = Utils.findRequiredViewAsType(source, R.id.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
+        target.cv_item_details = Utils.findRequiredViewAsType(source, R.id.cv_item_details, "field 'cv_item_details'", CardView.class);
+        target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+        target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+        target.ll_apply = Utils.findRequiredViewAsType(source, R.id.ll_apply, "field 'll_apply'", LinearLayout.class);
         // The view under this id must be a SimpleRatingBar, or the type check fails.
-        target.myRatingBar = Utils.findRequiredViewAsType(source, R.id_2.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
-        target.rl_views = Utils.findRequiredViewAsType(source, R.id_2.rl_views, "field 'rl_views'", RelativeLayout.class);
-        target.iv_views = Utils.findRequiredViewAsType(source, R.id_2.iv_views, "field 'iv_views'", ImageView.class);
-        target.tv_views = Utils.findRequiredViewAsType(source, R.id_2.tv_views, "field 'tv_views'", TextView.class);
-        // iv_sharelist is read from R.id_2.iv_sharelist_product, not from an id of the same name.
+        target.myRatingBar = Utils.findRequiredViewAsType(source, R.id.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
+        target.rl_views = Utils.findRequiredViewAsType(source, R.id.rl_views, "field 'rl_views'", RelativeLayout.class);
+        target.iv_views = Utils.findRequiredViewAsType(source, R.id.iv_views, "field 'iv_views'", ImageView.class);
+        target.tv_views = Utils.findRequiredViewAsType(source, R.id.tv_views, "field 'tv_views'", TextView.class);
+        // iv_sharelist is read from R.id.iv_sharelist_product, not from an id of the same name.
         // The failure message still cites 'iv_sharelist'.
-        target.iv_sharelist = Utils.findRequiredViewAsType(source, R.id_2.iv_sharelist_product, "field 'iv_sharelist'", ImageView.class);
+        target.iv_sharelist = Utils.findRequiredViewAsType(source, R.id.iv_sharelist_product, "field 'iv_sharelist'", ImageView.class);
     }
 
     @Override

@@ -26,21 +26,21 @@ public class CatServiceActivity$ServiceListFragment_ViewBinding implements Unbin
 
         // The root view under this id must be a CoordinatorLayout. Any other layout class fails
         // the type check. The trailing underscore is part of both the field and the id.
-        target.ll_rootmain_ = Utils.findRequiredViewAsType(source, R.id_2.ll_rootmain_, "field 'll_rootmain_'", CoordinatorLayout.class);
-        target.rv_category = Utils.findRequiredViewAsType(source, R.id_2.rv_category, "field 'rv_category'", RecyclerView.class);
-        target.ll_filters = Utils.findRequiredViewAsType(source, R.id_2.ll_filters, "field 'll_filters'", LinearLayout.class);
-        target.ll_sort = Utils.findRequiredViewAsType(source, R.id_2.ll_sort, "field 'll_sort'", LinearLayout.class);
-        target.ll_hot = Utils.findRequiredViewAsType(source, R.id_2.ll_hot, "field 'll_hot'", LinearLayout.class);
-        target.iv_back = Utils.findRequiredViewAsType(source, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
-        target.iv_textsms = Utils.findRequiredViewAsType(source, R.id_2.iv_textsms, "field 'iv_textsms'", ImageView.class);
-        target.iv_home = Utils.findRequiredViewAsType(source, R.id_2.iv_home, "field 'iv_home'", ImageView.class);
+        target.ll_rootmain_ = Utils.findRequiredViewAsType(source, R.id.ll_rootmain_, "field 'll_rootmain_'", CoordinatorLayout.class);
+        target.rv_category = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rv_category'", RecyclerView.class);
+        target.ll_filters = Utils.findRequiredViewAsType(source, R.id.ll_filters, "field 'll_filters'", LinearLayout.class);
+        target.ll_sort = Utils.findRequiredViewAsType(source, R.id.ll_sort, "field 'll_sort'", LinearLayout.class);
+        target.ll_hot = Utils.findRequiredViewAsType(source, R.id.ll_hot, "field 'll_hot'", LinearLayout.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.iv_textsms = Utils.findRequiredViewAsType(source, R.id.iv_textsms, "field 'iv_textsms'", ImageView.class);
+        target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
         // action_search must be the androidx SearchView, matching the type requested here.
-        target.action_search = Utils.findRequiredViewAsType(source, R.id_2.action_search, "field 'action_search'", SearchView.class);
-        target.cv_post_your_ad = Utils.findRequiredViewAsType(source, R.id_2.cv_post_your_ad, "field 'cv_post_your_ad'", CardView.class);
-        target.simpleProgressBar = Utils.findRequiredViewAsType(source, R.id_2.simpleProgressBar, "field 'simpleProgressBar'", ProgressBar.class);
-        target.tv_nodata = Utils.findRequiredViewAsType(source, R.id_2.tv_nodata, "field 'tv_nodata'", TextView.class);
-        target.ll_search_click = Utils.findRequiredViewAsType(source, R.id_2.ll_search_click, "field 'll_search_click'", LinearLayout.class);
-        target.tv_textsmscount = Utils.findRequiredViewAsType(source, R.id_2.tv_textsmscount, "field 'tv_textsmscount'", TextView.class);
+        target.action_search = Utils.findRequiredViewAsType(source, R.id.action_search, "field 'action_search'", SearchView.class);
+        target.cv_post_your_ad = Utils.findRequiredViewAsType(source, R.id.cv_post_your_ad, "field 'cv_post_your_ad'", CardView.class);
+        target.simpleProgressBar = Utils.findRequiredViewAsType(source, R.id.simpleProgressBar, "field 'simpleProgressBar'", ProgressBar.class);
+        target.tv_nodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
+        target.ll_search_click = Utils.findRequiredViewAsType(source, R.id.ll_search_click, "field 'll_search_click'", LinearLayout.class);
+        target.tv_textsmscount = Utils.findRequiredViewAsType(source, R.id.tv_textsmscount, "field 'tv_textsmscount'", TextView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CatServiceActivity_ViewBinding implements Unbinder {
   public CatServiceActivity_ViewBinding(CatServiceActivity target, View source) {
     this.target = target;
 
-    target.root_main = Utils.findRequiredViewAsType(source, R.id_2.root_main, "field 'root_main'", CoordinatorLayout.class);
+    target.root_main = Utils.findRequiredViewAsType(source, R.id.root_main, "field 'root_main'", CoordinatorLayout.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ public class ContactActivity$ChatListFragment$CategoryAdapter$ViewHolder_ViewBin
       ContactActivity.ChatListFragment.CategoryAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_chat_name = Utils.findRequiredViewAsType(source, R.id_2.tv_chat_name, "field 'tv_chat_name'", TextView.class);
-    target.ll_chat_item = Utils.findRequiredViewAsType(source, R.id_2.ll_chat_item, "field 'll_chat_item'", LinearLayout.class);
-    target.iv_chat_icon = Utils.findRequiredViewAsType(source, R.id_2.iv_chat_icon, "field 'iv_chat_icon'", ImageView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, R.id_2.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_chat_message = Utils.findRequiredViewAsType(source, R.id_2.tv_chat_message, "field 'tv_chat_message'", EmojiconTextView.class);
+    target.tv_chat_name = Utils.findRequiredViewAsType(source, R.id.tv_chat_name, "field 'tv_chat_name'", TextView.class);
+    target.ll_chat_item = Utils.findRequiredViewAsType(source, R.id.ll_chat_item, "field 'll_chat_item'", LinearLayout.class);
+    target.iv_chat_icon = Utils.findRequiredViewAsType(source, R.id.iv_chat_icon, "field 'iv_chat_icon'", ImageView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_chat_message = Utils.findRequiredViewAsType(source, R.id.tv_chat_message, "field 'tv_chat_message'", EmojiconTextView.class);
   }
 
   /**

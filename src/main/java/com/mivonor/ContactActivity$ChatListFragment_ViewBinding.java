@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds rv_chat_list. Construction fails if R.id_2.recycler is missing or is not a RecyclerView.
+ * Binds rv_chat_list. Construction fails if R.id.recycler is missing or is not a RecyclerView.
  */
 public class ContactActivity$ChatListFragment_ViewBinding implements Unbinder {
   private ContactActivity.ChatListFragment target;
@@ -17,7 +17,7 @@ public class ContactActivity$ChatListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rv_chat_list = Utils.findRequiredViewAsType(source, R.id_2.recycler, "field 'rv_chat_list'", RecyclerView.class);
+    target.rv_chat_list = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'rv_chat_list'", RecyclerView.class);
   }
 
   /**

@@ -17,7 +17,7 @@ public class ContactActivity$SellerListFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mListView = Utils.findRequiredViewAsType(source, R.id_2.pepole_list, "field 'mListView'", PinnedHeaderListView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.pepole_list, "field 'mListView'", PinnedHeaderListView.class);
   }
 
   /**

@@ -81,15 +81,15 @@ import retrofit2.Response;
  */
 public class ContactActivity extends AppCompatActivity {
 
-    @BindView(R.id_2.tablayout)
+    @BindView(R.id.tablayout)
     TabLayout tablayout;
-    @BindView(R.id_2.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R.id_2.coordinator)
+    @BindView(R.id.coordinator)
     CoordinatorLayout coordinator;
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView(R.id_2.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     public Fragment fragment = null;
@@ -197,15 +197,15 @@ public class ContactActivity extends AppCompatActivity {
      */
     private void setupTabIcons() {
         RelativeLayout tabOne = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ((ImageView) tabOne.findViewById(R.id_2.ic_icon)).setImageResource(tabIcons[0]);
-        TextView tab_txt = ((TextView) tabOne.findViewById(R.id_2.tabContent));
+        ((ImageView) tabOne.findViewById(R.id.ic_icon)).setImageResource(tabIcons[0]);
+        TextView tab_txt = ((TextView) tabOne.findViewById(R.id.tabContent));
         tab_txt.setText("Chat");
         tab_txt.setTextColor(Color.WHITE);
         tablayout.getTabAt(0).setCustomView(tabOne);
 
         RelativeLayout tabTwo = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ((ImageView) tabTwo.findViewById(R.id_2.ic_icon)).setImageResource(tabIcons[1]);
-        TextView tab_txt1 = ((TextView) tabTwo.findViewById(R.id_2.tabContent));
+        ((ImageView) tabTwo.findViewById(R.id.ic_icon)).setImageResource(tabIcons[1]);
+        TextView tab_txt1 = ((TextView) tabTwo.findViewById(R.id.tabContent));
         tab_txt1.setText("People");
         tab_txt1.setTextColor(Color.WHITE);
         tablayout.getTabAt(1).setCustomView(tabTwo);
@@ -292,7 +292,7 @@ public class ContactActivity extends AppCompatActivity {
     public static class SellerListFragment extends Fragment {
         ContactActivity mainActivity;
         LayoutInflater mInflater;
-        @BindView(R.id_2.pepole_list)
+        @BindView(R.id.pepole_list)
         PinnedHeaderListView mListView;
         ContactsAdapter mAdapter;
         View rootView;
@@ -442,11 +442,11 @@ public class ContactActivity extends AppCompatActivity {
                 if (convertView == null) {
                     holder = new ViewHolder();
                     convertView = mInflater.inflate(R.layout.listview_item, parent, false);
-                    holder.friendProfileCircularContactView = (CircularContactView) convertView.findViewById(R.id_2.listview_item__friendPhotoImageView);
+                    holder.friendProfileCircularContactView = (CircularContactView) convertView.findViewById(R.id.listview_item__friendPhotoImageView);
                     holder.friendProfileCircularContactView.getTextView().setTextColor(Color.WHITE);
-                    holder.friendName = (TextView) convertView.findViewById(R.id_2.listview_item__friendNameTextView);
-                    holder.headerView = (TextView) convertView.findViewById(R.id_2.header_text);
-                    holder.ll_seller_item = (LinearLayout) convertView.findViewById(R.id_2.ll_seller_item);
+                    holder.friendName = (TextView) convertView.findViewById(R.id.listview_item__friendNameTextView);
+                    holder.headerView = (TextView) convertView.findViewById(R.id.header_text);
+                    holder.ll_seller_item = (LinearLayout) convertView.findViewById(R.id.ll_seller_item);
                     convertView.setTag(holder);
                 } else {
                     holder = (ViewHolder) convertView.getTag();
@@ -714,7 +714,7 @@ public class ContactActivity extends AppCompatActivity {
     public static class ChatListFragment extends Fragment {
         ContactActivity mainActivity;
         View rootView;
-        @BindView(R.id_2.recycler)
+        @BindView(R.id.recycler)
         RecyclerView rv_chat_list;
         CategoryAdapter categoryAdapter;
         int LOAD_API = 0;
@@ -945,15 +945,15 @@ public class ContactActivity extends AppCompatActivity {
             }
 
             public class ViewHolder extends RecyclerView.ViewHolder {
-                @BindView(R.id_2.tv_chat_name)
+                @BindView(R.id.tv_chat_name)
                 TextView tv_chat_name;
-                @BindView(R.id_2.ll_chat_item)
+                @BindView(R.id.ll_chat_item)
                 LinearLayout ll_chat_item;
-                @BindView(R.id_2.iv_chat_icon)
+                @BindView(R.id.iv_chat_icon)
                 ImageView iv_chat_icon;
-                @BindView(R.id_2.tv_time)
+                @BindView(R.id.tv_time)
                 TextView tv_time;
-                @BindView(R.id_2.tv_chat_message)
+                @BindView(R.id.tv_chat_message)
                 EmojiconTextView tv_chat_message;
 
                 public ViewHolder(View itemView) {

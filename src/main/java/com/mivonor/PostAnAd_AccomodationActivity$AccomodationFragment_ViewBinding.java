@@ -23,20 +23,20 @@ public class PostAnAd_AccomodationActivity$AccomodationFragment_ViewBinding impl
      */
     public PostAnAd_AccomodationActivity$AccomodationFragment_ViewBinding(PostAnAd_AccomodationActivity.AccomodationFragment target, View source) {
         this.target = target;
-        target.ll_main_post_a_job = Utils.findRequiredViewAsType(source, R.id_2.ll_main_post_a_job, "field 'll_main_post_a_job'", LinearLayout.class);
-        target.bs_main_cat = Utils.findRequiredViewAsType(source, R.id_2.bs_main_cat, "field 'bs_main_cat'", BetterSpinner.class);
-        target.bs_rental_option = Utils.findRequiredViewAsType(source, R.id_2.bs_rental_option, "field 'bs_rental_option'", BetterSpinner.class);
-        target.bs_sub_cat = Utils.findRequiredViewAsType(source, R.id_2.bs_sub_cat, "field 'bs_sub_cat'", BetterSpinner.class);
-        target.bs_country = Utils.findRequiredViewAsType(source, R.id_2.bs_country, "field 'bs_country'", BetterSpinner.class);
-        target.bs_state = Utils.findRequiredViewAsType(source, R.id_2.bs_state, "field 'bs_state'", BetterSpinner.class);
-        target.bs_area = Utils.findRequiredViewAsType(source, R.id_2.bs_area, "field 'bs_area'", BetterSpinner.class);
-        target.ll_sub_category = Utils.findRequiredViewAsType(source, R.id_2.ll_sub_category, "field 'll_sub_category'", LinearLayout.class);
-        target.tv_message = Utils.findRequiredViewAsType(source, R.id_2.tv_message, "field 'tv_message'", TextView.class);
-        target.tv_Country = Utils.findRequiredViewAsType(source, R.id_2.tv_Country, "field 'tv_Country'", TextView.class);
-        target.tv_City = Utils.findRequiredViewAsType(source, R.id_2.tv_City, "field 'tv_City'", TextView.class);
-        target.ll_contry_code = Utils.findRequiredViewAsType(source, R.id_2.ll_contry_code, "field 'll_contry_code'", LinearLayout.class);
-        target.ll_city = Utils.findRequiredViewAsType(source, R.id_2.ll_city, "field 'll_city'", LinearLayout.class);
-        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id_2.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
+        target.ll_main_post_a_job = Utils.findRequiredViewAsType(source, R.id.ll_main_post_a_job, "field 'll_main_post_a_job'", LinearLayout.class);
+        target.bs_main_cat = Utils.findRequiredViewAsType(source, R.id.bs_main_cat, "field 'bs_main_cat'", BetterSpinner.class);
+        target.bs_rental_option = Utils.findRequiredViewAsType(source, R.id.bs_rental_option, "field 'bs_rental_option'", BetterSpinner.class);
+        target.bs_sub_cat = Utils.findRequiredViewAsType(source, R.id.bs_sub_cat, "field 'bs_sub_cat'", BetterSpinner.class);
+        target.bs_country = Utils.findRequiredViewAsType(source, R.id.bs_country, "field 'bs_country'", BetterSpinner.class);
+        target.bs_state = Utils.findRequiredViewAsType(source, R.id.bs_state, "field 'bs_state'", BetterSpinner.class);
+        target.bs_area = Utils.findRequiredViewAsType(source, R.id.bs_area, "field 'bs_area'", BetterSpinner.class);
+        target.ll_sub_category = Utils.findRequiredViewAsType(source, R.id.ll_sub_category, "field 'll_sub_category'", LinearLayout.class);
+        target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+        target.tv_Country = Utils.findRequiredViewAsType(source, R.id.tv_Country, "field 'tv_Country'", TextView.class);
+        target.tv_City = Utils.findRequiredViewAsType(source, R.id.tv_City, "field 'tv_City'", TextView.class);
+        target.ll_contry_code = Utils.findRequiredViewAsType(source, R.id.ll_contry_code, "field 'll_contry_code'", LinearLayout.class);
+        target.ll_city = Utils.findRequiredViewAsType(source, R.id.ll_city, "field 'll_city'", LinearLayout.class);
+        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
     }
 
     @Override

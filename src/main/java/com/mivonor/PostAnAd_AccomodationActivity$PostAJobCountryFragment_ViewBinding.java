@@ -22,16 +22,16 @@ public class PostAnAd_AccomodationActivity$PostAJobCountryFragment_ViewBinding i
      */
     public PostAnAd_AccomodationActivity$PostAJobCountryFragment_ViewBinding(PostAnAd_AccomodationActivity.PostAJobCountryFragment target, View source) {
         this.target = target;
-        target.sw_first = Utils.findRequiredViewAsType(source, R.id_2.sw_first, "field 'sw_first'", SwitchCompat.class);
-        target.sw_second = Utils.findRequiredViewAsType(source, R.id_2.sw_second, "field 'sw_second'", SwitchCompat.class);
-        target.sw_third = Utils.findRequiredViewAsType(source, R.id_2.sw_third, "field 'sw_third'", SwitchCompat.class);
-        target.tv_first_text = Utils.findRequiredViewAsType(source, R.id_2.tv_first_text, "field 'tv_first_text'", TextView.class);
-        target.tv_second_text = Utils.findRequiredViewAsType(source, R.id_2.tv_second_text, "field 'tv_second_text'", TextView.class);
-        target.tv_third_text = Utils.findRequiredViewAsType(source, R.id_2.tv_third_text, "field 'tv_third_text'", TextView.class);
-        target.tv_four_text = Utils.findRequiredViewAsType(source, R.id_2.tv_four_text, "field 'tv_four_text'", TextView.class);
-        target.tv_five_text = Utils.findRequiredViewAsType(source, R.id_2.tv_five_text, "field 'tv_five_text'", TextView.class);
-        target.tv_six_text = Utils.findRequiredViewAsType(source, R.id_2.tv_six_text, "field 'tv_six_text'", TextView.class);
-        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id_2.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
+        target.sw_first = Utils.findRequiredViewAsType(source, R.id.sw_first, "field 'sw_first'", SwitchCompat.class);
+        target.sw_second = Utils.findRequiredViewAsType(source, R.id.sw_second, "field 'sw_second'", SwitchCompat.class);
+        target.sw_third = Utils.findRequiredViewAsType(source, R.id.sw_third, "field 'sw_third'", SwitchCompat.class);
+        target.tv_first_text = Utils.findRequiredViewAsType(source, R.id.tv_first_text, "field 'tv_first_text'", TextView.class);
+        target.tv_second_text = Utils.findRequiredViewAsType(source, R.id.tv_second_text, "field 'tv_second_text'", TextView.class);
+        target.tv_third_text = Utils.findRequiredViewAsType(source, R.id.tv_third_text, "field 'tv_third_text'", TextView.class);
+        target.tv_four_text = Utils.findRequiredViewAsType(source, R.id.tv_four_text, "field 'tv_four_text'", TextView.class);
+        target.tv_five_text = Utils.findRequiredViewAsType(source, R.id.tv_five_text, "field 'tv_five_text'", TextView.class);
+        target.tv_six_text = Utils.findRequiredViewAsType(source, R.id.tv_six_text, "field 'tv_six_text'", TextView.class);
+        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
     }
 
     @Override

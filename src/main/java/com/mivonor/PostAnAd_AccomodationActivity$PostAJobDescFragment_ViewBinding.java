@@ -25,16 +25,16 @@ public class PostAnAd_AccomodationActivity$PostAJobDescFragment_ViewBinding impl
      */
     public PostAnAd_AccomodationActivity$PostAJobDescFragment_ViewBinding(PostAnAd_AccomodationActivity.PostAJobDescFragment target, View source) {
         this.target = target;
-        target.ll_main_post_a_job = Utils.findRequiredViewAsType(source, R.id_2.ll_main_post_a_job, "field 'll_main_post_a_job'", LinearLayout.class);
-        target.edt_product_name = Utils.findRequiredViewAsType(source, R.id_2.edt_product_name, "field 'edt_product_name'", EditText.class);
-        target.edt_product_desc = Utils.findRequiredViewAsType(source, R.id_2.edt_product_desc, "field 'edt_product_desc'", EditText.class);
-        target.bs_curency = Utils.findRequiredViewAsType(source, R.id_2.bs_curency, "field 'bs_curency'", BetterSpinner.class);
-        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id_2.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
-        target.ccp_countrycode = Utils.findRequiredViewAsType(source, R.id_2.ccp_countrycode, "field 'ccp_countrycode'", CountryCodePicker.class);
-        target.tv_select_startdate = Utils.findRequiredViewAsType(source, R.id_2.tv_select_startdate, "field 'tv_select_startdate'", TextView.class);
-        target.tv_select_enddate = Utils.findRequiredViewAsType(source, R.id_2.tv_select_enddate, "field 'tv_select_enddate'", TextView.class);
-        target.edt_rate_per_night = Utils.findRequiredViewAsType(source, R.id_2.edt_rate_per_night, "field 'edt_rate_per_night'", EditText.class);
-        target.edt_mobile = Utils.findRequiredViewAsType(source, R.id_2.edt_mobile, "field 'edt_mobile'", EditText.class);
+        target.ll_main_post_a_job = Utils.findRequiredViewAsType(source, R.id.ll_main_post_a_job, "field 'll_main_post_a_job'", LinearLayout.class);
+        target.edt_product_name = Utils.findRequiredViewAsType(source, R.id.edt_product_name, "field 'edt_product_name'", EditText.class);
+        target.edt_product_desc = Utils.findRequiredViewAsType(source, R.id.edt_product_desc, "field 'edt_product_desc'", EditText.class);
+        target.bs_curency = Utils.findRequiredViewAsType(source, R.id.bs_curency, "field 'bs_curency'", BetterSpinner.class);
+        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
+        target.ccp_countrycode = Utils.findRequiredViewAsType(source, R.id.ccp_countrycode, "field 'ccp_countrycode'", CountryCodePicker.class);
+        target.tv_select_startdate = Utils.findRequiredViewAsType(source, R.id.tv_select_startdate, "field 'tv_select_startdate'", TextView.class);
+        target.tv_select_enddate = Utils.findRequiredViewAsType(source, R.id.tv_select_enddate, "field 'tv_select_enddate'", TextView.class);
+        target.edt_rate_per_night = Utils.findRequiredViewAsType(source, R.id.edt_rate_per_night, "field 'edt_rate_per_night'", EditText.class);
+        target.edt_mobile = Utils.findRequiredViewAsType(source, R.id.edt_mobile, "field 'edt_mobile'", EditText.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class PostAnAd_AccomodationActivity$PostAJobImgsFragment$ProductImagesAda
      */
     public PostAnAd_AccomodationActivity$PostAJobImgsFragment$ProductImagesAdapter$ViewHolder_ViewBinding(PostAnAd_AccomodationActivity.PostAJobImgsFragment.ProductImagesAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.iv_product = Utils.findRequiredViewAsType(source, R.id_2.iv_product, "field 'iv_product'", ImageView.class);
-        target.radio_button = Utils.findRequiredViewAsType(source, R.id_2.radio_button, "field 'radio_button'", RadioButton.class);
-        target.cv_image_frame = Utils.findRequiredViewAsType(source, R.id_2.cv_image_frame, "field 'cv_image_frame'", CardView.class);
+        target.iv_product = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
+        target.radio_button = Utils.findRequiredViewAsType(source, R.id.radio_button, "field 'radio_button'", RadioButton.class);
+        target.cv_image_frame = Utils.findRequiredViewAsType(source, R.id.cv_image_frame, "field 'cv_image_frame'", CardView.class);
     }
 
     @Override

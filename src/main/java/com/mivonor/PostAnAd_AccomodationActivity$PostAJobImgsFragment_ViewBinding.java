@@ -20,10 +20,10 @@ public class PostAnAd_AccomodationActivity$PostAJobImgsFragment_ViewBinding impl
      */
     public PostAnAd_AccomodationActivity$PostAJobImgsFragment_ViewBinding(PostAnAd_AccomodationActivity.PostAJobImgsFragment target, View source) {
         this.target = target;
-        target.ll_main_post_a_job = Utils.findRequiredViewAsType(source, R.id_2.ll_main_post_a_job, "field 'll_main_post_a_job'", LinearLayout.class);
-        target.rv_product_img = Utils.findRequiredViewAsType(source, R.id_2.rv_product_img, "field 'rv_product_img'", RecyclerView.class);
-        target.rl_upload_img = Utils.findRequiredViewAsType(source, R.id_2.rl_upload_img, "field 'rl_upload_img'", RelativeLayout.class);
-        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id_2.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
+        target.ll_main_post_a_job = Utils.findRequiredViewAsType(source, R.id.ll_main_post_a_job, "field 'll_main_post_a_job'", LinearLayout.class);
+        target.rv_product_img = Utils.findRequiredViewAsType(source, R.id.rv_product_img, "field 'rv_product_img'", RecyclerView.class);
+        target.rl_upload_img = Utils.findRequiredViewAsType(source, R.id.rl_upload_img, "field 'rl_upload_img'", RelativeLayout.class);
+        target.rl_cancel = Utils.findRequiredViewAsType(source, R.id.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class PostAnAd_AccomodationActivity$SignupOTPVerificationFragmentSignup_V
      */
     public PostAnAd_AccomodationActivity$SignupOTPVerificationFragmentSignup_ViewBinding(PostAnAd_AccomodationActivity.SignupOTPVerificationFragmentSignup target, View source) {
         this.target = target;
-        target.pinview = Utils.findRequiredViewAsType(source, R.id_2.pinview, "field 'pinview'", Pinview.class);
-        target.tv_resend_otp = Utils.findRequiredViewAsType(source, R.id_2.tv_resend_otp, "field 'tv_resend_otp'", TextView.class);
+        target.pinview = Utils.findRequiredViewAsType(source, R.id.pinview, "field 'pinview'", Pinview.class);
+        target.tv_resend_otp = Utils.findRequiredViewAsType(source, R.id.tv_resend_otp, "field 'tv_resend_otp'", TextView.class);
     }
 
     @Override

@@ -28,13 +28,13 @@ public class PostAnAd_AccomodationActivity_ViewBinding implements Unbinder {
      */
     public PostAnAd_AccomodationActivity_ViewBinding(PostAnAd_AccomodationActivity target, View source) {
         this.target = target;
-        target.iv_right_arrow = Utils.findRequiredViewAsType(source, R.id_2.iv_right_arrow, "field 'iv_right_arrow'", ImageView.class);
-        target.pager = Utils.findRequiredViewAsType(source, R.id_2.pager, "field 'pager'", NonSwipeableViewPager.class);
-        target.cv_next = Utils.findRequiredViewAsType(source, R.id_2.cv_next, "field 'cv_next'", CardView.class);
-        target.tv_next = Utils.findRequiredViewAsType(source, R.id_2.tv_next, "field 'tv_next'", TextView.class);
-        target.iv_back = Utils.findRequiredViewAsType(source, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
-        target.tv_textsmscount = Utils.findRequiredViewAsType(source, R.id_2.tv_textsmscount, "field 'tv_textsmscount'", TextView.class);
-        target.iv_textsms = Utils.findRequiredViewAsType(source, R.id_2.iv_textsms, "field 'iv_textsms'", ImageView.class);
+        target.iv_right_arrow = Utils.findRequiredViewAsType(source, R.id.iv_right_arrow, "field 'iv_right_arrow'", ImageView.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NonSwipeableViewPager.class);
+        target.cv_next = Utils.findRequiredViewAsType(source, R.id.cv_next, "field 'cv_next'", CardView.class);
+        target.tv_next = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tv_next'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_textsmscount = Utils.findRequiredViewAsType(source, R.id.tv_textsmscount, "field 'tv_textsmscount'", TextView.class);
+        target.iv_textsms = Utils.findRequiredViewAsType(source, R.id.iv_textsms, "field 'iv_textsms'", ImageView.class);
     }
 
     @Override

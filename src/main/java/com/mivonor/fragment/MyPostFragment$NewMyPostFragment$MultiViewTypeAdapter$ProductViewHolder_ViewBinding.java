@@ -30,20 +30,20 @@ public class MyPostFragment$NewMyPostFragment$MultiViewTypeAdapter$ProductViewHo
     // findRequiredViewAsType throws if the id is missing under source or the view is not the
     // stated class. The quoted text names the field in that error. Any layout inflated for this
     // holder must therefore contain all fourteen ids with matching widget types.
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, R.id_2.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_productDesc = Utils.findRequiredViewAsType(source, R.id_2.tv_productDesc, "field 'tv_productDesc'", TextView.class);
-    target.iv_wishlists = Utils.findRequiredViewAsType(source, R.id_2.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
-    target.pg_load = Utils.findRequiredViewAsType(source, R.id_2.pg_load, "field 'pg_load'", ProgressBar.class);
-    target.iv_product_img = Utils.findRequiredViewAsType(source, R.id_2.iv_product_img, "field 'iv_product_img'", ImageView.class);
-    target.cv_product_info = Utils.findRequiredViewAsType(source, R.id_2.cv_product_info, "field 'cv_product_info'", CardView.class);
-    target.ll_apply = Utils.findRequiredViewAsType(source, R.id_2.ll_apply, "field 'll_apply'", LinearLayout.class);
-    target.myRatingBar = Utils.findRequiredViewAsType(source, R.id_2.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
-    target.rl_views = Utils.findRequiredViewAsType(source, R.id_2.rl_views, "field 'rl_views'", RelativeLayout.class);
-    target.iv_views = Utils.findRequiredViewAsType(source, R.id_2.iv_views, "field 'iv_views'", ImageView.class);
-    target.tv_views = Utils.findRequiredViewAsType(source, R.id_2.tv_views, "field 'tv_views'", TextView.class);
-    target.iv_soldout = Utils.findRequiredViewAsType(source, R.id_2.iv_soldout, "field 'iv_soldout'", ImageView.class);
-    target.iv_sharelist_job = Utils.findRequiredViewAsType(source, R.id_2.iv_sharelist_job, "field 'iv_sharelist_job'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_productDesc = Utils.findRequiredViewAsType(source, R.id.tv_productDesc, "field 'tv_productDesc'", TextView.class);
+    target.iv_wishlists = Utils.findRequiredViewAsType(source, R.id.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
+    target.pg_load = Utils.findRequiredViewAsType(source, R.id.pg_load, "field 'pg_load'", ProgressBar.class);
+    target.iv_product_img = Utils.findRequiredViewAsType(source, R.id.iv_product_img, "field 'iv_product_img'", ImageView.class);
+    target.cv_product_info = Utils.findRequiredViewAsType(source, R.id.cv_product_info, "field 'cv_product_info'", CardView.class);
+    target.ll_apply = Utils.findRequiredViewAsType(source, R.id.ll_apply, "field 'll_apply'", LinearLayout.class);
+    target.myRatingBar = Utils.findRequiredViewAsType(source, R.id.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
+    target.rl_views = Utils.findRequiredViewAsType(source, R.id.rl_views, "field 'rl_views'", RelativeLayout.class);
+    target.iv_views = Utils.findRequiredViewAsType(source, R.id.iv_views, "field 'iv_views'", ImageView.class);
+    target.tv_views = Utils.findRequiredViewAsType(source, R.id.tv_views, "field 'tv_views'", TextView.class);
+    target.iv_soldout = Utils.findRequiredViewAsType(source, R.id.iv_soldout, "field 'iv_soldout'", ImageView.class);
+    target.iv_sharelist_job = Utils.findRequiredViewAsType(source, R.id.iv_sharelist_job, "field 'iv_sharelist_job'", ImageView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class MyPostFragment$NewMyPostFragment$ProductDetailFragment$SizeAdapter$
     this.target = target;
 
     // Both ids must exist under source as TextViews or this throws.
-    target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tvName, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id_2.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class MyPostFragment$NewMyPostFragment$ProductDetailFragment$VariantAdapt
 
     // All three ids are required under source. rvVariantsType must be a RecyclerView, or
     // construction throws naming the field.
-    target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tvName, "field 'tvName'", TextView.class);
-    target.tvReset = Utils.findRequiredViewAsType(source, R.id_2.tvReset, "field 'tvReset'", TextView.class);
-    target.rvVariantsType = Utils.findRequiredViewAsType(source, R.id_2.rvVariantsType, "field 'rvVariantsType'", RecyclerView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tvReset, "field 'tvReset'", TextView.class);
+    target.rvVariantsType = Utils.findRequiredViewAsType(source, R.id.rvVariantsType, "field 'rvVariantsType'", RecyclerView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class MyPostFragment$NewMyPostFragment$ProductDetailFragment$VariantTypeA
     this.target = target;
 
     // Both views are required under source with these exact classes.
-    target.tvTypeName = Utils.findRequiredViewAsType(source, R.id_2.tvTypeName, "field 'tvTypeName'", TextView.class);
-    target.llLinear = Utils.findRequiredViewAsType(source, R.id_2.llLinear, "field 'llLinear'", LinearLayout.class);
+    target.tvTypeName = Utils.findRequiredViewAsType(source, R.id.tvTypeName, "field 'tvTypeName'", TextView.class);
+    target.llLinear = Utils.findRequiredViewAsType(source, R.id.llLinear, "field 'llLinear'", LinearLayout.class);
   }
 
   @Override

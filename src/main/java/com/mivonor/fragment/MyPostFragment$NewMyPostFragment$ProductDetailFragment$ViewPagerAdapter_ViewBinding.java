@@ -21,8 +21,8 @@ public class MyPostFragment$NewMyPostFragment$ProductDetailFragment$ViewPagerAda
     this.target = target;
 
     // Throws if either id is missing from the page view or has another widget class.
-    target.iv_banner_category = Utils.findRequiredViewAsType(source, R.id_2.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
-    target.pgloading = Utils.findRequiredViewAsType(source, R.id_2.pgloading, "field 'pgloading'", ProgressBar.class);
+    target.iv_banner_category = Utils.findRequiredViewAsType(source, R.id.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
+    target.pgloading = Utils.findRequiredViewAsType(source, R.id.pgloading, "field 'pgloading'", ProgressBar.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class MyPostFragment$NewMyPostFragment$ServiceDetailFragment$DealofdaysVi
     this.target = target;
 
     // Both views are required with these classes, or construction throws and names the field.
-    target.iv_banner_category = Utils.findRequiredViewAsType(source, R.id_2.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
-    target.pgloading = Utils.findRequiredViewAsType(source, R.id_2.pgloading, "field 'pgloading'", ProgressBar.class);
+    target.iv_banner_category = Utils.findRequiredViewAsType(source, R.id.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
+    target.pgloading = Utils.findRequiredViewAsType(source, R.id.pgloading, "field 'pgloading'", ProgressBar.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class WishListFragment$ProductDetailFragment$VariantAdapter$SizeViewHolde
         this.target = sizeViewHolder;
         // Throws IllegalStateException if the view has no such id or the view is of another type.
         // The quoted text names the field in that message.
-        sizeViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id_2.tvName, "field 'tvName'", TextView.class);
-        sizeViewHolder.rvVariantsType = Utils.findRequiredViewAsType(view, R.id_2.rvVariantsType, "field 'rvVariantsType'", RecyclerView.class);
+        sizeViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        sizeViewHolder.rvVariantsType = Utils.findRequiredViewAsType(view, R.id.rvVariantsType, "field 'rvVariantsType'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -20,8 +20,8 @@ public class WishListFragment$ProductDetailFragment$VariantTypeAdapter$SizeViewH
         this.target = sizeViewHolder;
         // A missing id or a view of another type throws IllegalStateException here rather than
         // leaving the field null.
-        sizeViewHolder.tvTypeName = Utils.findRequiredViewAsType(view, R.id_2.tvTypeName, "field 'tvTypeName'", TextView.class);
-        sizeViewHolder.llLinear = Utils.findRequiredViewAsType(view, R.id_2.llLinear, "field 'llLinear'", LinearLayout.class);
+        sizeViewHolder.tvTypeName = Utils.findRequiredViewAsType(view, R.id.tvTypeName, "field 'tvTypeName'", TextView.class);
+        sizeViewHolder.llLinear = Utils.findRequiredViewAsType(view, R.id.llLinear, "field 'llLinear'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

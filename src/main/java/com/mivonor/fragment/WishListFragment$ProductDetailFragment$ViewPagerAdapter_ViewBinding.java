@@ -18,8 +18,8 @@ public class WishListFragment$ProductDetailFragment$ViewPagerAdapter_ViewBinding
 
     public WishListFragment$ProductDetailFragment$ViewPagerAdapter_ViewBinding(WishListFragment.ProductDetailFragment.ViewPagerAdapter viewPagerAdapter, View view) {
         this.target = viewPagerAdapter;
-        viewPagerAdapter.iv_banner_category = Utils.findRequiredViewAsType(view, R.id_2.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
-        viewPagerAdapter.pgloading = Utils.findRequiredViewAsType(view, R.id_2.pgloading, "field 'pgloading'", ProgressBar.class);
+        viewPagerAdapter.iv_banner_category = Utils.findRequiredViewAsType(view, R.id.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
+        viewPagerAdapter.pgloading = Utils.findRequiredViewAsType(view, R.id.pgloading, "field 'pgloading'", ProgressBar.class);
     }
 
     @Override // butterknife.Unbinder

@@ -32,44 +32,44 @@ public class WishListFragment$ProductDetailFragment_ViewBinding implements Unbin
      */
     public WishListFragment$ProductDetailFragment_ViewBinding(WishListFragment.ProductDetailFragment productDetailFragment, View view) {
         this.target = productDetailFragment;
-        productDetailFragment.iv_back = Utils.findRequiredViewAsType(view, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
-        productDetailFragment.iv_textsms = Utils.findRequiredViewAsType(view, R.id_2.iv_textsms, "field 'iv_textsms'", ImageView.class);
+        productDetailFragment.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        productDetailFragment.iv_textsms = Utils.findRequiredViewAsType(view, R.id.iv_textsms, "field 'iv_textsms'", ImageView.class);
         // viewpager and indicator use the app's own LoopViewPager and CircleIndicator classes. The
         // view at each id must be an instance of the class given, or the type check fails.
-        productDetailFragment.viewpager = Utils.findRequiredViewAsType(view, R.id_2.viewpager, "field 'viewpager'", LoopViewPager.class);
-        productDetailFragment.ll_apply = Utils.findRequiredViewAsType(view, R.id_2.ll_apply, "field 'll_apply'", LinearLayout.class);
-        productDetailFragment.indicator = Utils.findRequiredViewAsType(view, R.id_2.indicator, "field 'indicator'", CircleIndicator.class);
-        productDetailFragment.tv_productName = Utils.findRequiredViewAsType(view, R.id_2.tv_productName, "field 'tv_productName'", TextView.class);
-        productDetailFragment.tv_productDesc = Utils.findRequiredViewAsType(view, R.id_2.tv_productDesc, "field 'tv_productDesc'", TextView.class);
-        productDetailFragment.tv_productNewPrice = Utils.findRequiredViewAsType(view, R.id_2.tv_productNewPrice, "field 'tv_productNewPrice'", TextView.class);
-        productDetailFragment.tv_productType = Utils.findRequiredViewAsType(view, R.id_2.tv_productType, "field 'tv_productType'", TextView.class);
-        productDetailFragment.iv_wishlists = Utils.findRequiredViewAsType(view, R.id_2.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
-        productDetailFragment.tv_seller_name = Utils.findRequiredViewAsType(view, R.id_2.tv_seller_name, "field 'tv_seller_name'", TextView.class);
-        productDetailFragment.tv_seller_desc = Utils.findRequiredViewAsType(view, R.id_2.tv_seller_desc, "field 'tv_seller_desc'", TextView.class);
-        productDetailFragment.tv_seller_contact = Utils.findRequiredViewAsType(view, R.id_2.tv_seller_contact, "field 'tv_seller_contact'", TextView.class);
-        productDetailFragment.tv_descount = Utils.findRequiredViewAsType(view, R.id_2.tv_descount, "field 'tv_descount'", TextView.class);
-        productDetailFragment.ll_message = Utils.findRequiredViewAsType(view, R.id_2.ll_message, "field 'll_message'", LinearLayout.class);
-        productDetailFragment.tv_productOldPrice = Utils.findRequiredViewAsType(view, R.id_2.tv_productOldPrice, "field 'tv_productOldPrice'", TextView.class);
-        productDetailFragment.toolbar_searchproduct = Utils.findRequiredViewAsType(view, R.id_2.toolbar_searchproduct, "field 'toolbar_searchproduct'", Toolbar.class);
+        productDetailFragment.viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", LoopViewPager.class);
+        productDetailFragment.ll_apply = Utils.findRequiredViewAsType(view, R.id.ll_apply, "field 'll_apply'", LinearLayout.class);
+        productDetailFragment.indicator = Utils.findRequiredViewAsType(view, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        productDetailFragment.tv_productName = Utils.findRequiredViewAsType(view, R.id.tv_productName, "field 'tv_productName'", TextView.class);
+        productDetailFragment.tv_productDesc = Utils.findRequiredViewAsType(view, R.id.tv_productDesc, "field 'tv_productDesc'", TextView.class);
+        productDetailFragment.tv_productNewPrice = Utils.findRequiredViewAsType(view, R.id.tv_productNewPrice, "field 'tv_productNewPrice'", TextView.class);
+        productDetailFragment.tv_productType = Utils.findRequiredViewAsType(view, R.id.tv_productType, "field 'tv_productType'", TextView.class);
+        productDetailFragment.iv_wishlists = Utils.findRequiredViewAsType(view, R.id.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
+        productDetailFragment.tv_seller_name = Utils.findRequiredViewAsType(view, R.id.tv_seller_name, "field 'tv_seller_name'", TextView.class);
+        productDetailFragment.tv_seller_desc = Utils.findRequiredViewAsType(view, R.id.tv_seller_desc, "field 'tv_seller_desc'", TextView.class);
+        productDetailFragment.tv_seller_contact = Utils.findRequiredViewAsType(view, R.id.tv_seller_contact, "field 'tv_seller_contact'", TextView.class);
+        productDetailFragment.tv_descount = Utils.findRequiredViewAsType(view, R.id.tv_descount, "field 'tv_descount'", TextView.class);
+        productDetailFragment.ll_message = Utils.findRequiredViewAsType(view, R.id.ll_message, "field 'll_message'", LinearLayout.class);
+        productDetailFragment.tv_productOldPrice = Utils.findRequiredViewAsType(view, R.id.tv_productOldPrice, "field 'tv_productOldPrice'", TextView.class);
+        productDetailFragment.toolbar_searchproduct = Utils.findRequiredViewAsType(view, R.id.toolbar_searchproduct, "field 'toolbar_searchproduct'", Toolbar.class);
         // myRatingBar must be a SimpleRatingBar from the simpleratingbar library.
-        productDetailFragment.myRatingBar = Utils.findRequiredViewAsType(view, R.id_2.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
-        productDetailFragment.tv_country = Utils.findRequiredViewAsType(view, R.id_2.tv_country, "field 'tv_country'", TextView.class);
-        productDetailFragment.tv_city = Utils.findRequiredViewAsType(view, R.id_2.tv_city, "field 'tv_city'", TextView.class);
+        productDetailFragment.myRatingBar = Utils.findRequiredViewAsType(view, R.id.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
+        productDetailFragment.tv_country = Utils.findRequiredViewAsType(view, R.id.tv_country, "field 'tv_country'", TextView.class);
+        productDetailFragment.tv_city = Utils.findRequiredViewAsType(view, R.id.tv_city, "field 'tv_city'", TextView.class);
         // ll_rootmain_ must be a CoordinatorLayout, not a LinearLayout. Changing the layout's root
         // class means changing this type too.
-        productDetailFragment.ll_rootmain_ = Utils.findRequiredViewAsType(view, R.id_2.ll_rootmain_, "field 'll_rootmain_'", CoordinatorLayout.class);
-        productDetailFragment.ll_AddCart = Utils.findRequiredViewAsType(view, R.id_2.ll_AddCart, "field 'll_AddCart'", LinearLayout.class);
-        productDetailFragment.lblSize = Utils.findRequiredViewAsType(view, R.id_2.lblSize, "field 'lblSize'", TextView.class);
-        productDetailFragment.lblColor = Utils.findRequiredViewAsType(view, R.id_2.lblColor, "field 'lblColor'", TextView.class);
-        productDetailFragment.lblType = Utils.findRequiredViewAsType(view, R.id_2.lblType, "field 'lblType'", TextView.class);
+        productDetailFragment.ll_rootmain_ = Utils.findRequiredViewAsType(view, R.id.ll_rootmain_, "field 'll_rootmain_'", CoordinatorLayout.class);
+        productDetailFragment.ll_AddCart = Utils.findRequiredViewAsType(view, R.id.ll_AddCart, "field 'll_AddCart'", LinearLayout.class);
+        productDetailFragment.lblSize = Utils.findRequiredViewAsType(view, R.id.lblSize, "field 'lblSize'", TextView.class);
+        productDetailFragment.lblColor = Utils.findRequiredViewAsType(view, R.id.lblColor, "field 'lblColor'", TextView.class);
+        productDetailFragment.lblType = Utils.findRequiredViewAsType(view, R.id.lblType, "field 'lblType'", TextView.class);
         // Only the three variant lists are bound here. This class sets no adapters on them.
-        productDetailFragment.rvSize = Utils.findRequiredViewAsType(view, R.id_2.rvSize, "field 'rvSize'", RecyclerView.class);
-        productDetailFragment.rvColor = Utils.findRequiredViewAsType(view, R.id_2.rvColor, "field 'rvColor'", RecyclerView.class);
-        productDetailFragment.rvType = Utils.findRequiredViewAsType(view, R.id_2.rvType, "field 'rvType'", RecyclerView.class);
-        productDetailFragment.tvBuy = Utils.findRequiredViewAsType(view, R.id_2.tvBuy, "field 'tvBuy'", TextView.class);
+        productDetailFragment.rvSize = Utils.findRequiredViewAsType(view, R.id.rvSize, "field 'rvSize'", RecyclerView.class);
+        productDetailFragment.rvColor = Utils.findRequiredViewAsType(view, R.id.rvColor, "field 'rvColor'", RecyclerView.class);
+        productDetailFragment.rvType = Utils.findRequiredViewAsType(view, R.id.rvType, "field 'rvType'", RecyclerView.class);
+        productDetailFragment.tvBuy = Utils.findRequiredViewAsType(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
         // Both cards are CardViews. The service detail binding has no card_post_report.
-        productDetailFragment.card_post_report = Utils.findRequiredViewAsType(view, R.id_2.card_post_report, "field 'card_post_report'", CardView.class);
-        productDetailFragment.card_post_sharelist = Utils.findRequiredViewAsType(view, R.id_2.card_post_sharelist, "field 'card_post_sharelist'", CardView.class);
+        productDetailFragment.card_post_report = Utils.findRequiredViewAsType(view, R.id.card_post_report, "field 'card_post_report'", CardView.class);
+        productDetailFragment.card_post_sharelist = Utils.findRequiredViewAsType(view, R.id.card_post_sharelist, "field 'card_post_sharelist'", CardView.class);
     }
 
     /**

@@ -20,8 +20,8 @@ public class WishListFragment$ServiceDetailFragment$DealofdaysViewPagerAdapter_V
         this.target = dealofdaysViewPagerAdapter;
         // Both ids must exist in the view passed in. Otherwise IllegalStateException is thrown,
         // naming the field.
-        dealofdaysViewPagerAdapter.iv_banner_category = Utils.findRequiredViewAsType(view, R.id_2.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
-        dealofdaysViewPagerAdapter.pgloading = Utils.findRequiredViewAsType(view, R.id_2.pgloading, "field 'pgloading'", ProgressBar.class);
+        dealofdaysViewPagerAdapter.iv_banner_category = Utils.findRequiredViewAsType(view, R.id.iv_banner_category, "field 'iv_banner_category'", ImageView.class);
+        dealofdaysViewPagerAdapter.pgloading = Utils.findRequiredViewAsType(view, R.id.pgloading, "field 'pgloading'", ProgressBar.class);
     }
 
     @Override // butterknife.Unbinder

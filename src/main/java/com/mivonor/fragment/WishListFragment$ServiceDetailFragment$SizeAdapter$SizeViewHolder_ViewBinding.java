@@ -19,9 +19,9 @@ public class WishListFragment$ServiceDetailFragment$SizeAdapter$SizeViewHolder_V
         this.target = sizeViewHolder;
         // A missing id or mismatched type fails here with IllegalStateException. A row layout
         // without tvPrice therefore cannot be used with this holder.
-        sizeViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id_2.tvName, "field 'tvName'", TextView.class);
-        sizeViewHolder.tvPrice = Utils.findRequiredViewAsType(view, R.id_2.tvPrice, "field 'tvPrice'", TextView.class);
-        sizeViewHolder.llLinear = Utils.findRequiredViewAsType(view, R.id_2.llLinear, "field 'llLinear'", LinearLayout.class);
+        sizeViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        sizeViewHolder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        sizeViewHolder.llLinear = Utils.findRequiredViewAsType(view, R.id.llLinear, "field 'llLinear'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

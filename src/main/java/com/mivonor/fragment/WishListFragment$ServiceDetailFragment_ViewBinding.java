@@ -31,40 +31,40 @@ public class WishListFragment$ServiceDetailFragment_ViewBinding implements Unbin
      */
     public WishListFragment$ServiceDetailFragment_ViewBinding(WishListFragment.ServiceDetailFragment serviceDetailFragment, View view) {
         this.target = serviceDetailFragment;
-        serviceDetailFragment.viewpager = Utils.findRequiredViewAsType(view, R.id_2.viewpager, "field 'viewpager'", LoopViewPager.class);
-        serviceDetailFragment.ll_apply = Utils.findRequiredViewAsType(view, R.id_2.ll_apply, "field 'll_apply'", LinearLayout.class);
-        serviceDetailFragment.iv_textsms = Utils.findRequiredViewAsType(view, R.id_2.iv_textsms, "field 'iv_textsms'", ImageView.class);
-        serviceDetailFragment.iv_back = Utils.findRequiredViewAsType(view, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
-        serviceDetailFragment.indicator = Utils.findRequiredViewAsType(view, R.id_2.indicator, "field 'indicator'", CircleIndicator.class);
-        serviceDetailFragment.tv_productName = Utils.findRequiredViewAsType(view, R.id_2.tv_productName, "field 'tv_productName'", TextView.class);
-        serviceDetailFragment.tv_productDesc = Utils.findRequiredViewAsType(view, R.id_2.tv_productDesc, "field 'tv_productDesc'", TextView.class);
-        serviceDetailFragment.tv_productNewPrice = Utils.findRequiredViewAsType(view, R.id_2.tv_productNewPrice, "field 'tv_productNewPrice'", TextView.class);
-        serviceDetailFragment.tv_productOldPrice = Utils.findRequiredViewAsType(view, R.id_2.tv_productOldPrice, "field 'tv_productOldPrice'", TextView.class);
-        serviceDetailFragment.tv_productType = Utils.findRequiredViewAsType(view, R.id_2.tv_productType, "field 'tv_productType'", TextView.class);
-        serviceDetailFragment.tv_seller_name = Utils.findRequiredViewAsType(view, R.id_2.tv_seller_name, "field 'tv_seller_name'", TextView.class);
-        serviceDetailFragment.tv_seller_desc = Utils.findRequiredViewAsType(view, R.id_2.tv_seller_desc, "field 'tv_seller_desc'", TextView.class);
-        serviceDetailFragment.tv_seller_contact = Utils.findRequiredViewAsType(view, R.id_2.tv_seller_contact, "field 'tv_seller_contact'", TextView.class);
-        serviceDetailFragment.iv_wishlists = Utils.findRequiredViewAsType(view, R.id_2.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
-        serviceDetailFragment.ll_message = Utils.findRequiredViewAsType(view, R.id_2.ll_message, "field 'll_message'", LinearLayout.class);
-        serviceDetailFragment.toolbar_searchproduct = Utils.findRequiredViewAsType(view, R.id_2.toolbar_searchproduct, "field 'toolbar_searchproduct'", Toolbar.class);
-        serviceDetailFragment.tv_country = Utils.findRequiredViewAsType(view, R.id_2.tv_country, "field 'tv_country'", TextView.class);
-        serviceDetailFragment.ll_rootmain_ = Utils.findRequiredViewAsType(view, R.id_2.ll_rootmain_, "field 'll_rootmain_'", CoordinatorLayout.class);
-        serviceDetailFragment.tv_descount = Utils.findRequiredViewAsType(view, R.id_2.tv_descount, "field 'tv_descount'", TextView.class);
-        serviceDetailFragment.tv_city = Utils.findRequiredViewAsType(view, R.id_2.tv_city, "field 'tv_city'", TextView.class);
-        serviceDetailFragment.myRatingBar = Utils.findRequiredViewAsType(view, R.id_2.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
+        serviceDetailFragment.viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", LoopViewPager.class);
+        serviceDetailFragment.ll_apply = Utils.findRequiredViewAsType(view, R.id.ll_apply, "field 'll_apply'", LinearLayout.class);
+        serviceDetailFragment.iv_textsms = Utils.findRequiredViewAsType(view, R.id.iv_textsms, "field 'iv_textsms'", ImageView.class);
+        serviceDetailFragment.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        serviceDetailFragment.indicator = Utils.findRequiredViewAsType(view, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        serviceDetailFragment.tv_productName = Utils.findRequiredViewAsType(view, R.id.tv_productName, "field 'tv_productName'", TextView.class);
+        serviceDetailFragment.tv_productDesc = Utils.findRequiredViewAsType(view, R.id.tv_productDesc, "field 'tv_productDesc'", TextView.class);
+        serviceDetailFragment.tv_productNewPrice = Utils.findRequiredViewAsType(view, R.id.tv_productNewPrice, "field 'tv_productNewPrice'", TextView.class);
+        serviceDetailFragment.tv_productOldPrice = Utils.findRequiredViewAsType(view, R.id.tv_productOldPrice, "field 'tv_productOldPrice'", TextView.class);
+        serviceDetailFragment.tv_productType = Utils.findRequiredViewAsType(view, R.id.tv_productType, "field 'tv_productType'", TextView.class);
+        serviceDetailFragment.tv_seller_name = Utils.findRequiredViewAsType(view, R.id.tv_seller_name, "field 'tv_seller_name'", TextView.class);
+        serviceDetailFragment.tv_seller_desc = Utils.findRequiredViewAsType(view, R.id.tv_seller_desc, "field 'tv_seller_desc'", TextView.class);
+        serviceDetailFragment.tv_seller_contact = Utils.findRequiredViewAsType(view, R.id.tv_seller_contact, "field 'tv_seller_contact'", TextView.class);
+        serviceDetailFragment.iv_wishlists = Utils.findRequiredViewAsType(view, R.id.iv_wishlists, "field 'iv_wishlists'", ImageView.class);
+        serviceDetailFragment.ll_message = Utils.findRequiredViewAsType(view, R.id.ll_message, "field 'll_message'", LinearLayout.class);
+        serviceDetailFragment.toolbar_searchproduct = Utils.findRequiredViewAsType(view, R.id.toolbar_searchproduct, "field 'toolbar_searchproduct'", Toolbar.class);
+        serviceDetailFragment.tv_country = Utils.findRequiredViewAsType(view, R.id.tv_country, "field 'tv_country'", TextView.class);
+        serviceDetailFragment.ll_rootmain_ = Utils.findRequiredViewAsType(view, R.id.ll_rootmain_, "field 'll_rootmain_'", CoordinatorLayout.class);
+        serviceDetailFragment.tv_descount = Utils.findRequiredViewAsType(view, R.id.tv_descount, "field 'tv_descount'", TextView.class);
+        serviceDetailFragment.tv_city = Utils.findRequiredViewAsType(view, R.id.tv_city, "field 'tv_city'", TextView.class);
+        serviceDetailFragment.myRatingBar = Utils.findRequiredViewAsType(view, R.id.myRatingBar, "field 'myRatingBar'", SimpleRatingBar.class);
         // tv_razor_content is bound only in this service binding.
-        serviceDetailFragment.tv_razor_content = Utils.findRequiredViewAsType(view, R.id_2.tv_razor_content, "field 'tv_razor_content'", TextView.class);
-        serviceDetailFragment.ll_AddCart = Utils.findRequiredViewAsType(view, R.id_2.ll_AddCart, "field 'll_AddCart'", LinearLayout.class);
-        serviceDetailFragment.lblSize = Utils.findRequiredViewAsType(view, R.id_2.lblSize, "field 'lblSize'", TextView.class);
-        serviceDetailFragment.lblColor = Utils.findRequiredViewAsType(view, R.id_2.lblColor, "field 'lblColor'", TextView.class);
-        serviceDetailFragment.lblType = Utils.findRequiredViewAsType(view, R.id_2.lblType, "field 'lblType'", TextView.class);
-        serviceDetailFragment.rvSize = Utils.findRequiredViewAsType(view, R.id_2.rvSize, "field 'rvSize'", RecyclerView.class);
-        serviceDetailFragment.rvColor = Utils.findRequiredViewAsType(view, R.id_2.rvColor, "field 'rvColor'", RecyclerView.class);
-        serviceDetailFragment.rvType = Utils.findRequiredViewAsType(view, R.id_2.rvType, "field 'rvType'", RecyclerView.class);
+        serviceDetailFragment.tv_razor_content = Utils.findRequiredViewAsType(view, R.id.tv_razor_content, "field 'tv_razor_content'", TextView.class);
+        serviceDetailFragment.ll_AddCart = Utils.findRequiredViewAsType(view, R.id.ll_AddCart, "field 'll_AddCart'", LinearLayout.class);
+        serviceDetailFragment.lblSize = Utils.findRequiredViewAsType(view, R.id.lblSize, "field 'lblSize'", TextView.class);
+        serviceDetailFragment.lblColor = Utils.findRequiredViewAsType(view, R.id.lblColor, "field 'lblColor'", TextView.class);
+        serviceDetailFragment.lblType = Utils.findRequiredViewAsType(view, R.id.lblType, "field 'lblType'", TextView.class);
+        serviceDetailFragment.rvSize = Utils.findRequiredViewAsType(view, R.id.rvSize, "field 'rvSize'", RecyclerView.class);
+        serviceDetailFragment.rvColor = Utils.findRequiredViewAsType(view, R.id.rvColor, "field 'rvColor'", RecyclerView.class);
+        serviceDetailFragment.rvType = Utils.findRequiredViewAsType(view, R.id.rvType, "field 'rvType'", RecyclerView.class);
         // The field name and the id differ here. The view comes from card_sharelist, while the
         // field and the error text say card_sharelist_services. Renaming either one must keep this
         // line in step.
-        serviceDetailFragment.card_sharelist_services = Utils.findRequiredViewAsType(view, R.id_2.card_sharelist, "field 'card_sharelist_services'", CardView.class);
+        serviceDetailFragment.card_sharelist_services = Utils.findRequiredViewAsType(view, R.id.card_sharelist, "field 'card_sharelist_services'", CardView.class);
     }
 
     /**

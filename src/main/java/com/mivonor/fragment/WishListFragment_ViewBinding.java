@@ -18,7 +18,7 @@ public class WishListFragment_ViewBinding implements Unbinder {
 
     public WishListFragment_ViewBinding(WishListFragment wishListFragment, View view) {
         this.target = wishListFragment;
-        wishListFragment.rv_chat_list = Utils.findRequiredViewAsType(view, R.id_2.rv_chat_list, "field 'rv_chat_list'", RecyclerView.class);
+        wishListFragment.rv_chat_list = Utils.findRequiredViewAsType(view, R.id.rv_chat_list, "field 'rv_chat_list'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder
