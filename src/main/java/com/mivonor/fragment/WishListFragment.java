@@ -2791,7 +2791,7 @@ public class WishListFragment extends Fragment {
             // A non-empty login status means the stored login JSON can be parsed. Otherwise
             // mCustomer_data stays null.
             if (Preferences.getPreference(mainActivity, mConsts.loginstatus).length() > 0) {
-                mLoginDataSet = gson.fromJson(Preferences.getPreference(mainActivity, mConsts.Logindatastore), CustomerRegistration.class);
+                mLoginDataSet = gson.fromJson(Preferences.getPreference(mainActivity, mConsts.logindatastore), CustomerRegistration.class);
                 mCustomer_data = mLoginDataSet.getCustomer_data();
             }
             bundle = getArguments();

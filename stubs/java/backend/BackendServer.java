@@ -1,0 +1,200 @@
+/*
+ * Stand-in for the app's own server, which can't be had here: a small HTTP server on a loopback port that keeps its
+ * data in memory, seeded from backend/seed.json beside it, and answers the form and multipart POSTs of
+ * webservice.ApiInterface and chat.GithubService in the JSON that the app's model classes read. Status codes as the
+ * app reads them: "0" success, "10" api key expired, "5" logged out.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    /** One endpoint: the form fields and uploaded files of a request in, the JSON answer out. */
+    interface Endpoint {
+        JsonObject answer(Map<String, String> form, Map<String, byte[]> files);
+    }
+
+    private final HttpServer server;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Everything the server knows, as read from seed.json and changed by requests since. */
+    final JsonObject data;
+    final Map<String, byte[]> uploads = new HashMap<>();
+
+    private BackendServer(HttpServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+        register();
+    }
+
+    /** Starts a server with fresh seed data on a free loopback port. */
+    public static BackendServer start() throws IOException {
+        InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        BackendServer backend = new BackendServer(http, seed);
+        http.createContext("/", backend::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL that webservice.ApiClass points at, ending with "/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** Where uploaded and seeded pictures are served from (the app's IMAGE_URL). */
+    public String imageUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/images/";
+    }
+
+    private void register() {
+        endpoints.put("apikey", (form, files) -> {
+            String key = UUID.randomUUID().toString().replace("-", "");
+            data.getAsJsonArray("api_keys").add(key);
+            JsonObject answer = ok("Api key generated");
+            answer.addProperty("api_key", key);
+            answer.addProperty("razor_massage", settings().get("razor_massage").getAsString());
+            return answer;
+        });
+        endpoints.put("customer_app_settings", (form, files) -> {
+            JsonObject answer = ok("App settings");
+            for (Map.Entry<String, JsonElement> e : settings().entrySet()) answer.add(e.getKey(), e.getValue());
+            answer.addProperty("image_url", imageUrl());
+            return answer;
+        });
+    }
+
+    JsonObject settings() {
+        return data.getAsJsonObject("settings");
+    }
+
+    static JsonObject ok(String message) {
+        return status("0", message);
+    }
+
+    static JsonObject status(String status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("show_status", "1");
+        o.addProperty("message", message);
+        return o;
+    }
+
+    /** Every call but apikey must carry a key that this server handed out. */
+    private boolean keyValid(String name, Map<String, String> form) {
+        if (name.equals("apikey")) return true;
+        String key = form.get("api_key");
+        for (JsonElement k : data.getAsJsonArray("api_keys")) if (k.getAsString().equals(key)) return true;
+        return false;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body;
+        int code = 200;
+        String type = "application/json; charset=utf-8";
+        if (path.startsWith("/images/")) {
+            body = uploads.get(path.substring("/images/".length()));
+            type = "image/jpeg";
+            if (body == null) { code = 404; body = new byte[0]; }
+        } else {
+            String name = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
+            Endpoint endpoint = endpoints.get(name);
+            Map<String, String> form = new HashMap<>();
+            Map<String, byte[]> files = new HashMap<>();
+            readBody(exchange, form, files);
+            JsonObject answer;
+            if (endpoint == null) {
+                code = 404;
+                answer = status("1", "Unknown endpoint " + name);
+            } else if (!keyValid(name, form)) {
+                answer = status("10", "Api key expired");
+            } else {
+                synchronized (this) {
+                    answer = endpoint.answer(form, files);
+                }
+            }
+            body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void readBody(HttpExchange exchange, Map<String, String> form, Map<String, byte[]> files) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[8192];
+            for (int n; (n = in.read(chunk)) > 0; ) buffer.write(chunk, 0, n);
+        }
+        byte[] raw = buffer.toByteArray();
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            readMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9), form, files);
+        } else {
+            for (String pair : new String(raw, StandardCharsets.UTF_8).split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    /** Splits a multipart body into text fields and files (a part with a filename). */
+    private static void readMultipart(byte[] raw, String boundary, Map<String, String> form, Map<String, byte[]> files) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String name = attribute(headers, "name");
+            if (name == null) continue;
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (attribute(headers, "filename") != null) files.put(name, bytes);
+            else form.put(name, new String(bytes, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String attribute(String headers, String key) {
+        int at = headers.indexOf(" " + key + "=\"");
+        if (at < 0) at = headers.indexOf(";" + key + "=\"");
+        if (at < 0) return null;
+        int start = at + key.length() + 3;
+        return headers.substring(start, headers.indexOf('"', start));
+    }
+
+    static JsonArray array(String name, JsonObject in) {
+        return in.getAsJsonArray(name);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.google.firebase.auth.FirebaseUser (firebase-auth, not served here): the user signed
+// in by phone number.
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    private final String uid;
+
+    FirebaseUser(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for com.twitter.sdk.android.core.Twitter (Twitter Kit, not served here): keeps the config
+// the app starts Twitter Kit with.
+package com.twitter.sdk.android.core;
+
+import android.util.Log;
+
+public class Twitter {
+
+    private static Twitter instance;
+
+    private final TwitterConfig config;
+
+    private Twitter(TwitterConfig config) {
+        this.config = config;
+    }
+
+    public static synchronized void initialize(TwitterConfig config) {
+        instance = new Twitter(config);
+        if (config.debug) {
+            Log.d("Twitter", "initialized (stand-in, no Twitter servers)");
+        }
+    }
+
+    public static synchronized Twitter getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("Must initialize Twitter before using getInstance()");
+        }
+        return instance;
+    }
+
+    public TwitterAuthConfig getTwitterAuthConfig() {
+        return config.twitterAuthConfig;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.twitter.sdk.android.core.TwitterSession (Twitter Kit, not served here): the
+// logged-in Twitter user's session.
+package com.twitter.sdk.android.core;
+
+public class TwitterSession {
+
+    private final long userId;
+    private final String userName;
+
+    public TwitterSession(long userId, String userName) {
+        this.userId = userId;
+        this.userName = userName;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}
