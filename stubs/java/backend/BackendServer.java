@@ -23,6 +23,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -74,7 +76,7 @@ public class BackendServer {
     }
 
     private void register() {
-        endpoints.put("apikey", (form, files) -> {
+        on("apikey", (form, files) -> {
             String key = UUID.randomUUID().toString().replace("-", "");
             data.getAsJsonArray("api_keys").add(key);
             JsonObject answer = ok("Api key generated");
@@ -82,12 +84,21 @@ public class BackendServer {
             answer.addProperty("razor_massage", settings().get("razor_massage").getAsString());
             return answer;
         });
-        endpoints.put("customer_app_settings", (form, files) -> {
-            JsonObject answer = ok("App settings");
+        on("customer_app_settings", (form, files) -> {
+            JsonObject answer = quiet("App settings");
             for (Map.Entry<String, JsonElement> e : settings().entrySet()) answer.add(e.getKey(), e.getValue());
             answer.addProperty("image_url", imageUrl());
             return answer;
         });
+        Accounts.register(this);
+        Catalog.register(this);
+        Posts.register(this);
+        Orders.register(this);
+        Social.register(this);
+    }
+
+    void on(String name, Endpoint endpoint) {
+        endpoints.put(name, endpoint);
     }
 
     JsonObject settings() {
@@ -96,6 +107,82 @@ public class BackendServer {
 
     static JsonObject ok(String message) {
         return status("0", message);
+    }
+
+    /** A success that the app shows no toast for (show_status empty), as for plain data loads. */
+    static JsonObject quiet(String message) {
+        JsonObject o = status("0", message);
+        o.addProperty("show_status", "");
+        return o;
+    }
+
+    /** The answer for a customer_id that names nobody: the app logs out on status "5". */
+    static JsonObject loggedOut() {
+        return status("5", "Your session has ended, please sign in again");
+    }
+
+    /** A table of the store (a JSON array under its name), created empty when the seed has none. */
+    JsonArray table(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** The next id of a counter kept in the store under "counters". */
+    String nextId(String counter) {
+        if (!data.has("counters")) data.add("counters", new JsonObject());
+        JsonObject counters = data.getAsJsonObject("counters");
+        long next = counters.has(counter) ? counters.get(counter).getAsLong() + 1 : 1;
+        counters.addProperty(counter, next);
+        return String.valueOf(next);
+    }
+
+    /** The first row of a table whose field equals the value, or null. */
+    JsonObject find(String table, String field, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (JsonElement e : table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (value.equals(str(row, field))) return row;
+        }
+        return null;
+    }
+
+    JsonObject customer(String id) {
+        return find("customers", "customer_id", id);
+    }
+
+    /** A field of a row as text, "" when absent or null. */
+    static String str(JsonObject o, String field) {
+        if (o == null || !o.has(field) || o.get(field).isJsonNull()) return "";
+        JsonElement e = o.get(field);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A form field, "" when not sent. */
+    static String param(Map<String, String> form, String name) {
+        String v = form.get(name);
+        return v == null ? "" : v.trim();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Keeps an uploaded file under folder/ (served below imageUrl()) and gives back its new name. */
+    String saveUpload(String folder, String fileName, byte[] bytes) {
+        String ext = fileName != null && fileName.lastIndexOf('.') > 0 ? fileName.substring(fileName.lastIndexOf('.')) : ".jpg";
+        String name = folder.replace("/", "") + "_" + nextId("upload") + "_" + System.currentTimeMillis() + ext;
+        uploads.put(folder + "/" + name, bytes);
+        return name;
+    }
+
+    /** The address the app opens to pay for an order group (see Orders.paymentPage). */
+    String paymentUrl(String slug) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/pay/" + slug;
+    }
+
+    /** The link shared for a post. */
+    String shareUrl(String kind, String id) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/share/" + kind + "/" + id;
     }
 
     static JsonObject status(String status, String message) {
@@ -123,6 +210,21 @@ public class BackendServer {
             body = uploads.get(path.substring("/images/".length()));
             type = "image/jpeg";
             if (body == null) { code = 404; body = new byte[0]; }
+        } else if (path.startsWith("/pay/") || path.startsWith("/razor_payment_")) {
+            String location;
+            String html;
+            synchronized (this) {
+                location = Orders.paymentRedirect(this, path);
+                html = location == null ? Orders.paymentPage(this, path) : "";
+            }
+            if (location != null) {
+                exchange.getResponseHeaders().set("Location", location);
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+            type = "text/html; charset=utf-8";
+            body = html.getBytes(StandardCharsets.UTF_8);
         } else {
             String name = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
             Endpoint endpoint = endpoints.get(name);

@@ -692,9 +692,7 @@ public class ContactActivity extends AppCompatActivity {
         }
 
         void enterGroupChannel(String channelUrl) {
-            Intent intent = new Intent(getActivity(), GroupChatFragment.class);
-            intent.putExtra("groupChannelUrl", channelUrl);
-            startActivity(intent);
+            getActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, GroupChatFragment.newInstance(channelUrl)).addToBackStack(null).commit();
         }
 
         private void loadIcon() {

@@ -1547,7 +1547,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
             if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_))) {
                 //get the retrofit client instance
                 ApiInterface apiService = ApiClass.getClient(mainActivity).create(ApiInterface.class);
-                Map<String, String> mParameter = new HashMap<>();
+                HashMap<String, String> mParameter = new HashMap<>();
                 Call<CheckStatus> yourDataCall;
                 try {
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
@@ -1616,7 +1616,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
             if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_))) {
                 //get the retrofit client instance
                 ApiInterface apiService = ApiClass.getClient(mainActivity).create(ApiInterface.class);
-                Map<String, String> mParameter = new HashMap<>();
+                HashMap<String, String> mParameter = new HashMap<>();
                 Call<TrackDataSet> yourDataCall;
                 try {
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
@@ -2966,7 +2966,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
         public void ApiCallForIsLike(String id, String is_like, int position) {
             if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_))) {
                 ApiInterface apiInterface = ApiClass.getClient(mainActivity).create(ApiInterface.class);
-                final Map<String, String> mParameter = new HashMap<>();
+                final HashMap<String, String> mParameter = new HashMap<>();
                 try {
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
                     if (mCustomer_data != null) {
@@ -3032,7 +3032,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
         public void ApiCallForTrackView(String module_id, int mPosition) {
             if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_))) {
                 ApiInterface apiInterface = ApiClass.getClient(mainActivity).create(ApiInterface.class);
-                final Map<String, String> mParameter = new HashMap<>();
+                final HashMap<String, String> mParameter = new HashMap<>();
                 try {
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
                     mParameter.put("device_id", Settings.Secure.getString(mainActivity.getContentResolver(), Settings.Secure.ANDROID_ID));

@@ -1437,7 +1437,7 @@ public class PostA_JobActivity extends AppCompatActivity {
 
         // Not exported, so broadcasts from other apps do not reach it. It stays registered until
         // onDestroy.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
 
         mAuth = FirebaseAuth.getInstance();
 

@@ -487,7 +487,7 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
             }
         };
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from within this app.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
         mAuth = FirebaseAuth.getInstance();
         mCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 

@@ -125,6 +125,8 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
     CardView cv_next;
     @BindView(R.id.tv_next)
     TextView tv_next;
+    @BindView(R.id.iv_right_arrow)
+    ImageView iv_right_arrow;
     @BindView(R.id.iv_back)
     ImageView iv_back;
     @BindView(R.id.iv_textsms)
@@ -1899,7 +1901,7 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
         };
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app. The "message"
         // extra goes straight into the pinview on the OTP page.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
         mAuth = FirebaseAuth.getInstance();
 
         mCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {

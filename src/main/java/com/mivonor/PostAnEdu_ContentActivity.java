@@ -754,7 +754,7 @@ public class PostAnEdu_ContentActivity extends AppCompatActivity {
         };
 
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering broadcasts to this receiver.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
 
         mAuth = FirebaseAuth.getInstance();
 

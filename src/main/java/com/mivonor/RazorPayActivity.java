@@ -163,7 +163,7 @@ public class RazorPayActivity extends AppCompatActivity {
             // Each call opens a new progress dialog and replaces the field. The callbacks dismiss
             // whichever dialog the field holds when they run.
             dialog = CommonUtils.createDialog(this);
-            final Map<String, String> mParameter = new HashMap<>();
+            final HashMap<String, String> mParameter = new HashMap<>();
             mParameter.put("api_key", Preferences.getPreference(RazorPayActivity.this, "api_key"));
             mParameter.put("customer_id", customer_id);
             mParameter.put("razor_key", edt_razorpay_key_secret.getText().toString());
@@ -270,7 +270,7 @@ public class RazorPayActivity extends AppCompatActivity {
             GithubService apiService = ApiClass.getRXClient(this).create(GithubService.class);
             final Observable<ApiKey> mService;
 
-            final Map<String, String> mParameter = new HashMap<>();
+            final HashMap<String, String> mParameter = new HashMap<>();
 
             Logcate.i("MessagingActivity", "mParameter : " + mParameter.toString());
 

@@ -224,7 +224,7 @@ public class SignUpActivity extends AppCompatActivity {
         };
 
         // Registered as not exported, so only broadcasts from inside this app are delivered.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
 
 
         mAuth = FirebaseAuth.getInstance();

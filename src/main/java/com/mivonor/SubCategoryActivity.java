@@ -236,7 +236,7 @@ public class SubCategoryActivity extends AppCompatActivity {
             dialog = CommonUtils.createDialog(mainActivity);
 
             ApiInterface apiservice = ApiClass.getClient(mainActivity).create(ApiInterface.class);
-            final Map<String, String> mParameter = new HashMap<>();
+            final HashMap<String, String> mParameter = new HashMap<>();
 
             try {
                 new Consts();
@@ -330,7 +330,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, ll_roorMain)) {
             dialog = CommonUtils.createDialog(mainActivity);
             ApiInterface apiservice = ApiClass.getClient(mainActivity).create(ApiInterface.class);
-            Map<String, String> mParameter = new HashMap<>();
+            HashMap<String, String> mParameter = new HashMap<>();
             try {
                 Call<ApiKey> loadData;
 

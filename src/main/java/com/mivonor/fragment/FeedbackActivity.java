@@ -191,7 +191,7 @@ public class FeedbackActivity extends AppCompatActivity {
             dialog = CommonUtils.createDialog(FeedbackActivity.this);
             ApiInterface apiService =
                     ApiClass.getClient(FeedbackActivity.this).create(ApiInterface.class);
-            Map<String, String> mParameter = new HashMap<>();
+            HashMap<String, String> mParameter = new HashMap<>();
             // An exception while filling parameters is only printed. The request still goes out
             // with whatever entries were added before it.
             try {
@@ -297,7 +297,7 @@ public class FeedbackActivity extends AppCompatActivity {
             dialog = CommonUtils.createDialog(FeedbackActivity.this);
             ApiInterface apiService =
                     ApiClass.getClient(FeedbackActivity.this).create(ApiInterface.class);
-            Map<String, String> mParameter = new HashMap<>();
+            HashMap<String, String> mParameter = new HashMap<>();
             try {
                 Call<ApiKey> call = apiService.CallApiKey(mParameter);
                 call.enqueue(new Callback<ApiKey>() {

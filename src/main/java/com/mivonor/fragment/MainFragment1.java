@@ -97,6 +97,8 @@ public class MainFragment1 extends Fragment {
     RecyclerView rvFreeConsulting;
     @BindView(R.id.rvFreeGiveaway)
     RecyclerView rvFreeGiveaway;
+    @BindView(R.id.rvHotJobs)
+    RecyclerView rvHotJobs;
     @BindView(R.id.hotJobsViewPager)
     ViewPager hotJobsViewPager;
     @BindView(R.id.hotJobsIndicator)

@@ -93,7 +93,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import com.mivonor.OrderDetailsActivity;
+import com.mivonor.OrderDetailsNewActivity;
 
 /**
  * Order-history landing screen with one card per order category. Each card sets the shared
@@ -641,8 +641,6 @@ public class MyOrderFragment extends Fragment {
              * Each field keeps the last row tapped in its category and is handed to the matching
              * detail fragment.
              */
-            ListData.Searchdata job_data, productDetail, accomodation_data, service_data,
-                    giveaways_data;
 
             // Shows one row layout per page category (job, product, accomodation, service, giveaway).
             public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -2182,7 +2180,6 @@ public class MyOrderFragment extends Fragment {
 
 
             }
-            ListData.Searchdata service_data;
 
 
             /**
@@ -2838,7 +2835,6 @@ public class MyOrderFragment extends Fragment {
                 }
             }
 
-            ListData.Searchdata accomodation_data;
 
             public static class AccomodationDetailFragment extends Fragment {
 
@@ -4105,7 +4101,6 @@ public class MyOrderFragment extends Fragment {
 
 
             }
-            ListData.Searchdata job_data;
 
             /**
              * Job detail screen built from the job_data parcelable passed in the arguments.
@@ -4847,7 +4842,7 @@ public class MyOrderFragment extends Fragment {
                 holder.tvDate.setText(date);
                 // Each bind sets a new listener, so a recycled card opens the order currently
                 // bound to it, passing its id as "order_id".
-                holder.cardOrder.setOnClickListener(view -> startActivity(new Intent(getActivity(), OrderDetailsActivity.class)
+                holder.cardOrder.setOnClickListener(view -> startActivity(new Intent(getActivity(), OrderDetailsNewActivity.class)
                         .putExtra("customer_id", mCustomer_data.getCustomer_id())
                         .putExtra("order_id", object.id)));
             }

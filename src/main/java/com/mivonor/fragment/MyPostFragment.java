@@ -511,7 +511,6 @@ public class MyPostFragment extends Fragment {
             }
             super.onActivityResult(requestCode, resultCode, data);
         }
-        ListData.Searchdata productDetail, service_data;
 
         /**
          * Fetches the form content needed to edit one of the user's posts, then opens the editor
@@ -527,7 +526,7 @@ public class MyPostFragment extends Fragment {
                 ApiInterface apiService =
                         ApiClass.getClient(mainActivity).create(ApiInterface.class);
 
-                final Map<String, String> mParameter = new HashMap<>();
+                final HashMap<String, String> mParameter = new HashMap<>();
                 try {
 
                     // The request uses the category held in the field, not one passed in, so
@@ -683,7 +682,7 @@ public class MyPostFragment extends Fragment {
                 ApiInterface apiService =
                         ApiClass.getClient(mainActivity).create(ApiInterface.class);
 
-                final Map<String, String> mParameter = new HashMap<>();
+                final HashMap<String, String> mParameter = new HashMap<>();
                 try {
 
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
@@ -766,7 +765,7 @@ public class MyPostFragment extends Fragment {
                 ApiInterface apiService =
                         ApiClass.getClient(mainActivity).create(ApiInterface.class);
 
-                final Map<String, String> mParameter = new HashMap<>();
+                final HashMap<String, String> mParameter = new HashMap<>();
                 try {
 
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
@@ -844,7 +843,7 @@ public class MyPostFragment extends Fragment {
                     // This call uses the RxJava client rather than the Retrofit callback client
                     // used by the other methods.
                     GithubService apiInterface = ApiClass.getRXClient(mainActivity).create(GithubService.class);
-                    final Map<String, String> mParameter = new HashMap<>();
+                    final HashMap<String, String> mParameter = new HashMap<>();
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
                     // The "" + prefix turns a null value into the text "null" instead of a null
                     // map entry.
@@ -3473,7 +3472,6 @@ public class MyPostFragment extends Fragment {
                 }
             }
         }
-        com.mivonor.model.ListData.Searchdata content_data;
 
 
 
@@ -4016,7 +4014,7 @@ public class MyPostFragment extends Fragment {
             @BindView(R.id.viewpager)
             LoopViewPager viewpager;
             ArrayList<String> productImagesList = new ArrayList<>();
-            public SizeAdapter sizeAdapter, colorAdapter, typeAdapter;
+            public SizeAdapter sizeAdapter, typeAdapter;
 
             @Override
             public void onCreate(Bundle savedInstanceState) {
@@ -5472,7 +5470,6 @@ public class MyPostFragment extends Fragment {
 
 
         }
-        ListData.Searchdata accomodation_data;
 
         /**
          * Holds the state and ButterKnife-bound views for a listing detail with size, colour, type
@@ -6503,8 +6500,6 @@ public class MyPostFragment extends Fragment {
             }
 
         }
-        ListData.Searchdata productDetail;
-        ListData.Searchdata job_data;
 
          /////////////////////////////////////////////// JOB DETAILS /////////////////////////////////////
 
@@ -6954,7 +6949,7 @@ public class MyPostFragment extends Fragment {
                 if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_))) {
 
                     final ApiInterface mapiInterface = ApiClass.getClient(mainActivity).create(ApiInterface.class);
-                    Map<String, String> mParameter = new HashMap<>();
+                    HashMap<String, String> mParameter = new HashMap<>();
 
                     // Any exception while building or queueing the call is printed and swallowed,
                     // and no request is sent.

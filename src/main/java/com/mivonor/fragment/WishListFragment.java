@@ -1090,8 +1090,6 @@ public class WishListFragment extends Fragment {
         }
 
     }
-    ListData.Searchdata giveaways_data;
-    ListData.Searchdata service_data;
 
     /**
      * Shows one service passed in the "service_data" argument: prices, seller, images, options and
@@ -1956,7 +1954,6 @@ public class WishListFragment extends Fragment {
             }
         }
     }
-    ListData.Searchdata accomodation_data;
 
     /**
      * Detail screen for a single accommodation passed in through the fragment arguments.
@@ -2592,7 +2589,7 @@ public class WishListFragment extends Fragment {
             if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_))) {
                 ApiInterface mApiInterface = ApiClass.getClient(mainActivity).create(ApiInterface.class);
 
-                final Map<String, String> mParameter = new HashMap<>();
+                final HashMap<String, String> mParameter = new HashMap<>();
 
                 try {
                     mParameter.put("api_key", Preferences.getPreference(mainActivity, "api_key"));
@@ -4864,7 +4861,6 @@ public class WishListFragment extends Fragment {
             }
         }
     }
-    ListData.Searchdata job_data;
 
     public class EducationViewHolder extends RecyclerView.ViewHolder {
 

@@ -42,6 +42,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.core.text.HtmlCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -806,9 +807,10 @@ public class CommonUtils {
 
     /**
      * Opens (or, with distinct true, reuses) the chat channel with the given users and shows it
-     * in the chat screen, the same way the messages screen does.
+     * in the chat screen (GroupChatFragment) on top of the current screen, as the messages
+     * screen's chat list does.
      */
-    public void createGroupChannel(final Activity mActivity, List<String> userIds, boolean distinct) {
+    public void createGroupChannel(final FragmentActivity mActivity, List<String> userIds, boolean distinct) {
         GroupChannel.createChannelWithUserIds(userIds, distinct, new GroupChannel.GroupChannelCreateHandler() {
             @Override
             public void onResult(GroupChannel groupChannel, SendBirdException e) {
@@ -817,9 +819,10 @@ public class CommonUtils {
                     return;
                 }
                 if (groupChannel.getUrl() != null) {
-                    Intent intent = new Intent(mActivity, GroupChatFragment.class);
-                    intent.putExtra("groupChannelUrl", groupChannel.getUrl());
-                    mActivity.startActivity(intent);
+                    mActivity.getSupportFragmentManager().beginTransaction()
+                            .add(android.R.id.content, GroupChatFragment.newInstance(groupChannel.getUrl()))
+                            .addToBackStack(null)
+                            .commit();
                 }
             }
         });

@@ -10,7 +10,8 @@ public final class ConnectionResult {
         this.errorCode = errorCode;
     }
 
-    public int getErrorCode() {
-        return errorCode;
+    @Override
+    public String toString() {
+        return "ConnectionResult{errorCode=" + errorCode + "}";
     }
 }

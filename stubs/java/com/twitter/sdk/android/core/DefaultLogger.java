@@ -9,8 +9,4 @@ public class DefaultLogger {
     public DefaultLogger(int logLevel) {
         this.logLevel = logLevel;
     }
-
-    public int getLogLevel() {
-        return logLevel;
-    }
 }

@@ -20,15 +20,4 @@ public class Twitter {
             Log.d("Twitter", "initialized (stand-in, no Twitter servers)");
         }
     }
-
-    public static synchronized Twitter getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("Must initialize Twitter before using getInstance()");
-        }
-        return instance;
-    }
-
-    public TwitterAuthConfig getTwitterAuthConfig() {
-        return config.twitterAuthConfig;
-    }
 }

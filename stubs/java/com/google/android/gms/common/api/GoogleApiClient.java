@@ -1,45 +1,24 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApiClient (play-services-base, useless here
-// without Google's servers): a client that is connected at once (an auto-managed one as soon as it is
-// built) and tells its ConnectionCallbacks.
+// without Google's servers): a client that is connected as soon as it is built when auto-managed by
+// an activity, until disconnect.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class GoogleApiClient {
-
-    public interface ConnectionCallbacks {
-        void onConnected(Bundle connectionHint);
-
-        void onConnectionSuspended(int cause);
-    }
 
     public interface OnConnectionFailedListener {
         void onConnectionFailed(com.google.android.gms.common.ConnectionResult result);
     }
 
-    private final List<ConnectionCallbacks> connectionCallbacks;
     private FragmentActivity autoManageActivity;
     private boolean connected;
 
-    private GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks, FragmentActivity autoManageActivity) {
-        this.connectionCallbacks = connectionCallbacks;
+    private GoogleApiClient(FragmentActivity autoManageActivity) {
         this.autoManageActivity = autoManageActivity;
-    }
-
-    public void connect() {
-        if (connected) {
-            return;
-        }
-        connected = true;
-        for (ConnectionCallbacks callbacks : connectionCallbacks) {
-            callbacks.onConnected(null);
-        }
+        this.connected = autoManageActivity != null;
     }
 
     public void disconnect() {
@@ -57,7 +36,6 @@ public class GoogleApiClient {
     }
 
     public static final class Builder {
-        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
         private FragmentActivity autoManageActivity;
 
         public Builder(Context context) {
@@ -72,21 +50,8 @@ public class GoogleApiClient {
             return this;
         }
 
-        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
-            connectionCallbacks.add(callbacks);
-            return this;
-        }
-
-        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            return this;
-        }
-
         public GoogleApiClient build() {
-            GoogleApiClient client = new GoogleApiClient(connectionCallbacks, autoManageActivity);
-            if (autoManageActivity != null) {
-                client.connect();
-            }
-            return client;
+            return new GoogleApiClient(autoManageActivity);
         }
     }
 }
