@@ -2,7 +2,9 @@
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on a loopback port that keeps its
  * data in memory, seeded from backend/seed.json beside it, and answers the form and multipart POSTs of
  * webservice.ApiInterface and chat.GithubService in the JSON that the app's model classes read. Status codes as the
- * app reads them: "0" success, "10" api key expired, "5" logged out.
+ * app reads them: "0" success, "10" api key expired, "5" logged out. This class is the core (HTTP, form and multipart
+ * parsing, the key check, the store's helpers); the endpoints live in Accounts, Catalog, Posts, Orders and Social.
+ * Besides the POSTs it serves uploaded pictures (GET /images/<folder>/<name>) and the payment pages (GET /pay/<slug>).
  */
 package backend;
 
@@ -53,12 +55,36 @@ public class BackendServer {
     public static BackendServer start() throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        resolveDates(seed, System.currentTimeMillis());
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         BackendServer backend = new BackendServer(http, seed);
         http.createContext("/", backend::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return backend;
+    }
+
+    /**
+     * Seeded dates are written relative to the start ("-3d" three days ago, "+90d" in 90 days), so that recent
+     * orders, stays and dashboard periods stay recent: they become "yyyy-MM-dd HH:mm:ss" (start_date and end_date
+     * "yyyy-MM-dd").
+     */
+    private static void resolveDates(JsonElement e, long now) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) resolveDates(item, now);
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonElement v = field.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().matches("[+-]\\d+d")) {
+                    String text = v.getAsString();
+                    long days = Long.parseLong(text.substring(1, text.length() - 1)) * (text.startsWith("-") ? -1 : 1);
+                    String format = field.getKey().equals("start_date") || field.getKey().equals("end_date") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss";
+                    field.setValue(new com.google.gson.JsonPrimitive(new SimpleDateFormat(format).format(new Date(now + days * 24 * 3600 * 1000))));
+                } else {
+                    resolveDates(v, now);
+                }
+            }
+        }
     }
 
     public void stop() {
