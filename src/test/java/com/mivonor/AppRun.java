@@ -1,11 +1,18 @@
 package com.mivonor;
 
+import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.mivonor.global.Preferences;
 
 import com.mivonor.webservice.ApiClass;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -28,13 +35,35 @@ public final class AppRun {
         return backend;
     }
 
-    /** Runs the main looper (where Retrofit and RxAndroid deliver answers) until the condition holds. */
+    /** The app's start (J1), so that later screens find the api key and settings it stores. */
+    public static void launch() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        waitFor("the app settings", () -> !Preferences.getPreference(app, "customerAppSettings").isEmpty());
+    }
+
+    /** Signs in through SignInActivity (J3), as a member does, and waits for the session it stores. */
+    public static SignInActivity signIn(String user, String password) throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        if (Preferences.getPreference(app, "api_key").isEmpty()) launch();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.edt_user_name)).setText(user);
+        ((EditText) signIn.findViewById(R.id.edt_password)).setText(password);
+        signIn.findViewById(R.id.cv_login).performClick();
+        waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
+        return signIn;
+    }
+
+    /**
+     * Runs the main looper (where Retrofit and RxAndroid deliver answers), letting the app's clock go on by 100 ms a
+     * turn for its delayed posts, until the condition holds.
+     */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
     }
