@@ -5479,11 +5479,11 @@ public class GlobalSearchActivity extends AppCompatActivity {
                             if (dialog != null && dialog.isShowing())
                                 dialog.dismiss();
                             if (data != null) {
-                                // Status "10" only sets LOAD_API here, and the list and progress
-                                // bar are left as they are. ApiCallForApiKey repeats the search
-                                // when this flag is set, after storing a new key.
+                                // Status "10": ApiCallForApiKey stores a new key and, with this
+                                // flag set, repeats the search.
                                 if (!data.getStatus().equalsIgnoreCase("") && data.getStatus().equalsIgnoreCase("10")) {
                                     LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                    ApiCallForApiKey();
                                 } else if (!data.getStatus().equalsIgnoreCase("") && data.getStatus().equalsIgnoreCase("0")) {
 
                                     Logcate.i("GlobalSearch", "getSearchdata : " + data.getSearchdata());
@@ -6585,9 +6585,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                         if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
                                             Intent intent = new Intent(mainActivity, ApplyGiveawayActivity.class);
                                             intent.putExtra("page_category_id", "" + object.getPage_category_id());
-                                            // The giveaway id is read from the product id field,
-                                            // and the rating call below uses the same field.
-                                            intent.putExtra("giveaways_id", object.getProduct_id());
+                                            intent.putExtra("giveaways_id", object.getGiveaways_id());
                                             startActivity(intent);
                                         } else {
                                             mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();
@@ -6606,7 +6604,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                     public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                                         if (fromUser) {
                                             if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
-                                                CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), object.getPage_category_id(), object.getProduct_id(), rating + "", new CommonUtils.getRateListner() {
+                                                CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), object.getPage_category_id(), object.getGiveaways_id(), rating + "", new CommonUtils.getRateListner() {
                                                     @Override
                                                     public void onRateCall(String get_avg, String get_rate_count) {
                                                         try {

@@ -254,11 +254,11 @@ public class WishListFragment extends Fragment {
 
                         if (mListData != null) {
 
-                            // Status "10" sends no new request here. It only sets LOAD_API so that
-                            // the next successful ApiCallForApiKey reloads the wishlist with the
-                            // newly stored key.
+                            // Status "10": ApiCallForApiKey stores a new key and, with LOAD_API
+                            // set, reloads the wishlist.
                             if (!mListData.getStatus().equalsIgnoreCase("") && mListData.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                ApiCallForApiKey();
                             } else if (!mListData.getStatus().equalsIgnoreCase("") && mListData.getStatus().equalsIgnoreCase("5")) {
 
                                 if (mListData.getShow_status() != null && !mListData.getShow_status().equalsIgnoreCase("")) {

@@ -1,0 +1,257 @@
+package com.mivonor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.mivonor.fragment.WishListFragment;
+import com.mivonor.global.Consts;
+import com.mivonor.global.Preferences;
+import com.mivonor.model.ListData;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20 global search, J21 wishlist, J38 messages. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchWishlistChatJobsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * What a device has from the start: the manifest's providers made (Robolectric makes them only when first
+     * asked), an ANDROID_ID, and a new process with no chat connection yet.
+     */
+    @Before
+    public void device() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().acquireContentProviderClient("com.mivonor.com.squareup.picasso").close();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Consts.IS_CONNECT = false;
+    }
+
+    /** Home as the member sees it after signing in. */
+    private static MainActivity home(String user, String password) throws InterruptedException {
+        AppRun.signIn(user, password);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.waitFor("home", () -> true);
+        return main;
+    }
+
+    /** Opens a drawer row as a tap does (the drawer hands it on after 300 ms). */
+    private static void drawerRow(MainActivity main, int rowId) throws InterruptedException {
+        main.findViewById(rowId).performClick();
+        AppRun.waitFor("the drawer", () -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    }
+
+    /** Makes and binds row i of a list's adapter as the RecyclerView does, and returns its view. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** Taps a result row's card and returns the title the detail screen shows. */
+    private static String openDetail(FragmentActivity host, int container, View row) throws InterruptedException {
+        Fragment before = host.getSupportFragmentManager().findFragmentById(container);
+        View card = row.findViewById(R.id.cv_item_details) != null ? row.findViewById(R.id.cv_item_details) : row.findViewById(R.id.cv_product_info);
+        card.performClick();
+        AppRun.waitFor("the detail", () -> host.getSupportFragmentManager().findFragmentById(container) != before);
+        View detail = host.getSupportFragmentManager().findFragmentById(container).getView();
+        TextView title = detail.findViewById(R.id.tv_productName) != null ? detail.findViewById(R.id.tv_productName) : detail.findViewById(R.id.tv_educationname);
+        String text = title.getText().toString();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        return text;
+    }
+
+    @Test
+    public void searchShowsAllSixKindsAndEachResultOpensItsDetail() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        main.findViewById(R.id.ll_search_click).performClick();
+        GlobalSearchActivity search = open(main, GlobalSearchActivity.class);
+        SearchView box = search.findViewById(R.id.search_product);
+        RecyclerView list = search.findViewById(R.id.recycle_searchproduct);
+
+        Set<Integer> kinds = new TreeSet<>();
+        for (String query : new String[]{"and", "chair"}) {
+            box.setQuery(query, false);
+            AppRun.waitFor("results for " + query, () -> !search.searchdataArrayList.isEmpty()
+                    && (search.searchdataArrayList.get(0).getDescription() + name(search.searchdataArrayList.get(0))).toLowerCase().contains(query));
+            assertEquals(search.searchdataArrayList.size(), list.getAdapter().getItemCount());
+            for (int i = 0; i < search.searchdataArrayList.size(); i++) {
+                ListData.Searchdata item = search.searchdataArrayList.get(i);
+                int kind = list.getAdapter().getItemViewType(i);
+                assertEquals(Integer.parseInt(item.getPage_category_id()), kind);
+                kinds.add(kind);
+                View row = row(list, i);
+                assertEquals(name(item), text(row, R.id.tv_title));
+                assertEquals(name(item), openDetail(search, R.id.fl_search_container, row));
+            }
+        }
+        assertEquals(new TreeSet<>(Arrays.asList(1, 2, 3, 4, 5, 6)), kinds);
+    }
+
+    /** The giveaway row asks for and rates the giveaway itself (its id, not the empty product id). */
+    @Test
+    public void searchGiveawayRowAppliesAndRatesWithTheGiveawaysId() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        main.findViewById(R.id.ll_search_click).performClick();
+        GlobalSearchActivity search = open(main, GlobalSearchActivity.class);
+        ((SearchView) search.findViewById(R.id.search_product)).setQuery("chair", false);
+        AppRun.waitFor("the giveaway", () -> search.searchdataArrayList.size() == 1);
+        RecyclerView list = search.findViewById(R.id.recycle_searchproduct);
+        View row = row(list, 0);
+        row.findViewById(R.id.ll_apply).performClick();
+        Intent apply = shadowOf(search).getNextStartedActivity();
+        assertEquals(ApplyGiveawayActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("11", apply.getStringExtra("giveaways_id"));
+
+        SimpleRatingBar stars = row.findViewById(R.id.myRatingBar);
+        stars.layout(0, 0, 500, 100);
+        long t = android.os.SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 390, 50, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 390, 50, 0));
+        AppRun.waitFor("the rating", () -> "1".equals(search.searchdataArrayList.get(0).getGet_rate_count()));
+        assertEquals("4.0", search.searchdataArrayList.get(0).getGet_avg());
+    }
+
+    @Test
+    public void wishlistShowsTheLikedItemsAndEachOpensItsDetail() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        drawerRow(main, R.id.ll_wishlists);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        assertTrue(shown instanceof WishListFragment);
+        RecyclerView list = shown.getView().findViewById(R.id.rv_chat_list);
+        AppRun.waitFor("the wishlist", () -> list.getAdapter() != null);
+
+        // murtaza liked the Bandra flat last and the phone before it (seed.json), newest first
+        assertEquals(2, list.getAdapter().getItemCount());
+        String[] liked = {"Sea view 2 BHK in Bandra", "Samsung Galaxy A54"};
+        for (int i = 0; i < liked.length; i++) {
+            View row = row(list, i);
+            assertEquals(liked[i], text(row, R.id.tv_title));
+            assertEquals(liked[i], openDetail(main, R.id.fl_main_container, row));
+        }
+    }
+
+    /** Search and wishlist meet an expired api key ("10"): they fetch a new key and ask again. */
+    @Test
+    public void searchAndWishlistFetchANewKeyWhenTheirsHasExpired() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        Preferences.setPreference(app, "api_key", "expired");
+        drawerRow(main, R.id.ll_wishlists);
+        RecyclerView wishes = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).getView().findViewById(R.id.rv_chat_list);
+        AppRun.waitFor("the wishlist", () -> wishes.getAdapter() != null);
+        assertEquals(2, wishes.getAdapter().getItemCount());
+        assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
+
+        Preferences.setPreference(app, "api_key", "expired");
+        main.findViewById(R.id.ll_search_click).performClick();
+        GlobalSearchActivity search = open(main, GlobalSearchActivity.class);
+        ((SearchView) search.findViewById(R.id.search_product)).setQuery("chair", false);
+        AppRun.waitFor("the results", () -> search.searchdataArrayList.size() == 1);
+        assertEquals("Office chair", search.searchdataArrayList.get(0).getGiveaways_name());
+    }
+
+    @Test
+    public void messagesListPeopleOpenAChatSendAndShowItInChats() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        main.findViewById(R.id.iv_textsms).performClick();
+        ContactActivity contacts = open(main, ContactActivity.class);
+        TabLayout tabs = contacts.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        AppRun.waitFor("the people", () -> !contacts.seller_datasList.isEmpty());
+        // sellers with live posts, other than murtaza himself, A to Z
+        ListView people = contacts.findViewById(R.id.pepole_list);
+        assertEquals(2, people.getAdapter().getCount());
+        View aisha = people.getAdapter().getView(0, null, people);
+        assertEquals("Aisha Saifee", text(aisha, R.id.listview_item__friendNameTextView));
+        assertEquals("Fatema Rangwala", text(people.getAdapter().getView(1, null, people), R.id.listview_item__friendNameTextView));
+
+        aisha.findViewById(R.id.ll_seller_item).performClick();
+        AppRun.waitFor("the chat", () -> contacts.findViewById(R.id.et_chat_message) != null);
+        ((EditText) contacts.findViewById(R.id.et_chat_message)).setText("Is the flat free in May?");
+        contacts.findViewById(R.id.btn_chat_send).performClick();
+        AppRun.waitFor("the message", () -> true);
+        RecyclerView messages = contacts.findViewById(R.id.rv_chat_messages);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals("Is the flat free in May?", text(row(messages, 0), R.id.tv_message_text));
+        assertEquals("", ((EditText) contacts.findViewById(R.id.et_chat_message)).getText().toString());
+
+        contacts.findViewById(R.id.iv_chat_back).performClick();
+        tabs.getTabAt(0).select();
+        AppRun.waitFor("the chats", () -> true);
+        RecyclerView chats = contacts.findViewById(R.id.rv_group_channel_list);
+        assertEquals(1, chats.getAdapter().getItemCount());
+        View chat = row(chats, 0);
+        assertEquals("Is the flat free in May?", text(chat, R.id.tv_channel_last_message));
+        chat.findViewById(R.id.ll_group_channel_item).performClick();
+        AppRun.waitFor("the chat again", () -> contacts.findViewById(R.id.rv_chat_messages) != null);
+        assertEquals(1, ((RecyclerView) contacts.findViewById(R.id.rv_chat_messages)).getAdapter().getItemCount());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    static String name(ListData.Searchdata d) {
+        switch (d.getPage_category_id()) {
+            case "1": return d.getJob_name();
+            case "2": return d.getProduct_name();
+            case "3": return d.getAc_name();
+            case "4": return d.getService_name();
+            case "5": return d.getGiveaways_name();
+            default: return d.getContent_name();
+        }
+    }
+}
