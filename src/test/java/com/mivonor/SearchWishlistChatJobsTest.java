@@ -20,6 +20,8 @@ import com.mivonor.fragment.WishListFragment;
 import com.mivonor.global.Consts;
 import com.mivonor.global.Preferences;
 import com.mivonor.model.ListData;
+import com.mivonor.webservice.ApiClass;
+import com.mivonor.webservice.ApiInterface;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -72,6 +75,10 @@ public class SearchWishlistChatJobsTest {
     /** Home as the member sees it after signing in. */
     private static MainActivity home(String user, String password) throws InterruptedException {
         AppRun.signIn(user, password);
+        return home();
+    }
+
+    private static MainActivity home() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.waitFor("home", () -> true);
         return main;
@@ -158,22 +165,39 @@ public class SearchWishlistChatJobsTest {
     }
 
     @Test
-    public void wishlistShowsTheLikedItemsAndEachOpensItsDetail() throws Exception {
-        MainActivity main = home("murtaza@example.com", "murtaza123");
+    public void wishlistShowsTheLikedItemsOfAllKindsAndEachOpensItsDetail() throws Exception {
+        AppRun.signIn("murtaza@example.com", "murtaza123");
+        // murtaza liked the phone (3), then the Bandra flat (6) (seed.json); now one post of each other kind
+        for (String post : new String[]{"1", "8", "10", "12"}) like("2", post);
+        MainActivity main = home();
         drawerRow(main, R.id.ll_wishlists);
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         assertTrue(shown instanceof WishListFragment);
         RecyclerView list = shown.getView().findViewById(R.id.rv_chat_list);
         AppRun.waitFor("the wishlist", () -> list.getAdapter() != null);
 
-        // murtaza liked the Bandra flat last and the phone before it (seed.json), newest first
-        assertEquals(2, list.getAdapter().getItemCount());
-        String[] liked = {"Sea view 2 BHK in Bandra", "Samsung Galaxy A54"};
+        String[] liked = {"Basics of Lisan ud-Dawat", "Class 10 textbooks", "Home deep cleaning", "Android Developer",
+                "Sea view 2 BHK in Bandra", "Samsung Galaxy A54"};
+        int[] kinds = {6, 5, 4, 1, 3, 2};
+        assertEquals(liked.length, list.getAdapter().getItemCount());
         for (int i = 0; i < liked.length; i++) {
+            assertEquals(kinds[i], list.getAdapter().getItemViewType(i));
             View row = row(list, i);
             assertEquals(liked[i], text(row, R.id.tv_title));
             assertEquals(liked[i], openDetail(main, R.id.fl_main_container, row));
         }
+    }
+
+    /** Likes a post for a customer through the app's own API, as the heart on a detail screen does. */
+    private static void like(String customerId, String postId) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        HashMap<String, String> form = new HashMap<>();
+        form.put("api_key", Preferences.getPreference(app, "api_key"));
+        form.put("customer_id", customerId);
+        form.put("page_category_id", "");
+        form.put("id", postId);
+        form.put("is_like", "1");
+        assertEquals("0", ApiClass.getClient(app).create(ApiInterface.class).callIsLike(form).execute().body().getStatus());
     }
 
     /** Search and wishlist meet an expired api key ("10"): they fetch a new key and ask again. */
@@ -185,7 +209,6 @@ public class SearchWishlistChatJobsTest {
         drawerRow(main, R.id.ll_wishlists);
         RecyclerView wishes = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).getView().findViewById(R.id.rv_chat_list);
         AppRun.waitFor("the wishlist", () -> wishes.getAdapter() != null);
-        assertEquals(2, wishes.getAdapter().getItemCount());
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
 
         Preferences.setPreference(app, "api_key", "expired");
@@ -197,14 +220,14 @@ public class SearchWishlistChatJobsTest {
     }
 
     @Test
-    public void messagesListPeopleOpenAChatSendAndShowItInChats() throws Exception {
+    public void messagesListPeopleOpenAChatSendAndFindItUnderChats() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
         main.findViewById(R.id.iv_textsms).performClick();
         ContactActivity contacts = open(main, ContactActivity.class);
         TabLayout tabs = contacts.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
         AppRun.waitFor("the people", () -> !contacts.seller_datasList.isEmpty());
-        // sellers with live posts, other than murtaza himself, A to Z
+        // the two sellers with live posts, A to Z, not murtaza himself
         ListView people = contacts.findViewById(R.id.pepole_list);
         assertEquals(2, people.getAdapter().getCount());
         View aisha = people.getAdapter().getView(0, null, people);
@@ -212,28 +235,31 @@ public class SearchWishlistChatJobsTest {
         assertEquals("Fatema Rangwala", text(people.getAdapter().getView(1, null, people), R.id.listview_item__friendNameTextView));
 
         aisha.findViewById(R.id.ll_seller_item).performClick();
-        AppRun.waitFor("the chat", () -> contacts.findViewById(R.id.et_chat_message) != null);
-        ((EditText) contacts.findViewById(R.id.et_chat_message)).setText("Is the flat free in May?");
-        contacts.findViewById(R.id.btn_chat_send).performClick();
-        AppRun.waitFor("the message", () -> true);
-        RecyclerView messages = contacts.findViewById(R.id.rv_chat_messages);
-        assertEquals(1, messages.getAdapter().getItemCount());
-        assertEquals("Is the flat free in May?", text(row(messages, 0), R.id.tv_message_text));
-        assertEquals("", ((EditText) contacts.findViewById(R.id.et_chat_message)).getText().toString());
-
+        send(contacts, "Is the flat free in May?");
         contacts.findViewById(R.id.iv_chat_back).performClick();
         tabs.getTabAt(0).select();
         AppRun.waitFor("the chats", () -> true);
-        RecyclerView chats = contacts.findViewById(R.id.rv_group_channel_list);
-        assertEquals(1, chats.getAdapter().getItemCount());
-        View chat = row(chats, 0);
+        // the chats, the most recently active first (the chat stand-in lives as long as the process)
+        View chat = row(contacts.findViewById(R.id.rv_group_channel_list), 0);
         assertEquals("Is the flat free in May?", text(chat, R.id.tv_channel_last_message));
         chat.findViewById(R.id.ll_group_channel_item).performClick();
-        AppRun.waitFor("the chat again", () -> contacts.findViewById(R.id.rv_chat_messages) != null);
-        assertEquals(1, ((RecyclerView) contacts.findViewById(R.id.rv_chat_messages)).getAdapter().getItemCount());
+        RecyclerView messages = send(contacts, "From the 3rd, for a week.");
+        assertEquals("Is the flat free in May?", text(row(messages, messages.getAdapter().getItemCount() - 2), R.id.tv_message_text));
     }
 
-    @SuppressWarnings("unchecked")
+    /** Writes a message in the open chat and sends it; the box empties and the chat shows it last. */
+    private static RecyclerView send(FragmentActivity host, String message) throws InterruptedException {
+        AppRun.waitFor("the chat", () -> host.findViewById(R.id.et_chat_message) != null);
+        RecyclerView messages = host.findViewById(R.id.rv_chat_messages);
+        int before = messages.getAdapter().getItemCount();
+        ((EditText) host.findViewById(R.id.et_chat_message)).setText(message);
+        host.findViewById(R.id.btn_chat_send).performClick();
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+        assertEquals(message, text(row(messages, before), R.id.tv_message_text));
+        assertEquals("", text(host, R.id.et_chat_message));
+        return messages;
+    }
+
     private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -244,7 +270,11 @@ public class SearchWishlistChatJobsTest {
         return ((TextView) in.findViewById(id)).getText().toString();
     }
 
-    static String name(ListData.Searchdata d) {
+    private static String text(android.app.Activity in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    private static String name(ListData.Searchdata d) {
         switch (d.getPage_category_id()) {
             case "1": return d.getJob_name();
             case "2": return d.getProduct_name();
