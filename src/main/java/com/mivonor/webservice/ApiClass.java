@@ -13,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Both talk to BASE_URL, the one server address setting: the System property "mivonor.baseUrl"
  * when it is set, else this machine. The endpoint paths are relative ("apikey", "cart_list" ...),
  * so the address must end with "/". A client is built on first use and kept; it is built again
- * only if BASE_URL has been changed since.
+ * only if BASE_URL has been changed since. Call answers are handed to the main thread, as Retrofit does by itself
+ * only when it finds the Dalvik VM.
  */
 public class ApiClass {
 
