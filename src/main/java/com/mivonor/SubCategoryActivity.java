@@ -37,6 +37,7 @@ import com.mivonor.model.CategoriesData;
 import com.mivonor.webservice.ApiClass;
 import com.mivonor.webservice.ApiInterface;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.customfont.FontCache;
@@ -57,7 +58,8 @@ public class SubCategoryActivity extends AppCompatActivity {
 
     Dialog dialog;
     CategoryAdapter categoryAdapter;
-    MainActivity mainActivity;
+    AppCompatActivity mainActivity = this;
+    BottomSheetDialogFragment bottomSheetDialogFragment;
     ArrayList<CategoriesData.Sub_category_data> sub_category_datas;
     /**
      * Held as the base type; init casts it back to GridLayoutManager when attaching it to the
@@ -102,11 +104,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         setContentView(R.layout.category_layout);
         ButterKnife.bind(this);
 
-        // The category id is read only when the launching intent carries a data URI; otherwise
-        // page_category_id stays null when the request parameters are built.
-        if (getIntent().getData() != null) {
-            page_category_id = getIntent().getStringExtra("page_category_id");
-        }
+        page_category_id = getIntent().getStringExtra("page_category_id");
         // init uses the views bound above, so it must run after ButterKnife.bind.
         init();
     }
@@ -135,8 +133,8 @@ public class SubCategoryActivity extends AppCompatActivity {
                 } else {
 
 
-                    mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();
-                    mainActivity.bottomSheetDialogFragment.show(mainActivity.getSupportFragmentManager(), mainActivity.bottomSheetDialogFragment.getTag());
+                    bottomSheetDialogFragment = new LoginDialogFragment();
+                    bottomSheetDialogFragment.show(mainActivity.getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
                 }
             }
         });

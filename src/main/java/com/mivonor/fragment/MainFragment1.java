@@ -572,9 +572,8 @@ public class MainFragment1 extends Fragment {
                             dialog.dismiss();
                         }
                         if (data != null) {
-                            // Status "10" only triggers an API key refresh. The home data is not
-                            // requested again from here, so the page stays as it is until the next
-                            // location callback or reload.
+                            // Status "10" refreshes the API key, and the key callback asks for the
+                            // home data again.
                             if (!data.getStatus().equalsIgnoreCase("") && data.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_GETMAINCOUNT;
                                 ApiCallForApiKey();
@@ -739,6 +738,7 @@ public class MainFragment1 extends Fragment {
                         if (mApiKey != null) {
                             Preferences.setPreference(mainActivity, "api_key", mApiKey.getApi_key());
                             if (LOAD_API == LOADAPI_GETMAINCOUNT) {
+                                ApiCallForGetHomePageData();
                             }
                         }
                     }

@@ -1,6 +1,8 @@
 package com.mivonor.webservice;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -11,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Both talk to BASE_URL, the one server address setting: the System property "mivonor.baseUrl"
  * when it is set, else this machine. The endpoint paths are relative ("apikey", "cart_list" ...),
  * so the address must end with "/". A client is built on first use and kept; it is built again
- * only if BASE_URL has been changed since.
+ * only if BASE_URL has been changed since. Call answers are handed to the main thread, as Retrofit does by itself
+ * only when it finds the Dalvik VM (not so under a JVM host).
  */
 public class ApiClass {
 
@@ -25,6 +28,7 @@ public class ApiClass {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                     .build();
         }
         return retrofit;

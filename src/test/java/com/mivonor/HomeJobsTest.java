@@ -1,0 +1,348 @@
+package com.mivonor;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.mivonor.fragment.FeedbackActivity;
+import com.mivonor.fragment.LoginDialogFragment;
+import com.mivonor.fragment.MainFragment1;
+import com.mivonor.fragment.MainnewFragment;
+import com.mivonor.fragment.MyOrderFragment;
+import com.mivonor.fragment.MyPostFragment;
+import com.mivonor.fragment.PageFragment;
+import com.mivonor.fragment.RefereList;
+import com.mivonor.fragment.SellerFragment;
+import com.mivonor.fragment.SubFragment;
+import com.mivonor.fragment.WishListFragment;
+import com.mivonor.global.CommonUtils;
+import com.mivonor.global.Consts;
+import com.mivonor.global.Preferences;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.SendBird;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J7 home, J8 drawer, J9 toolbar badges, J10 like and rate, J37 privacy page, J39 notifications, J40 the screens
+ * nothing opens. Home waits for the device's location (both providers on, the permission granted, a last fix).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.0596);
+        here.setLongitude(72.8295);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Consts.IS_CONNECT = false;
+        // as a device installs the providers that the libraries declare
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+    }
+
+    /** Home as "Get started" or the sign-in opens it, once its first screen has what the server sent. */
+    private static MainActivity openHome() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        AppRun.waitFor("the home data", () -> ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter() != null);
+        return main;
+    }
+
+    /** Taps a drawer row; the drawer hands the row on after 300 ms. */
+    private static void tapRow(MainActivity main, int row) {
+        main.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+    }
+
+    private static String next(MainActivity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static boolean loginSheetShown(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof LoginDialogFragment) return true;
+        return false;
+    }
+
+    @Test
+    public void homeShowsTheServersSectionsAndItemsOpenTheirScreens() throws Exception {
+        AppRun.launch();
+        MainActivity main = openHome();
+        assertTrue(shown(main) instanceof MainFragment1);
+        RecyclerView categories = main.findViewById(R.id.rvMainCategory);
+        assertEquals(6, categories.getAdapter().getItemCount());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.firstSliderViewPager)).getAdapter().getCount());
+        assertEquals(10, ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter().getItemCount());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.hotJobsViewPager)).getAdapter().getCount());
+        // top picks: the rated posts, best average first (the cleaning service's single 5)
+        RecyclerView picks = main.findViewById(R.id.rvTopPicksWeek);
+        assertEquals(5, picks.getAdapter().getItemCount());
+        View first = picks.getChildAt(0);
+        assertEquals("Home deep cleaning", ((TextView) first.findViewById(R.id.tvTopPickName)).getText().toString());
+
+        first.findViewById(R.id.llTopPicks).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(CatServiceActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("8", detail.getStringExtra("serviceId"));
+        assertEquals("Home", detail.getStringExtra("isFrom"));
+
+        categories.getChildAt(1).findViewById(R.id.llMainCategory).performClick();
+        Intent products = shadowOf(main).getNextStartedActivity();
+        assertEquals(CatProductActivity.class.getName(), products.getComponent().getClassName());
+        assertEquals("2", products.getStringExtra("page_category_id"));
+        Robolectric.buildActivity(CatProductActivity.class, products).setup();
+    }
+
+    @Test
+    public void homeAsksForANewKeyWhenTheOldOneHasExpiredAndStillLoads() throws Exception {
+        AppRun.launch();
+        Preferences.setPreference(RuntimeEnvironment.getApplication(), "api_key", "expired");
+        MainActivity main = openHome();
+        assertFalse(Preferences.getPreference(main, "api_key").equals("expired"));
+        assertEquals(10, ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSellerStartsOnTheSellerDashboard() throws Exception {
+        AppRun.signIn("aisha@example.com", "aisha123");
+        assertEquals("1", Preferences.getPreference(RuntimeEnvironment.getApplication(), "IS_SELLER"));
+        int toasts = ShadowToast.shownToastCount();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        assertTrue(shown(main) instanceof SellerFragment);
+        RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
+        AppRun.waitFor("the dashboard", () -> recent.getAdapter() != null);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void drawerRowsOpenTheirScreensAndSignOutLogsOut() throws Exception {
+        AppRun.signIn("murtaza@example.com", "murtaza123");
+        MainActivity main = openHome();
+        int[] rows = {R.id.ll_search, R.id.ll_my_messages, R.id.ll_write_review, R.id.ll_feedback, R.id.rl_profile,
+                R.id.ll_notification, R.id.ll_refer_code, R.id.ll_razor_pay, R.id.ll_my_cart};
+        Class<?>[] screens = {GlobalSearchActivity.class, ContactActivity.class, WriteReviewActivity.class,
+                FeedbackActivity.class, MyProfileActivity.class, Notificationresult.class, ReferActivity.class,
+                RazorPayActivity.class, AddCartActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tapRow(main, rows[i]);
+            assertEquals(screens[i].getName(), next(main));
+        }
+        int[] swaps = {R.id.ll_post_an_ad, R.id.ll_my_post, R.id.ll_my_orders, R.id.ll_wishlists,
+                R.id.ll_privacy_policy, R.id.ll_my_refer_list, R.id.ll_seller_dashboard, R.id.ll_home};
+        Class<?>[] fragments = {SubFragment.class, MyPostFragment.class, MyOrderFragment.class, WishListFragment.class,
+                PageFragment.class, RefereList.class, SellerFragment.class, MainFragment1.class};
+        for (int i = 0; i < swaps.length; i++) {
+            tapRow(main, swaps[i]);
+            assertEquals(fragments[i], shown(main).getClass());
+        }
+
+        tapRow(main, R.id.ll_sign_out);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Preferences.getPreference(main, "loginstatus").isEmpty());
+        assertTrue(Preferences.getPreference(main, "Logindatastore").isEmpty());
+        assertTrue(main.isFinishing());
+        assertEquals(MainActivity.class.getName(), next(main));
+        assertNull(SendBird.getCurrentUser());
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInForMemberOnlyActions() throws Exception {
+        AppRun.launch();
+        MainActivity main = openHome();
+        tapRow(main, R.id.ll_my_post);
+        assertTrue(loginSheetShown(main));
+        assertTrue(shown(main) instanceof MainFragment1);
+
+        MainActivity again = openHome();
+        again.findViewById(R.id.rl_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loginSheetShown(again));
+        assertNull(next(again));
+    }
+
+    @Test
+    public void toolbarShowsCartLinesAndUnreadMessagesAndTheCartIconOpensTheCart() throws Exception {
+        // another member writes to Murtaza from his own device
+        SendBird.connect("3", null);
+        GroupChannel.createChannelWithUserIds(Collections.singletonList("2"), true,
+                (channel, e) -> channel.sendUserMessage("Is the kurta still there?", (m, x) -> { }));
+        SendBird.disconnect(null);
+
+        AppRun.signIn("murtaza@example.com", "murtaza123");
+        MainActivity main = openHome();
+        TextView cart = main.findViewById(R.id.tv_cart);
+        assertEquals(View.GONE, cart.getVisibility());
+        // two products put in the cart as their detail screen does
+        int toasts = ShadowToast.shownToastCount();
+        new CommonUtils().ApiCallForAddToCart(main, null, "1", "4", "[]", "2", "");
+        AppRun.waitFor("the first line", () -> ShadowToast.shownToastCount() == toasts + 1);
+        new CommonUtils().ApiCallForAddToCart(main, null, "1", "5", "[]", "2", "");
+        AppRun.waitFor("the second line", () -> ShadowToast.shownToastCount() == toasts + 2);
+
+        MainActivity back = openHome();
+        TextView badge = back.findViewById(R.id.tv_cart);
+        AppRun.waitFor("the cart badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+        TextView unread = back.findViewById(R.id.tv_textsmscount);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        assertEquals("1", unread.getText().toString());
+
+        back.findViewById(R.id.rl_cart).performClick();
+        Intent open = shadowOf(back).getNextStartedActivity();
+        assertEquals(AddCartActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("customer_id"));
+    }
+
+    /** The hot job's page on the home pager whose title is the job's name. */
+    private static View hotJob(MainActivity main, String name) {
+        ViewPager pager = main.findViewById(R.id.hotJobsViewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (name.equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString())) return page;
+        }
+        throw new AssertionError("no hot job " + name);
+    }
+
+    @Test
+    public void aMemberLikesAndRatesAHotJobFromHome() throws Exception {
+        AppRun.signIn("fatema@example.com", "fatema123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tapRow(main, R.id.ll_home);
+        AppRun.waitFor("the home data", () -> ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter() != null);
+        View job = hotJob(main, "Android Developer");
+        View heart = job.findViewById(R.id.iv_wishlists);
+        assertEquals("0", heart.getTag());
+        heart.performClick();
+        AppRun.waitFor("the like", () -> "1".equals(heart.getTag()));
+
+        // five stars on a job rated 3.5 once before: the bar shows the server's new average, (3.5 + 5) / 2 to one place
+        SimpleRatingBar stars = job.findViewById(R.id.myRatingBar);
+        Preferences.setPreference(main, "api_key", "expired"); // the rating fetches a new key and sends again
+        int toasts = ShadowToast.shownToastCount();
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        AppRun.waitFor("the rating", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Thank you for your rating", ShadowToast.getTextOfLatestToast());
+        assertEquals(4.3f, stars.getRating(), 0.001f);
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tapRow(again, R.id.ll_home);
+        AppRun.waitFor("the home data", () -> ((RecyclerView) again.findViewById(R.id.rvNewListing)).getAdapter() != null);
+        View reloaded = hotJob(again, "Android Developer");
+        assertEquals("1", reloaded.findViewById(R.id.iv_wishlists).getTag());
+        assertEquals(4.3f, ((SimpleRatingBar) reloaded.findViewById(R.id.myRatingBar)).getRating(), 0.001f);
+    }
+
+    @Test
+    public void privacyPolicyRowShowsThePolicyPage() throws Exception {
+        AppRun.launch();
+        MainActivity main = openHome();
+        tapRow(main, R.id.ll_privacy_policy);
+        assertTrue(shown(main) instanceof PageFragment);
+        WebView page = main.findViewById(R.id.wv_viewer);
+        assertEquals("https://www.app-host.example/admin/app/privacy_policy", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void notificationsRowListsTheCustomersNotifications() throws Exception {
+        AppRun.signIn("murtaza@example.com", "murtaza123");
+        MainActivity main = openHome();
+        tapRow(main, R.id.ll_notification);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("2", intent.getStringExtra("customer_id"));
+        Notificationresult screen = Robolectric.buildActivity(Notificationresult.class, intent).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.rv_notification);
+        AppRun.waitFor("the notifications", () -> list.getAdapter().getItemCount() > 0);
+        // his own (order shipped, newest first) and the one for everybody
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Order shipped", ((TextView) list.getChildAt(0).findViewById(R.id.tv_notification_title)).getText().toString());
+    }
+
+    @Test
+    public void screensNothingOpensShowWhenStarted() throws Exception {
+        AppRun.launch();
+        assertFalse(Robolectric.buildActivity(LayoutTesting.class).setup().visible().get().isFinishing());
+        educationdetail education = Robolectric.buildActivity(educationdetail.class).setup().visible().get();
+        assertNotNull(education.findViewById(R.id.youTubePlayerView));
+        assertNotNull(education.findViewById(R.id.tag_group_content));
+        Intent web = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("Url", "https://www.example.com/terms");
+        WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class, web).setup().visible().get();
+        assertEquals("https://www.example.com/terms", shadowOf((WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
+        ReferalFriendAcitvity refer = Robolectric.buildActivity(ReferalFriendAcitvity.class).setup().visible().get();
+        assertNotNull(refer.findViewById(R.id.tv_refer_titile));
+
+        MainActivity main = openHome();
+        main.addOrReplace(new MainnewFragment(), "replace");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = main.findViewById(R.id.rv_main_category);
+        assertEquals(6, tiles.getAdapter().getItemCount());
+        tiles.getChildAt(0).findViewById(R.id.ll_cate).performClick();
+        Intent jobs = shadowOf(main).getNextStartedActivity();
+        assertEquals("1", jobs.getStringExtra("page_category_id"));
+        SubCategoryActivity grid = Robolectric.buildActivity(SubCategoryActivity.class, jobs).setup().visible().get();
+        RecyclerView categories = grid.findViewById(R.id.rv_category);
+        AppRun.waitFor("the job categories", () -> categories.getAdapter() != null);
+        assertEquals(2, categories.getAdapter().getItemCount());
+    }
+}
