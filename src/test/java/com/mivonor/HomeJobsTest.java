@@ -222,7 +222,10 @@ public class HomeJobsTest {
 
     @Test
     public void toolbarShowsCartLinesAndUnreadMessagesAndTheCartIconOpensTheCart() throws Exception {
-        // another member writes to Murtaza from his own device
+        // another member writes to Murtaza from her own device
+        int[] before = new int[1];
+        SendBird.connect("2", null);
+        GroupChannel.getTotalUnreadMessageCount((count, e) -> before[0] = count);
         SendBird.connect("3", null);
         GroupChannel.createChannelWithUserIds(Collections.singletonList("2"), true,
                 (channel, e) -> channel.sendUserMessage("Is the kurta still there?", (m, x) -> { }));
@@ -245,7 +248,7 @@ public class HomeJobsTest {
         assertEquals("2", badge.getText().toString());
         TextView unread = back.findViewById(R.id.tv_textsmscount);
         assertEquals(View.VISIBLE, unread.getVisibility());
-        assertEquals("1", unread.getText().toString());
+        assertEquals(String.valueOf(before[0] + 1), unread.getText().toString());
 
         back.findViewById(R.id.rl_cart).performClick();
         Intent open = shadowOf(back).getNextStartedActivity();
