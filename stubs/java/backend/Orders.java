@@ -193,7 +193,8 @@ class Orders {
         answer.addProperty("discountPrice", Catalog.amount(discount));
         answer.addProperty("tax_price", Catalog.amount(tax));
         answer.addProperty("shippingPrice", Catalog.amount(standard));
-        answer.addProperty("orderPrice", Catalog.amount(original - discount + tax + standard));
+        // Without delivery: FinalOrderDetail adds the chosen delivery type's price to it.
+        answer.addProperty("orderPrice", Catalog.amount(original - discount + tax));
         return answer;
     }
 

@@ -229,6 +229,8 @@ public class AddCartActivity extends AppCompatActivity {
                                     llCart.setVisibility(View.VISIBLE);
                                     setCartData();
                                 } else {
+                                    // The last line was removed: the list must empty too.
+                                    mCartData.clear();
                                     tvNoRecord.setVisibility(View.VISIBLE);
                                     llCart.setVisibility(View.GONE);
                                 }
