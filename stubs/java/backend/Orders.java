@@ -776,6 +776,8 @@ class Orders {
             JsonObject me = s.customer(BackendServer.param(form, "customer_id"));
             if (me == null) return BackendServer.loggedOut();
             JsonObject o = s.find("orders", "order_id", BackendServer.param(form, "order_id"));
+            // The payment result screen names the order by the payment page's slug.
+            if (o == null) o = s.find("orders", "slug", BackendServer.param(form, "order_id"));
             String customerId = BackendServer.str(me, "customer_id");
             if (o == null || !(customerId.equals(BackendServer.str(o, "customer_id")) || customerId.equals(BackendServer.str(o, "seller_id")))) {
                 return BackendServer.status("1", "Order not found");

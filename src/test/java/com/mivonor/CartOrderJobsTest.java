@@ -122,4 +122,75 @@ public class CartOrderJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, cart.findViewById(R.id.llCart).getVisibility());
     }
+
+    /** Picks a place in the location search the way CountryCitySearch hands it back. */
+    static void pick(Activity screen, int field, String type, String id, String name) {
+        screen.findViewById(field).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CountryCitySearch.class.getName(), search.getComponent().getClassName());
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("location_type", type)
+                .putExtra("location_parent", search.getStringExtra("location_parent")).putExtra("location_id", id).putExtra("location_name", name));
+    }
+
+    /** J30: cart, delivery type, address, order summary, the payment page (the stand-in answers unpaid), the result. */
+    @Test
+    public void checkoutGoesFromCartToPaymentResult() throws Exception {
+        MainActivity main = homeWithCartLine("fatema@example.com", "fatema123", "3", "3", "[]");
+        main.findViewById(R.id.rl_cart).performClick();
+        AddCartActivity cart = next(main);
+        AppRun.waitFor("the cart", () -> ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount() == 1);
+        cart.findViewById(R.id.llCart).performClick();
+
+        DeliveryAddressActivity delivery = next(cart);
+        RecyclerView types = delivery.findViewById(R.id.rvDeliveryAddress);
+        assertEquals(3, types.getAdapter().getItemCount());
+        View express = row(types, 1);
+        assertEquals("Express Delivery", text(express, R.id.tvTitle));
+        assertEquals("Delivered in 1-2 days", text(express, R.id.tvDesc));
+        express.performClick();
+        assertEquals("₹ 250", text(delivery, R.id.tvDeliveryCharge));
+        row(types, 1);
+        delivery.findViewById(R.id.ll_apply).performClick();
+
+        AddressActivity address = next(delivery);
+        assertEquals("Express Delivery", address.getIntent().getStringExtra("deliveryType"));
+        address.findViewById(R.id.ll_apply).performClick();
+        assertEquals("Please enter street 1", ShadowToast.getTextOfLatestToast());
+        ((TextView) address.findViewById(R.id.edt_street_1)).setText("12 Saifee Street");
+        ((TextView) address.findViewById(R.id.edt_street_2)).setText("Bhendi Bazaar");
+        pick(address, R.id.tvCountry, "1", "1", "India");
+        pick(address, R.id.tvCity, "2", "11", "Mumbai");
+        ((TextView) address.findViewById(R.id.edt_pin_code)).setText("400003");
+        address.findViewById(R.id.ll_apply).performClick();
+        AppRun.waitFor("the order summary", () -> shadowOf(address).peekNextStartedActivity() != null);
+
+        // 32000 less 10% and tax 500 (29300), with express delivery 250.
+        FinalOrderDetail summary = next(address);
+        AppRun.waitFor("the summary", () -> ((RecyclerView) summary.findViewById(R.id.rvCart)).getAdapter() != null);
+        assertEquals("12 Saifee Street,Bhendi Bazaar,India,Mumbai,400003", text(summary, R.id.tvFullAddress));
+        assertEquals("₹ 250.00", text(summary, R.id.tvTotal));
+        assertEquals("₹ 500", text(summary, R.id.tvTaxes));
+        assertEquals("₹ 29550.00", text(summary, R.id.tvOrderTotal));
+        summary.findViewById(R.id.ll_apply).performClick();
+
+        // The browser goes where the payment page sends it, and the page tells the app.
+        RazorPayWebViewActivity pay = next(summary);
+        android.webkit.WebView web = pay.findViewById(R.id.webView);
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String outcome = page.getHeaderField("Location");
+        web.loadUrl(outcome);
+        shadowOf(web).getWebViewClient().onPageStarted(web, outcome, null);
+        AppRun.waitFor("the payment result", () -> shadowOf(pay).peekNextStartedActivity() != null);
+
+        SuccessFailPaymentActivity result = next(pay);
+        assertEquals("Fail", text(result, R.id.tvStatus));
+        result.findViewById(R.id.tvBack).performClick();
+        OrderDetailsNewActivity order = next(result);
+        AppRun.waitFor("the order", () -> "Failed".equals(text(order, R.id.tvPaymentStatus)));
+        assertEquals("Samsung Galaxy A54", text(order, R.id.tvName));
+        assertEquals("₹ 29550", text(order, R.id.tvPrice));
+        assertEquals("Pending", text(order, R.id.tvStatus));
+        assertEquals("12 Saifee Street, Bhendi Bazaar, Mumbai, India, 400003", text(order, R.id.tvDeliveryAddress));
+    }
 }
