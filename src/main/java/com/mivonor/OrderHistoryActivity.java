@@ -224,9 +224,8 @@ public class OrderHistoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads orders for the month stored in the bs_main_cat tag. It always uses the customer
-     * endpoint and refreshes only the two order lists, not the months or the continue-shopping
-     * row.
+     * Reloads orders for the month stored in the bs_main_cat tag, from the same endpoint as init
+     * chose, and refreshes only the two order lists, not the months or the continue-shopping row.
      */
     public void ApiCallForFilter() {
         // When this returns false, no dialog is created and no request is sent.
@@ -251,7 +250,7 @@ public class OrderHistoryActivity extends AppCompatActivity {
                     mParameter.put("last_month", "");
                 }
                 Logcate.i("MyOrderFragment", "mParameter : customer_id=" + mParameter.get("customer_id") + ", last_month=" + mParameter.get("last_month"));
-                mApiInterface.callMyOrderProduct(mParameter).enqueue(new Callback<MyOrderData>() {
+                (getIntent().getExtras() != null ? mApiInterface.callMyProductOrdersForSeller(mParameter) : mApiInterface.callMyOrderProduct(mParameter)).enqueue(new Callback<MyOrderData>() {
                     @Override
                     public void onResponse(Call<MyOrderData> call, Response<MyOrderData> response) {
                         MyOrderData js = response.body();

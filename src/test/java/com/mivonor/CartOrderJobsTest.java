@@ -193,4 +193,55 @@ public class CartOrderJobsTest {
         assertEquals("Pending", text(order, R.id.tvStatus));
         assertEquals("12 Saifee Street, Bhendi Bazaar, Mumbai, India, 400003", text(order, R.id.tvDeliveryAddress));
     }
+
+    /** Taps an entry of a dropdown (BetterSpinner): its text goes in the field, then its item listener runs. */
+    static void choose(android.widget.AutoCompleteTextView dropdown, String entry) {
+        android.widget.ListAdapter items = dropdown.getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (entry.equals(items.getItem(i).toString())) {
+                dropdown.setText(entry, false);
+                dropdown.getOnItemClickListener().onItemClick(null, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(entry + " is not offered");
+    }
+
+    /** J31: the seller's order history (View all), search, order details and the status change. */
+    @Test
+    public void sellerOrderHistoryOpensDetailsAndChangesStatus() throws Exception {
+        AppRun.signIn("aisha@example.com", "aisha123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.waitFor("the dashboard", () -> main.findViewById(R.id.viewAllOrder) != null);
+        main.findViewById(R.id.viewAllOrder).performClick();
+        OrderHistoryActivity history = next(main);
+        RecyclerView orders = history.findViewById(R.id.rvOrder);
+        // The month list comes with the first answer; its first month is then chosen, and the list reloads.
+        AppRun.waitFor("the month filter", () -> history.findViewById(R.id.bs_main_cat).getTag() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", history.findViewById(R.id.bs_main_cat).getTag());
+        assertEquals(3, orders.getAdapter().getItemCount());
+
+        ((TextView) history.findViewById(R.id.edtSearch)).setText("kurta");
+        assertEquals(1, orders.getAdapter().getItemCount());
+        View kurta = row(orders, 0);
+        assertEquals("Kurta saya set", text(kurta, R.id.tvName));
+        assertEquals("₹ 4680", text(kurta, R.id.tvPrice));
+        assertEquals("Shipped", text(kurta, R.id.tvStatus));
+        kurta.performClick();
+
+        OrderDetailsNewActivity order = next(history);
+        AppRun.waitFor("the order", () -> "Shipped".equals(text(order, R.id.tvStatus)));
+        assertEquals("Kurta saya set x 2", text(order, R.id.tvName));
+        assertEquals("Flat 4, Burhani Manzil, Dongri, Mumbai, India, 400009", text(order, R.id.tvDeliveryAddress));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.IvImage).getVisibility());
+        order.findViewById(R.id.IvImage).performClick();
+        android.app.Dialog status = ShadowDialog.getLatestDialog();
+        choose(status.findViewById(R.id.bsStatus), "Cancelled");
+        status.findViewById(R.id.btnOk).performClick();
+        assertEquals("Please enter reason", ShadowToast.getTextOfLatestToast());
+        choose(status.findViewById(R.id.bsStatus), "Delivered");
+        status.findViewById(R.id.btnOk).performClick();
+        AppRun.waitFor("the new status", () -> "Delivered".equals(text(order, R.id.tvStatus)));
+        assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
+    }
 }
