@@ -73,10 +73,24 @@ public class CartOrderJobsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** A member's home after signing in (the screens the sign-in started are taken as seen). */
+    static MainActivity home(String user, String password) throws Exception {
+        SignInActivity signIn = AppRun.signIn(user, password);
+        while (shadowOf(signIn).getNextStartedActivity() != null) {
+            // already followed
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Waits until the given screen has started the named activity. */
+    static void waitForStart(Activity from, Class<?> started) throws InterruptedException {
+        AppRun.waitFor(started.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null
+                && started.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
+    }
+
     /** A signed-in member's home, with one product put in the cart as the product screens do. */
     static MainActivity homeWithCartLine(String user, String password, String customerId, String productId, String variant) throws Exception {
-        AppRun.signIn(user, password);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home(user, password);
         main.mCommonUtils.ApiCallForAddToCart(main, main.findViewById(R.id.coordinator), "1", productId, variant, customerId, "");
         AppRun.waitFor("the cart line", () -> "Added to your cart".equals(ShadowToast.getTextOfLatestToast()));
         return main;
@@ -162,7 +176,7 @@ public class CartOrderJobsTest {
         pick(address, R.id.tvCity, "2", "11", "Mumbai");
         ((TextView) address.findViewById(R.id.edt_pin_code)).setText("400003");
         address.findViewById(R.id.ll_apply).performClick();
-        AppRun.waitFor("the order summary", () -> shadowOf(address).peekNextStartedActivity() != null);
+        waitForStart(address, FinalOrderDetail.class);
 
         // 32000 less 10% and tax 500 (29300), with express delivery 250.
         FinalOrderDetail summary = next(address);
@@ -181,7 +195,7 @@ public class CartOrderJobsTest {
         String outcome = page.getHeaderField("Location");
         web.loadUrl(outcome);
         shadowOf(web).getWebViewClient().onPageStarted(web, outcome, null);
-        AppRun.waitFor("the payment result", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        waitForStart(pay, SuccessFailPaymentActivity.class);
 
         SuccessFailPaymentActivity result = next(pay);
         assertEquals("Fail", text(result, R.id.tvStatus));
@@ -192,6 +206,7 @@ public class CartOrderJobsTest {
         assertEquals("₹ 29550", text(order, R.id.tvPrice));
         assertEquals("Pending", text(order, R.id.tvStatus));
         assertEquals("12 Saifee Street, Bhendi Bazaar, Mumbai, India, 400003", text(order, R.id.tvDeliveryAddress));
+        assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
     }
 
     /** Taps an entry of a dropdown (BetterSpinner): its text goes in the field, then its item listener runs. */
@@ -210,8 +225,7 @@ public class CartOrderJobsTest {
     /** J31: the seller's order history (View all), search, order details and the status change. */
     @Test
     public void sellerOrderHistoryOpensDetailsAndChangesStatus() throws Exception {
-        AppRun.signIn("aisha@example.com", "aisha123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home("aisha@example.com", "aisha123");
         AppRun.waitFor("the dashboard", () -> main.findViewById(R.id.viewAllOrder) != null);
         main.findViewById(R.id.viewAllOrder).performClick();
         OrderHistoryActivity history = next(main);
@@ -243,5 +257,112 @@ public class CartOrderJobsTest {
         status.findViewById(R.id.btnOk).performClick();
         AppRun.waitFor("the new status", () -> "Delivered".equals(text(order, R.id.tvStatus)));
         assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
+    }
+
+    static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (name.equals(text(row, R.id.tvName))) return row;
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** J32: a seller's home is the dashboard: figures of the last 7 days, chart, a period filter, recent orders' status. */
+    @Test
+    public void sellerDashboardShowsFiguresFiltersAndChangesStatus() throws Exception {
+        MainActivity main = home("aisha@example.com", "aisha123");
+        AppRun.waitFor("the dashboard", () -> main.findViewById(R.id.tvRevenue) != null && !text(main, R.id.tvRevenue).isEmpty()
+                && !ShadowDialog.getLatestDialog().isShowing());
+        // Placed, shipped or delivered orders of the last 7 days: kurta set x2 (4680) and home cleaning (2700).
+        assertEquals("Last 7 days", text(main, R.id.bsMyRevenue));
+        assertEquals("₹7380", text(main, R.id.tvRevenue));
+        assertEquals("100.0%", text(main, R.id.tvDayPer));
+        assertEquals("2", text(main, R.id.edtNumberOfOrder));
+        assertEquals("3", text(main, R.id.edtItemSold));
+        com.github.mikephil.charting.charts.LineChart chart = main.findViewById(R.id.lineChart);
+        assertEquals(7, chart.getData().getDataSetByIndex(0).getEntryCount());
+
+        choose(main.findViewById(R.id.bsMyRevenue), "Last 30 days");
+        AppRun.waitFor("the 30 days' revenue", () -> "₹36780".equals(text(main, R.id.tvRevenue)));
+        assertEquals("2", text(main, R.id.edtNumberOfOrder));
+
+        RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
+        View cleaning = rowNamed(recent, "Home deep cleaning");
+        assertEquals("Placed", text(cleaning, R.id.tvStatus));
+        cleaning.findViewById(R.id.imgEdit).performClick();
+        android.app.Dialog status = ShadowDialog.getLatestDialog();
+        choose(status.findViewById(R.id.bsStatus), "Shipped");
+        status.findViewById(R.id.btnOk).performClick();
+        AppRun.waitFor("the new status", () -> "Shipped".equals(text(rowNamed(recent, "Home deep cleaning"), R.id.tvStatus)));
+    }
+
+    /** J33: drawer row 16 opens the seller's payment keys; the server checks them and keeps them. */
+    @Test
+    public void sellerSavesPaymentKeysFromTheDrawer() throws Exception {
+        MainActivity main = home("fatema@example.com", "fatema123");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_razor_pay).getVisibility());
+        main.findViewById(R.id.ll_razor_pay).performClick();
+        waitForStart(main, RazorPayActivity.class);
+        RazorPayActivity keys = next(main);
+        assertEquals("3", keys.getIntent().getStringExtra("customer_id"));
+
+        keys.findViewById(R.id.card_createAccount).performClick();
+        assertEquals("https://dashboard.razorpay.com/signup", shadowOf(keys).getNextStartedActivity().getDataString());
+
+        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the server's check", () -> "Please enter your Razorpay key id and key secret".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((TextView) keys.findViewById(R.id.edt_razor_key_id)).setText("rzp_test_fatema");
+        ((TextView) keys.findViewById(R.id.edt_razorpay_key_secret)).setText("fatemaSecret");
+        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the saved keys", () -> "Razorpay keys saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainActivity.class.getName(), shadowOf(keys).getNextStartedActivity().getComponent().getClassName());
+
+        // Opened again, the screen shows what the server kept.
+        RazorPayActivity again = Robolectric.buildActivity(RazorPayActivity.class, keys.getIntent()).setup().get();
+        assertEquals("rzp_test_fatema", text(again, R.id.edt_razor_key_id));
+        assertEquals("fatemaSecret", text(again, R.id.edt_razorpay_key_secret));
+    }
+
+    /** J31, the buyer's side: My orders' product card opens the buyer's history, newest first, and its "continue shopping" row. */
+    @Test
+    public void buyerOrderHistoryFromMyOrders() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        main.findViewById(R.id.ll_my_orders).performClick();
+        AppRun.waitFor("my orders", () -> main.findViewById(R.id.cv_buy_product) != null);
+        main.findViewById(R.id.cv_buy_product).performClick();
+        OrderHistoryActivity history = next(main);
+        assertEquals(null, history.getIntent().getExtras());
+        RecyclerView orders = history.findViewById(R.id.rvOrder);
+        AppRun.waitFor("the month filter", () -> history.findViewById(R.id.bs_main_cat).getTag() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, orders.getAdapter().getItemCount());
+        assertEquals("Home deep cleaning", text(row(orders, 0), R.id.tvName));
+        assertEquals("Samsung Galaxy A54", text(row(orders, 2), R.id.tvName));
+
+        // Products of other sellers, newest first: the leather jacket is Fatema's.
+        RecyclerView more = history.findViewById(R.id.rvShopping);
+        View jacket = row(more, 0);
+        assertEquals("Leather jacket", text(jacket, R.id.tvName));
+        jacket.performClick();
+        Intent product = shadowOf(history).getNextStartedActivity();
+        assertEquals(CatProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("5", product.getStringExtra("productId"));
+    }
+
+    /** Status "10" (the api key expired): the dashboard and the payment keys fetch a new key and send again. */
+    @Test
+    public void expiredApiKeyIsRenewedAndTheCallRepeated() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        AppRun.signIn("aisha@example.com", "aisha123");
+        com.mivonor.global.Preferences.setPreference(app, "api_key", "expired");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.waitFor("the dashboard", () -> "₹7380".equals(text(main, R.id.tvRevenue)));
+
+        com.mivonor.global.Preferences.setPreference(app, "api_key", "expired");
+        RazorPayActivity keys = Robolectric.buildActivity(RazorPayActivity.class, new Intent().putExtra("customer_id", "1")).setup().get();
+        ((TextView) keys.findViewById(R.id.edt_razor_key_id)).setText("rzp_test_aisha02");
+        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the saved keys", () -> "Razorpay keys saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("rzp_test_aisha02", com.mivonor.global.Preferences.getPreference(app, "razorkeyid"));
     }
 }
