@@ -1,0 +1,370 @@
+package com.mivonor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29-J33: cart, checkout and payment, order history and details, the seller dashboard, the seller's payment keys. */
+@RunWith(RobolectricTestRunner.class)
+public class CartOrderJobsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void startProcess() {
+        ShadowLog.stream = System.out;
+        // The providers a device starts with the process (Robolectric starts them only on request).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+    }
+
+    /** Builds the activity that the given one started last, from the intent it started it with. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A member's home after signing in (the screens the sign-in started are taken as seen). */
+    static MainActivity home(String user, String password) throws Exception {
+        SignInActivity signIn = AppRun.signIn(user, password);
+        while (shadowOf(signIn).getNextStartedActivity() != null) {
+            // already followed
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Waits until the given screen has started the named activity. */
+    static void waitForStart(Activity from, Class<?> started) throws InterruptedException {
+        AppRun.waitFor(started.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null
+                && started.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
+    }
+
+    /** A signed-in member's home, with one product put in the cart as the product screens do. */
+    static MainActivity homeWithCartLine(String user, String password, String customerId, String productId, String variant) throws Exception {
+        MainActivity main = home(user, password);
+        main.mCommonUtils.ApiCallForAddToCart(main, main.findViewById(R.id.coordinator), "1", productId, variant, customerId, "");
+        AppRun.waitFor("the cart line", () -> "Added to your cart".equals(ShadowToast.getTextOfLatestToast()));
+        return main;
+    }
+
+    /** J29: the cart icon opens the cart; its lines, plus and minus, totals, and delete. */
+    @Test
+    public void cartShowsLinesAndTotalsAndChangesQuantities() throws Exception {
+        MainActivity main = homeWithCartLine("murtaza@example.com", "murtaza123", "2", "3",
+                "[{\"id\":\"1\",\"variant_name\":\"Colour\",\"type_list\":[{\"uuid\":\"v1-green\"}]}]");
+        main.findViewById(R.id.rl_cart).performClick();
+        AddCartActivity cart = next(main);
+        RecyclerView list = cart.findViewById(R.id.rvCart);
+        AppRun.waitFor("the cart", () -> list.getAdapter().getItemCount() == 1);
+
+        // Samsung Galaxy A54: 32000 less 10%, green +500, tax 500, standard delivery 100.
+        View line = row(list, 0);
+        assertEquals("Samsung galaxy a54", text(line, R.id.tvName));
+        assertEquals("₹ 29300", text(line, R.id.tvPrice));
+        assertEquals("1", text(line, R.id.tvQty));
+        assertEquals("Colour: Green", ((TextView) ((android.view.ViewGroup) line.findViewById(R.id.llVariant)).getChildAt(0)).getText().toString());
+        assertEquals("₹ 32500", text(cart, R.id.tvTotal));
+        assertEquals("- ₹ 3200", text(cart, R.id.tvDiscount));
+        assertEquals("₹ 500", text(cart, R.id.tvTaxes));
+        assertEquals("₹ 100", text(cart, R.id.tvDeliveryCharge));
+        assertEquals("₹ 29800", text(cart, R.id.tvOrderTotal));
+
+        line.findViewById(R.id.imgPlus).performClick();
+        AppRun.waitFor("quantity 2", () -> "2".equals(text(row(list, 0), R.id.tvQty)));
+        assertEquals("₹ 58600", text(row(list, 0), R.id.tvPrice));
+        assertEquals("₹ 59600", text(cart, R.id.tvOrderTotal));
+
+        row(list, 0).findViewById(R.id.imgMinus).performClick();
+        AppRun.waitFor("quantity 1", () -> "1".equals(text(row(list, 0), R.id.tvQty)));
+        assertEquals("₹ 29800", text(cart, R.id.tvOrderTotal));
+
+        // Minus at 1 asks to remove the line.
+        row(list, 0).findViewById(R.id.imgMinus).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to remove this from your cart?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the empty cart", () -> cart.findViewById(R.id.tvNoRecord).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, cart.findViewById(R.id.llCart).getVisibility());
+    }
+
+    /** Picks a place in the location search the way CountryCitySearch hands it back. */
+    static void pick(Activity screen, int field, String type, String id, String name) {
+        screen.findViewById(field).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CountryCitySearch.class.getName(), search.getComponent().getClassName());
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("location_type", type)
+                .putExtra("location_parent", search.getStringExtra("location_parent")).putExtra("location_id", id).putExtra("location_name", name));
+    }
+
+    /** J30: cart, delivery type, address, order summary, the payment page (the stand-in answers unpaid), the result. */
+    @Test
+    public void checkoutGoesFromCartToPaymentResult() throws Exception {
+        MainActivity main = homeWithCartLine("fatema@example.com", "fatema123", "3", "3", "[]");
+        main.findViewById(R.id.rl_cart).performClick();
+        AddCartActivity cart = next(main);
+        AppRun.waitFor("the cart", () -> ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount() == 1);
+        cart.findViewById(R.id.llCart).performClick();
+
+        DeliveryAddressActivity delivery = next(cart);
+        RecyclerView types = delivery.findViewById(R.id.rvDeliveryAddress);
+        assertEquals(3, types.getAdapter().getItemCount());
+        View express = row(types, 1);
+        assertEquals("Express Delivery", text(express, R.id.tvTitle));
+        assertEquals("Delivered in 1-2 days", text(express, R.id.tvDesc));
+        express.performClick();
+        assertEquals("₹ 250", text(delivery, R.id.tvDeliveryCharge));
+        row(types, 1);
+        delivery.findViewById(R.id.ll_apply).performClick();
+
+        AddressActivity address = next(delivery);
+        assertEquals("Express Delivery", address.getIntent().getStringExtra("deliveryType"));
+        address.findViewById(R.id.ll_apply).performClick();
+        assertEquals("Please enter street 1", ShadowToast.getTextOfLatestToast());
+        ((TextView) address.findViewById(R.id.edt_street_1)).setText("12 Saifee Street");
+        ((TextView) address.findViewById(R.id.edt_street_2)).setText("Bhendi Bazaar");
+        pick(address, R.id.tvCountry, "1", "1", "India");
+        pick(address, R.id.tvCity, "2", "11", "Mumbai");
+        ((TextView) address.findViewById(R.id.edt_pin_code)).setText("400003");
+        address.findViewById(R.id.ll_apply).performClick();
+        waitForStart(address, FinalOrderDetail.class);
+
+        // 32000 less 10% and tax 500 (29300), with express delivery 250.
+        FinalOrderDetail summary = next(address);
+        AppRun.waitFor("the summary", () -> ((RecyclerView) summary.findViewById(R.id.rvCart)).getAdapter() != null);
+        assertEquals("12 Saifee Street,Bhendi Bazaar,India,Mumbai,400003", text(summary, R.id.tvFullAddress));
+        assertEquals("₹ 250.00", text(summary, R.id.tvTotal));
+        assertEquals("₹ 500", text(summary, R.id.tvTaxes));
+        assertEquals("₹ 29550.00", text(summary, R.id.tvOrderTotal));
+        summary.findViewById(R.id.ll_apply).performClick();
+
+        // The browser goes where the payment page sends it, and the page tells the app.
+        RazorPayWebViewActivity pay = next(summary);
+        android.webkit.WebView web = pay.findViewById(R.id.webView);
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String outcome = page.getHeaderField("Location");
+        web.loadUrl(outcome);
+        shadowOf(web).getWebViewClient().onPageStarted(web, outcome, null);
+        waitForStart(pay, SuccessFailPaymentActivity.class);
+
+        SuccessFailPaymentActivity result = next(pay);
+        assertEquals("Fail", text(result, R.id.tvStatus));
+        result.findViewById(R.id.tvBack).performClick();
+        OrderDetailsNewActivity order = next(result);
+        AppRun.waitFor("the order", () -> "Failed".equals(text(order, R.id.tvPaymentStatus)));
+        assertEquals("Samsung Galaxy A54", text(order, R.id.tvName));
+        assertEquals("₹ 29550", text(order, R.id.tvPrice));
+        assertEquals("Pending", text(order, R.id.tvStatus));
+        assertEquals("12 Saifee Street, Bhendi Bazaar, Mumbai, India, 400003", text(order, R.id.tvDeliveryAddress));
+        assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
+    }
+
+    /** Taps an entry of a dropdown (BetterSpinner): its text goes in the field, then its item listener runs. */
+    static void choose(android.widget.AutoCompleteTextView dropdown, String entry) {
+        android.widget.ListAdapter items = dropdown.getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (entry.equals(items.getItem(i).toString())) {
+                dropdown.setText(entry, false);
+                dropdown.getOnItemClickListener().onItemClick(null, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(entry + " is not offered");
+    }
+
+    /** J31: the seller's order history (View all), search, order details and the status change. */
+    @Test
+    public void sellerOrderHistoryOpensDetailsAndChangesStatus() throws Exception {
+        MainActivity main = home("aisha@example.com", "aisha123");
+        AppRun.waitFor("the dashboard", () -> main.findViewById(R.id.viewAllOrder) != null);
+        main.findViewById(R.id.viewAllOrder).performClick();
+        OrderHistoryActivity history = next(main);
+        RecyclerView orders = history.findViewById(R.id.rvOrder);
+        // The month list comes with the first answer; its first month is then chosen, and the list reloads.
+        AppRun.waitFor("the month filter", () -> history.findViewById(R.id.bs_main_cat).getTag() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", history.findViewById(R.id.bs_main_cat).getTag());
+        // Aisha's three seeded sales (and whatever another test has bought from her).
+        assertTrue(orders.getAdapter().getItemCount() >= 3);
+
+        ((TextView) history.findViewById(R.id.edtSearch)).setText("kurta");
+        assertEquals(1, orders.getAdapter().getItemCount());
+        View kurta = row(orders, 0);
+        assertEquals("Kurta saya set", text(kurta, R.id.tvName));
+        assertEquals("₹ 4680", text(kurta, R.id.tvPrice));
+        assertEquals("Shipped", text(kurta, R.id.tvStatus));
+        kurta.performClick();
+
+        OrderDetailsNewActivity order = next(history);
+        AppRun.waitFor("the order", () -> "Shipped".equals(text(order, R.id.tvStatus)));
+        assertEquals("Kurta saya set x 2", text(order, R.id.tvName));
+        assertEquals("Flat 4, Burhani Manzil, Dongri, Mumbai, India, 400009", text(order, R.id.tvDeliveryAddress));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.IvImage).getVisibility());
+        order.findViewById(R.id.IvImage).performClick();
+        android.app.Dialog status = ShadowDialog.getLatestDialog();
+        choose(status.findViewById(R.id.bsStatus), "Cancelled");
+        status.findViewById(R.id.btnOk).performClick();
+        assertEquals("Please enter reason", ShadowToast.getTextOfLatestToast());
+        choose(status.findViewById(R.id.bsStatus), "Delivered");
+        status.findViewById(R.id.btnOk).performClick();
+        AppRun.waitFor("the new status", () -> "Delivered".equals(text(order, R.id.tvStatus)));
+        assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
+    }
+
+    static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (name.equals(text(row, R.id.tvName))) return row;
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** J32: a seller's home is the dashboard: figures of the last 7 days, chart, a period filter, recent orders' status. */
+    @Test
+    public void sellerDashboardShowsFiguresFiltersAndChangesStatus() throws Exception {
+        MainActivity main = home("aisha@example.com", "aisha123");
+        AppRun.waitFor("the dashboard", () -> main.findViewById(R.id.tvRevenue) != null && !text(main, R.id.tvRevenue).isEmpty()
+                && !ShadowDialog.getLatestDialog().isShowing());
+        // Placed, shipped or delivered orders of the last 7 days: kurta set x2 (4680) and home cleaning (2700).
+        assertEquals("Last 7 days", text(main, R.id.bsMyRevenue));
+        assertEquals("₹7380", text(main, R.id.tvRevenue));
+        assertEquals("100.0%", text(main, R.id.tvDayPer));
+        assertEquals("2", text(main, R.id.edtNumberOfOrder));
+        assertEquals("3", text(main, R.id.edtItemSold));
+        com.github.mikephil.charting.charts.LineChart chart = main.findViewById(R.id.lineChart);
+        assertEquals(7, chart.getData().getDataSetByIndex(0).getEntryCount());
+
+        choose(main.findViewById(R.id.bsMyRevenue), "Last 30 days");
+        AppRun.waitFor("the 30 days' revenue", () -> "₹36780".equals(text(main, R.id.tvRevenue)));
+        assertEquals("2", text(main, R.id.edtNumberOfOrder));
+
+        RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
+        View cleaning = rowNamed(recent, "Home deep cleaning");
+        assertEquals("Placed", text(cleaning, R.id.tvStatus));
+        cleaning.findViewById(R.id.imgEdit).performClick();
+        android.app.Dialog status = ShadowDialog.getLatestDialog();
+        choose(status.findViewById(R.id.bsStatus), "Shipped");
+        status.findViewById(R.id.btnOk).performClick();
+        AppRun.waitFor("the new status", () -> "Shipped".equals(text(rowNamed(recent, "Home deep cleaning"), R.id.tvStatus)));
+    }
+
+    /** J33: drawer row 16 opens the seller's payment keys; the server checks them and keeps them. */
+    @Test
+    public void sellerSavesPaymentKeysFromTheDrawer() throws Exception {
+        MainActivity main = home("fatema@example.com", "fatema123");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_razor_pay).getVisibility());
+        main.findViewById(R.id.ll_razor_pay).performClick();
+        waitForStart(main, RazorPayActivity.class);
+        RazorPayActivity keys = next(main);
+        assertEquals("3", keys.getIntent().getStringExtra("customer_id"));
+
+        keys.findViewById(R.id.card_createAccount).performClick();
+        assertEquals("https://dashboard.razorpay.com/signup", shadowOf(keys).getNextStartedActivity().getDataString());
+
+        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the server's check", () -> "Please enter your Razorpay key id and key secret".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((TextView) keys.findViewById(R.id.edt_razor_key_id)).setText("rzp_test_fatema");
+        ((TextView) keys.findViewById(R.id.edt_razorpay_key_secret)).setText("fatemaSecret");
+        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the saved keys", () -> "Razorpay keys saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainActivity.class.getName(), shadowOf(keys).getNextStartedActivity().getComponent().getClassName());
+
+        // Opened again, the screen shows what the server kept.
+        RazorPayActivity again = Robolectric.buildActivity(RazorPayActivity.class, keys.getIntent()).setup().get();
+        assertEquals("rzp_test_fatema", text(again, R.id.edt_razor_key_id));
+        assertEquals("fatemaSecret", text(again, R.id.edt_razorpay_key_secret));
+    }
+
+    /** J31, the buyer's side: My orders' product card opens the buyer's history, newest first, and its "continue shopping" row. */
+    @Test
+    public void buyerOrderHistoryFromMyOrders() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        main.findViewById(R.id.ll_my_orders).performClick();
+        AppRun.waitFor("my orders", () -> main.findViewById(R.id.cv_buy_product) != null);
+        main.findViewById(R.id.cv_buy_product).performClick();
+        OrderHistoryActivity history = next(main);
+        assertEquals(null, history.getIntent().getExtras());
+        RecyclerView orders = history.findViewById(R.id.rvOrder);
+        AppRun.waitFor("the month filter", () -> history.findViewById(R.id.bs_main_cat).getTag() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, orders.getAdapter().getItemCount());
+        assertEquals("Home deep cleaning", text(row(orders, 0), R.id.tvName));
+        assertEquals("Samsung Galaxy A54", text(row(orders, 2), R.id.tvName));
+
+        // Products of other sellers, newest first: the leather jacket is Fatema's.
+        RecyclerView more = history.findViewById(R.id.rvShopping);
+        View jacket = row(more, 0);
+        assertEquals("Leather jacket", text(jacket, R.id.tvName));
+        jacket.performClick();
+        Intent product = shadowOf(history).getNextStartedActivity();
+        assertEquals(CatProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("5", product.getStringExtra("productId"));
+    }
+
+    /** Status "10" (the api key expired): the dashboard and the payment keys fetch a new key and send again. */
+    @Test
+    public void expiredApiKeyIsRenewedAndTheCallRepeated() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        AppRun.signIn("aisha@example.com", "aisha123");
+        com.mivonor.global.Preferences.setPreference(app, "api_key", "expired");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.waitFor("the dashboard", () -> "₹7380".equals(text(main, R.id.tvRevenue)));
+
+        com.mivonor.global.Preferences.setPreference(app, "api_key", "expired");
+        RazorPayActivity keys = Robolectric.buildActivity(RazorPayActivity.class, new Intent().putExtra("customer_id", "1")).setup().get();
+        ((TextView) keys.findViewById(R.id.edt_razor_key_id)).setText("rzp_test_aisha02");
+        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the saved keys", () -> "Razorpay keys saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("rzp_test_aisha02", com.mivonor.global.Preferences.getPreference(app, "razorkeyid"));
+    }
+}
