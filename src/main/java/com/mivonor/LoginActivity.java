@@ -265,13 +265,18 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                                             (int) getResources().getDimension(R.dimen._100sdp),data_name.toString().substring(0, 1).toUpperCase());
                                     if (data_picture != null && !data_picture.equalsIgnoreCase(""))
                                         try {
-                                            // Verification starts only from onResourceReady.
-                                            // finalLoadBitmap is replaced by the downloaded photo
-                                            // first, so the photo is what gets sent.
+                                            // Verification starts from onResourceReady with the
+                                            // downloaded photo, or from onLoadFailed with the
+                                            // letter avatar when the photo can't be had.
                                             Glide.with(LoginActivity.this).asBitmap().load(data_picture).into(new SimpleTarget<Bitmap>() {
                                                 @Override
                                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                                     finalLoadBitmap = resource;
+                                                    CallUserSocialVerfiy();
+                                                }
+
+                                                @Override
+                                                public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
                                                     CallUserSocialVerfiy();
                                                 }
                                             });
@@ -470,9 +475,10 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                                         if (!checkStatus.getCustomer_data().getCustomer_id().equalsIgnoreCase("")) {
                                             final String json = new Gson().toJson(checkStatus);
                                             Preferences.setPreference(LoginActivity.this, "Logindatastore", json);
+                                            Preferences.setPreference(LoginActivity.this, "loginstatus", "true");
                                             Preferences.setPreference(LoginActivity.this, "razorkeyid", checkStatus.getCustomer_data().getRazor_id());
                                             Preferences.setPreference(LoginActivity.this, "razorkeysecret", checkStatus.getCustomer_data().getRazor_key());
-                                            Preferences.setPreference(LoginActivity.this, "razorkeysecret", checkStatus.getCustomer_data().getRazor_key());
+                                            Preferences.setPreference(LoginActivity.this, "is_razor_pay_show", String.valueOf(checkStatus.getCustomer_data().getIs_razor_pay_show()));
                                             Preferences.setPreference(LoginActivity.this, "IS_SELLER", String.valueOf(checkStatus.getCustomer_data().getIs_seller()));
 
                                             Preferences.setPreference(LoginActivity.this, "customer_currency_name", String.valueOf(checkStatus.getCustomer_data().getCustomer_currency_name()));

@@ -404,6 +404,11 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
                           finalLoadBitmap = loadedBitmap;
                           CallUserSocialVerfiy();
                         }
+
+                        @Override
+                        public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                          CallUserSocialVerfiy();
+                        }
                       });
                     } catch (Exception ex) {
                       ex.printStackTrace();

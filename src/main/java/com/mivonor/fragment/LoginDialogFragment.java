@@ -264,6 +264,11 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                                                             finalLoadBitmap = resource;
                                                             CallUserSocialVerfiy();
                                                         }
+
+                                                        @Override
+                                                        public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                                                            CallUserSocialVerfiy();
+                                                        }
                                                     });
                                                 } catch (Exception e) {
                                                     e.printStackTrace();

@@ -1,0 +1,183 @@
+package com.mivonor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.mivonor.global.Preferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2-J6: social and password sign-in, forgotten password, sign-up and the login bottom sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static BackendServer backend;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("stub.signin.email");
+        System.clearProperty("stub.signin.name");
+        System.clearProperty("stub.signin.id");
+    }
+
+    @Before
+    public void log() {
+        ShadowLog.stream = System.out;
+    }
+
+    /** The stand-in sign-in services answer with this account. */
+    private static void socialAccount(String id, String name, String email) {
+        System.setProperty("stub.signin.id", id);
+        System.setProperty("stub.signin.name", name);
+        System.setProperty("stub.signin.email", email);
+    }
+
+    /** J2 from the landing page: Google with a known customer's e-mail logs that customer in. */
+    @Test
+    public void googleOnLandingPageLogsKnownCustomerIn() throws Exception {
+        AppRun.launch();
+        socialAccount("g-501", "Aisha S", "aisha@example.com");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_google).performClick();
+        Intent chooser = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        AppRun.waitFor("the social sign-in", () -> !Preferences.getPreference(app, "Logindatastore").isEmpty());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("true", Preferences.getPreference(app, "loginstatus"));
+        assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Aisha Saifee"));
+    }
+
+    /** J2 from the sign-in page: Twitter with an account nobody has goes on to sign-up, name and e-mail filled in. */
+    @Test
+    public void twitterOnSignInPageSendsStrangerToSignUp() throws Exception {
+        AppRun.launch();
+        socialAccount("7707", "Zainab Bhori", "zainab@example.com");
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.findViewById(R.id.iv_instagram).performClick();
+        AppRun.waitFor("the sign-up screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        Bundle user = next.getBundleExtra("userdata");
+        assertEquals("twitter", user.getString("0x0"));
+        assertEquals("7707", user.getString("0x2"));
+        assertTrue(Preferences.getPreference(app, "loginstatus").isEmpty());
+
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
+        EditText email = signUp.findViewById(R.id.edt_signup_email);
+        assertEquals("zainab@example.com", email.getText().toString());
+        assertEquals("Zainab Bhori", ((EditText) signUp.findViewById(R.id.edt_signup_fullname)).getText().toString());
+        assertTrue(!email.isEnabled());
+    }
+
+    /** J6 and J2 from the bottom sheet: a guest taps the cart, the sheet opens, Facebook logs the customer in. */
+    @Test
+    public void guestTappingCartGetsLoginSheetAndFacebookLogsIn() throws Exception {
+        AppRun.launch();
+        socialAccount("fb-3", "Murtaza L", "murtaza@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_cart).performClick();
+        AppRun.waitFor("the login sheet", () -> main.bottomSheetDialogFragment.getDialog() != null);
+        android.app.Dialog sheet = main.bottomSheetDialogFragment.getDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.tv_signin).performClick();
+        assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        sheet.findViewById(R.id.iv_facebook).performClick();
+        AppRun.waitFor("the social sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Murtaza Lokhandwala"));
+    }
+
+    /** J3: the landing page's "Sign in" opens the sign-in page; a buyer's e-mail and password log in and home opens. */
+    @Test
+    public void passwordSignInFromLandingPageOpensHome() throws Exception {
+        AppRun.launch();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_signin).performClick();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) signIn.findViewById(R.id.edt_user_name)).setText("murtaza@example.com");
+        ((EditText) signIn.findViewById(R.id.edt_password)).setText("murtaza123");
+        signIn.findViewById(R.id.cv_login).performClick();
+        AppRun.waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
+        assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Murtaza Lokhandwala"));
+        assertEquals("0", Preferences.getPreference(app, "IS_SELLER"));
+        assertEquals("Login successful", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J3: an empty password gets the page's own error, a wrong one the server's message; a stale api key is renewed. */
+    @Test
+    public void wrongPasswordShowsServerMessageAndStaleKeyIsRenewed() throws Exception {
+        AppRun.launch();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.edt_user_name)).setText("9820012345");
+        signIn.findViewById(R.id.cv_login).performClick();
+        assertEquals(signIn.getString(R.string.err_msg_your_passord), ((TextInputLayout) signIn.findViewById(R.id.til_password)).getError());
+
+        ((EditText) signIn.findViewById(R.id.edt_password)).setText("wrong");
+        signIn.findViewById(R.id.cv_login).performClick();
+        AppRun.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
+        assertTrue(Preferences.getPreference(app, "loginstatus").isEmpty());
+
+        Preferences.setPreference(app, "api_key", "stale");
+        ((EditText) signIn.findViewById(R.id.edt_password)).setText("aisha123");
+        signIn.findViewById(R.id.cv_login).performClick();
+        AppRun.waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
+        assertTrue(!Preferences.getPreference(app, "api_key").equals("stale"));
+        assertEquals("1", Preferences.getPreference(app, "IS_SELLER"));
+        assertEquals("rzp_test_aisha01", Preferences.getPreference(app, "razorkeyid"));
+    }
+
+    /** J4: the sign-in page's link opens forgot-password; an unknown e-mail gets the server's message, a known one is sent. */
+    @Test
+    public void forgotPasswordSendsResetLink() throws Exception {
+        AppRun.launch();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.findViewById(R.id.tv_forgot_pwd_click).performClick();
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        EditText email = forgot.findViewById(R.id.edt_full_name);
+        email.setText("fatema@");
+        forgot.findViewById(R.id.cv_submit).performClick();
+        assertEquals(forgot.getString(R.string.enter_valid_email_address), ((TextInputLayout) forgot.findViewById(R.id.til_full_name)).getError());
+
+        email.setText("nobody@example.com");
+        forgot.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No account is registered with this email address", ShadowToast.getTextOfLatestToast());
+        assertTrue(!forgot.isFinishing());
+
+        email.setText("fatema@example.com");
+        forgot.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the answer", forgot::isFinishing);
+        assertEquals("We have sent a link to reset your password to fatema@example.com", ShadowToast.getTextOfLatestToast());
+    }
+}
