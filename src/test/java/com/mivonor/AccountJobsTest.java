@@ -3,11 +3,19 @@ package com.mivonor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.mivonor.global.BetterSpinner;
 import com.mivonor.global.Preferences;
+import com.mivonor.pinview.Pinview;
+import com.mivonor.stepper.LockableViewPager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -17,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -179,5 +190,67 @@ public class AccountJobsTest {
         forgot.findViewById(R.id.cv_submit).performClick();
         AppRun.waitFor("the answer", forgot::isFinishing);
         assertEquals("We have sent a link to reset your password to fatema@example.com", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J5: phone, the code the phone-auth stand-in sent, details, currency, country and city; the new member can sign in. */
+    @Test
+    public void signUpWithPhoneCodeRegistersNewMember() throws Exception {
+        AppRun.launch();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_signup).performClick();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        LockableViewPager pager = signUp.findViewById(R.id.pager);
+
+        ((EditText) signUp.findViewById(R.id.edt_signup_phone)).setText("9876501234");
+        signUp.findViewById(R.id.cv_next).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the code page", () -> pager.getCurrentItem() == 1);
+        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("PhoneAuthProvider");
+        String text = sms.get(sms.size() - 1).msg;
+        assertTrue(text, text.startsWith("SMS to +919876501234: "));
+        Pinview pin = signUp.findViewById(R.id.pinview);
+        pin.setValue("000000".equals(text.substring(text.length() - 6)) ? "111111" : "000000");
+        signUp.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(signUp.getString(R.string.otp_code_invalid), ShadowToast.getTextOfLatestToast());
+        pin.setValue(text.substring(text.length() - 6));
+        signUp.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the details page", () -> pager.getCurrentItem() == 2);
+
+        ((EditText) signUp.findViewById(R.id.edt_signup_email)).setText("hussain@example.com");
+        ((EditText) signUp.findViewById(R.id.edt_signup_fullname)).setText("Hussain Kapadia");
+        ((EditText) signUp.findViewById(R.id.edt_signup_password)).setText("hussain123");
+        ((EditText) signUp.findViewById(R.id.edt_referral_code)).setText("MIVAISH1");
+        BetterSpinner currency = signUp.findViewById(R.id.bs_curency);
+        currency.setText(currency.getAdapter().getItem(1).toString(), false);
+        assertEquals("USD", currency.getText().toString());
+        signUp.findViewById(R.id.ll_country).performClick();
+        pickLocation(signUp, "India");
+        assertEquals("India", ((TextView) signUp.findViewById(R.id.tvCountry)).getText().toString());
+        signUp.findViewById(R.id.ll_city).performClick();
+        pickLocation(signUp, "Pune");
+        assertEquals("Pune", ((TextView) signUp.findViewById(R.id.tvCity)).getText().toString());
+
+        signUp.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the registration", signUp::isFinishing);
+        assertEquals("Registration successful, please sign in", ShadowToast.getTextOfLatestToast());
+        AppRun.signIn("hussain@example.com", "hussain123");
+        String member = Preferences.getPreference(app, "Logindatastore");
+        assertTrue(member, member.contains("\"customer_contact\":\"9876501234\"") && member.contains("Hussain Kapadia"));
+        assertEquals("USD", Preferences.getPreference(app, "customer_currency_name"));
+    }
+
+    /** Answers the location picker that the screen just started, as a user taps the row with this name. */
+    private static void pickLocation(Activity screen, String name) throws Exception {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CountryCitySearch search = Robolectric.buildActivity(CountryCitySearch.class, asked).setup().get();
+        RecyclerView rows = search.findViewById(R.id.recycle_searchproduct);
+        AppRun.waitFor("the locations", () -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.tv_text);
+            if (row.getText().toString().startsWith(name)) row.performClick();
+        }
+        assertTrue(search.isFinishing());
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
     }
 }
