@@ -1,15 +1,22 @@
 package com.mivonor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mivonor.global.CropActivity;
+import com.mivonor.model.CustomerRegistration;
 import com.mivonor.fragment.FeedbackActivity;
 import com.mivonor.global.BetterSpinner;
 import com.mivonor.global.Preferences;
@@ -22,8 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import backend.ProfilePeek;
@@ -72,6 +85,71 @@ public class ProfileJobsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** J34: the drawer's profile header opens my profile, loaded; a new name and a picked, cropped photo are saved. */
+    @Test
+    public void profileLoadsAndSavesWithPhoto() throws Exception {
+        MainActivity main = homeAfterDrawerRow("murtaza@example.com", "murtaza123", R.id.rl_profile);
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, opened(main, MyProfileActivity.class)).setup().get();
+        AppRun.waitFor("the profile", () -> profile.findViewById(R.id.edt_full_name) != null
+                && ((EditText) profile.findViewById(R.id.edt_full_name)).getText().length() > 0);
+        EditText name = profile.findViewById(R.id.edt_full_name);
+        assertEquals("Murtaza Lokhandwala", name.getText().toString());
+        assertEquals("murtaza@example.com", ((EditText) profile.findViewById(R.id.edt_email)).getText().toString());
+        assertEquals("9820054321", ((EditText) profile.findViewById(R.id.edt_phone)).getText().toString());
+        assertEquals("INR", ((TextView) profile.findViewById(R.id.bs_curency)).getText().toString());
+
+        ImageView photo = profile.findViewById(R.id.iv_user_profile);
+        photo.performClick();
+        Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "jpg", picked);
+        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent cropAsked = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(CropActivity.class.getName(), cropAsked.getComponent().getClassName());
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropAsked).setup().get();
+        AppRun.waitFor("the picture to crop", () -> crop.findViewById(R.id.rl_progressview).getVisibility() == View.GONE);
+        crop.findViewById(R.id.tv_save_save).performClick();
+        AppRun.waitFor("the crop", crop::isFinishing);
+        shadowOf(profile).receiveResult(cropAsked, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        AppRun.waitFor("the compressed photo", () -> !photo.getTag().toString().isEmpty());
+
+        name.setText("Murtaza A. Lokhandwala");
+        profile.findViewById(R.id.cv_submit).performClick();
+        AppRun.waitFor("the save", () -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        CustomerRegistration.Customer_data saved = new Gson().fromJson(Preferences.getPreference(app, "Logindatastore"),
+                CustomerRegistration.class).getCustomer_data();
+        assertEquals("Murtaza A. Lokhandwala", saved.getCustomer_name());
+        assertTrue(ProfilePeek.upload(backend, "customer/" + saved.getCustomer_image()).length > 0);
+    }
+
+    /** J34: change password; a mismatch gets the page's message, a wrong old password the server's; the new one signs in. */
+    @Test
+    public void changePasswordFromProfile() throws Exception {
+        MainActivity main = homeAfterDrawerRow("fatema@example.com", "fatema123", R.id.rl_profile);
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, opened(main, MyProfileActivity.class)).setup().get();
+        AppRun.waitFor("the profile", () -> profile.findViewById(R.id.ll_change_password) != null);
+        profile.findViewById(R.id.ll_change_password).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.edt_old_password)).setText("fatema000");
+        ((EditText) form.findViewById(R.id.edt_new_password)).setText("rangwala1");
+        ((EditText) form.findViewById(R.id.edt_retype_password)).setText("rangwala2");
+        form.findViewById(R.id.cv_change_paassord).performClick();
+        assertEquals(profile.getString(R.string.password_do_not_match), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.edt_retype_password)).setText("rangwala1");
+        form.findViewById(R.id.cv_change_paassord).performClick();
+        AppRun.waitFor("the answer", () -> "Your old password is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isShowing());
+
+        ((EditText) form.findViewById(R.id.edt_old_password)).setText("fatema123");
+        form.findViewById(R.id.cv_change_paassord).performClick();
+        AppRun.waitFor("the change", () -> !form.isShowing());
+        assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
+        Preferences.removePreference(app, "loginstatus");
+        AppRun.signIn("fatema@example.com", "rangwala1");
     }
 
     /** J35: feedback from the drawer; the page's own check, then the form reaches the server with the category's id. */
