@@ -18,7 +18,6 @@ import com.mivonor.pinview.Pinview;
 import com.mivonor.stepper.LockableViewPager;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,11 +54,6 @@ public class AccountJobsTest {
         System.clearProperty("stub.signin.email");
         System.clearProperty("stub.signin.name");
         System.clearProperty("stub.signin.id");
-    }
-
-    @Before
-    public void log() {
-        ShadowLog.stream = System.out;
     }
 
     /** The stand-in sign-in services answer with this account. */
