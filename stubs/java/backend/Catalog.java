@@ -508,14 +508,16 @@ class Catalog {
         s.on("tracking", (form, files) -> {
             String id = BackendServer.param(form, "module_id");
             String device = BackendServer.param(form, "device_id");
-            if (post(s, id) == null) return BackendServer.status("1", "This item is no longer available");
+            if (post(s, id) == null) return BackendServer.status("2", "This item is no longer available");
             JsonObject v = new JsonObject();
             v.addProperty("device_id", device);
             v.addProperty("page_category_id", BackendServer.param(form, "page_category_id"));
             v.addProperty("id", id);
             v.addProperty("date", BackendServer.now());
             s.table("views").add(v);
-            JsonObject answer = BackendServer.quiet("Viewed");
+            // The screens take status "1" as a recorded view here (not "0" as elsewhere).
+            JsonObject answer = BackendServer.status("1", "Viewed");
+            answer.addProperty("show_status", "");
             answer.addProperty("get_tracking", String.valueOf(views(s, id)));
             return answer;
         });

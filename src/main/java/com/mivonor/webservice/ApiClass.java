@@ -1,6 +1,8 @@
 package com.mivonor.webservice;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -22,9 +24,11 @@ public class ApiClass {
 
     public static synchronized Retrofit getClient(Context context) {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(BASE_URL)) {
+            // Answers come back on the main thread, as Retrofit does by itself only on Dalvik.
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;

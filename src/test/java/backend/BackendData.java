@@ -1,0 +1,14 @@
+package backend;
+
+import com.google.gson.JsonArray;
+
+/** Test-side look into the backend replacement's store, to check what a screen changed there. */
+public final class BackendData {
+
+    private BackendData() {
+    }
+
+    public static JsonArray table(BackendServer server, String name) {
+        return server.table(name);
+    }
+}

@@ -1,0 +1,288 @@
+package com.mivonor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mivonor.global.Consts;
+import com.squareup.picasso.PicassoProvider;
+import com.sendbird.android.SendBird;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendData;
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Browse and buy (J11-J19): the six category screens as home opens them, their details and apply screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class BrowseJobsTest {
+
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Each test is a fresh start of the app: nobody connected to the chat yet. */
+    @Before
+    public void freshStart() {
+        SendBird.disconnect(null);
+        Consts.IS_CONNECT = false;
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    // ---------------------------------------------------------------------------------- jobs
+
+    @Test
+    public void productsGridListDetailVariantsAndBuyNowGoToCheckout() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) == 3);
+        row(grid, R.id.tv_category_title, "Electronics").findViewById(R.id.cv_post_an_add).performClick();
+
+        RecyclerView products = list(cat, R.id.rv_category);
+        AppRun.waitFor("the Electronics list", () -> count(products) == 1);
+        View phone = row(products, R.id.tv_title, "Samsung Galaxy A54");
+        assertEquals("INR\n\u20b928800", text(phone, R.id.tv_price));
+
+        phone.findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
+        View detail = top(cat).getView();
+        assertEquals("Samsung Galaxy A54", text(detail, R.id.tv_productName));
+        assertEquals("INR\u20b9 28800", text(detail, R.id.tv_productNewPrice));
+        assertEquals("10%", text(detail, R.id.tv_descount));
+
+        RecyclerView variants = detail.findViewById(R.id.rvSize);
+        RecyclerView colours = row(variants, R.id.tvName, "Colour").findViewById(R.id.rvVariantsType);
+        row(colours, R.id.tvTypeName, "Green").performClick();
+        RecyclerView storage = row(variants, R.id.tvName, "Storage").findViewById(R.id.rvVariantsType);
+        row(storage, R.id.tvTypeName, "256 GB").performClick();
+        AppRun.waitFor("the choices", () -> true);
+
+        detail.findViewById(R.id.ll_apply).performClick();
+        AppRun.waitFor("checkout", () -> shadowOf(cat).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cat).getNextStartedActivity();
+        assertEquals(DeliveryAddressActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject line = cartLine("2", "3");
+        assertNotNull(line);
+        assertTrue(line.get("variant").toString(), line.get("variant").toString().contains("Green")
+                && line.get("variant").toString().contains("256 GB"));
+    }
+
+
+    @Test
+    public void productOfSellerWithoutKeysIsReportedAndBoughtThroughApplyProduct() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        View detail = productDetail(cat, "Clothing", "Leather jacket");
+
+        detail.findViewById(R.id.card_post_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.btnOk).performClick();
+        assertEquals("Please enter comments", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.edtComment)).setText("Photos are of another jacket");
+        report.findViewById(R.id.btnOk).performClick();
+        AppRun.waitFor("the report", () -> "Thank you, the ad has been reported".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Photos are of another jacket", last(BackendData.table(backend, "reports")).get("description").getAsString());
+
+        detail.findViewById(R.id.ll_apply).performClick();
+        Intent buy = shadowOf(cat).getNextStartedActivity();
+        assertEquals(ApplyProductActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("5", buy.getStringExtra("product_id"));
+        assertEquals("450", buy.getStringExtra("price"));
+        ApplyProductActivity apply = Robolectric.buildActivity(ApplyProductActivity.class, buy).setup().get();
+        ((EditText) apply.findViewById(R.id.edt_quantity)).setText("2");
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.select_country), ShadowToast.getTextOfLatestToast());
+        pickPlace(apply, R.id.tv_Country, "Uni", "United Arab Emirates");
+        pickPlace(apply, R.id.tv_City, "Dub", "Dubai (United Arab Emirates)");
+        ((EditText) apply.findViewById(R.id.edt_pincode)).setText("00000");
+        ((EditText) apply.findViewById(R.id.edt_address)).setText("14 Al Rigga Road");
+        ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("Please call before delivery");
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals("Your order has been placed", thankYou());
+        JsonObject order = last(BackendData.table(backend, "orders"));
+        assertEquals("5", order.get("post_id").getAsString());
+        assertEquals("2", order.get("customer_id").getAsString());
+        assertEquals("2", order.get("quantity").getAsString());
+        assertEquals("21", order.get("city_id").getAsString());
+    }
+
+    @Test
+    public void serviceSizeAndTypeChangeThePriceAndBookingIsSent() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the service categories", () -> count(grid) == 2);
+        row(grid, R.id.tv_category_title, "Home services").findViewById(R.id.cv_post_an_add).performClick();
+        RecyclerView services = list(cat, R.id.rv_category);
+        AppRun.waitFor("the Home services list", () -> count(services) == 1);
+        row(services, R.id.tv_title, "Home deep cleaning").findViewById(R.id.cv_item_details).performClick();
+        AppRun.waitFor("the service detail", () -> top(cat) instanceof CatServiceActivity.ServiceDetailFragment);
+        View detail = top(cat).getView();
+        assertEquals("INR\u20b9 2700", text(detail, R.id.tv_productNewPrice));
+
+        row(detail.findViewById(R.id.rvSize), R.id.tvName, "2 BHK").findViewById(R.id.llLinear).performClick();
+        row(detail.findViewById(R.id.rvType), R.id.tvName, "Premium").findViewById(R.id.llLinear).performClick();
+        rowAt(detail.findViewById(R.id.rvSize), 0);
+        rowAt(detail.findViewById(R.id.rvType), 0);
+        assertEquals("INR\u20b9 4200", text(detail, R.id.tv_productNewPrice));
+
+        detail.findViewById(R.id.ll_apply).performClick();
+        Intent book = shadowOf(cat).getNextStartedActivity();
+        assertEquals(ApplyServiceActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("8", book.getStringExtra("service_id"));
+        ApplyServiceActivity apply = Robolectric.buildActivity(ApplyServiceActivity.class, book).setup().get();
+        pickPlace(apply, R.id.tv_Country, "Ind", "India");
+        pickPlace(apply, R.id.tv_City, "Mum", "Mumbai (India)");
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.enter_remark), ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("Two bathrooms, Saturday morning");
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.thank_msg_service), thankYou());
+        JsonObject order = last(BackendData.table(backend, "orders"));
+        assertEquals("8", order.get("post_id").getAsString());
+        assertEquals("Two bathrooms, Saturday morning", order.get("remark").getAsString());
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** From the category grid to the detail of one product, as a member taps through. */
+    static View productDetail(CatProductActivity cat, String category, String product) throws InterruptedException {
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) > 0);
+        row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add).performClick();
+        RecyclerView products = list(cat, R.id.rv_category);
+        AppRun.waitFor("the " + category + " list", () -> count(products) > 0);
+        row(products, R.id.tv_title, product).findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
+        return top(cat).getView();
+    }
+
+    /** Taps a place field, searches in CountryCitySearch as it opens, picks the row and hands its answer back. */
+    static void pickPlace(Activity from, int field, String query, String rowText) throws InterruptedException {
+        from.findViewById(field).performClick();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        CountryCitySearch search = Robolectric.buildActivity(CountryCitySearch.class, started).setup().get();
+        ((SearchView) search.findViewById(R.id.search_product)).setQuery(query, false);
+        RecyclerView rows = search.findViewById(R.id.recycle_searchproduct);
+        AppRun.waitFor("places " + query, () -> count(rows) > 0);
+        row(rows, R.id.tv_text, rowText).findViewById(R.id.tv_text).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(from).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(rowText.replaceAll(" \\(.*\\)$", ""), text(from, field));
+    }
+
+    /** Waits for the thank-you dialog the apply screens end with and gives its message. */
+    static String thankYou() throws InterruptedException {
+        AppRun.waitFor("the thank-you dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    static JsonObject last(JsonArray table) {
+        return table.get(table.size() - 1).getAsJsonObject();
+    }
+
+    /** Signs in and opens home, which connects the member to the chat. */
+    static MainActivity member(String user, String password) throws InterruptedException {
+        SignInActivity signIn = AppRun.signIn(user, password);
+        Intent home = shadowOf(signIn).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
+
+    /** A category screen started as home's category row starts it (MainFragment1.MainCategoryAdapter). */
+    static <T extends AppCompatActivity> T open(Class<T> screen, String pageCategoryId, String isFrom) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("page_category_id", pageCategoryId);
+        if (isFrom != null) intent.putExtra("isFrom", isFrom);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static Fragment top(AppCompatActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fv_category);
+    }
+
+    /** The list with that id in the fragment now on top. */
+    static RecyclerView list(AppCompatActivity activity, int id) {
+        return top(activity).getView().findViewById(id);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** The laid-out row whose text view shows the text. */
+    static View row(RecyclerView rv, int textId, String text) {
+        for (int i = 0; i < count(rv); i++) {
+            View item = rowAt(rv, i);
+            if (text.equals(text(item, textId))) return item;
+        }
+        throw new AssertionError("no row " + text + " in " + rv);
+    }
+
+    static View rowAt(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(16000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The member's cart line of a post, as the backend keeps it. */
+    static JsonObject cartLine(String customerId, String postId) {
+        for (JsonElement e : BackendData.table(backend, "cart")) {
+            JsonObject line = e.getAsJsonObject();
+            if (customerId.equals(line.get("customer_id").getAsString()) && postId.equals(line.get("entity_id").getAsString())) return line;
+        }
+        return null;
+    }
+}
