@@ -11,4 +11,9 @@ public final class BackendData {
     public static JsonArray table(BackendServer server, String name) {
         return server.table(name);
     }
+
+    /** A file the backend keeps, by its path below the image url (folder/name). */
+    public static byte[] upload(BackendServer server, String path) {
+        return server.uploads.get(path);
+    }
 }

@@ -1,7 +1,12 @@
 package com.mivonor;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.content.Intent;
@@ -10,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Locale;
 
 import backend.BackendData;
 import backend.BackendServer;
@@ -183,7 +197,109 @@ public class BrowseJobsTest {
         assertEquals("Two bathrooms, Saturday morning", order.get("remark").getAsString());
     }
 
+    @Test
+    public void jobDetailShowsThePayAndApplyingSendsExperiencePayAndResume() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatJobActivity cat = open(CatJobActivity.class, "1", null);
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the job categories", () -> count(grid) == 2);
+        row(grid, R.id.tv_category_title, "IT & Software").findViewById(R.id.cv_post_an_add).performClick();
+        RecyclerView jobs = list(cat, R.id.rv_category);
+        AppRun.waitFor("the IT jobs", () -> count(jobs) == 1);
+        row(jobs, R.id.tv_title, "Android Developer").findViewById(R.id.cv_item_details).performClick();
+        AppRun.waitFor("the job detail", () -> top(cat) instanceof CatJobActivity.JobDetailFragment);
+        View detail = top(cat).getView();
+        assertEquals("INR\u20b9 40000", text(detail, R.id.tv_productNewPrice));
+        assertEquals("- INR\u20b9 80000", text(detail, R.id.tv_productOldPrice));
+
+        detail.findViewById(R.id.ll_apply).performClick();
+        Intent applyIntent = shadowOf(cat).getNextStartedActivity();
+        assertEquals("1", applyIntent.getStringExtra("job_id"));
+        ApplyJobActivity apply = Robolectric.buildActivity(ApplyJobActivity.class, applyIntent).setup().get();
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.enter_total_experience), ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.edt_quantity)).setText("3");
+        ((EditText) apply.findViewById(R.id.edt_address)).setText("Kotlin, Jetpack");
+        ((EditText) apply.findViewById(R.id.edt_current_ctc)).setText("30000");
+        ((EditText) apply.findViewById(R.id.edt_expected_ctc)).setText("45000");
+        ((EditText) apply.findViewById(R.id.edt_current_location)).setText("Pune");
+
+        // The system document picker hands back a content uri of the chosen file.
+        File cv = new File(Environment.getExternalStorageDirectory(), "Download/cv.pdf");
+        cv.getParentFile().mkdirs();
+        Files.write(cv.toPath(), "%PDF-1.4 resume of Murtaza".getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildContentProvider(FileProvider.class).create(apply.getPackageManager()
+                .resolveContentProvider("com.mivonor.fileprovider", PackageManager.GET_META_DATA));
+        apply.findViewById(R.id.rl_upload_img).performClick();
+        Intent picker = shadowOf(apply).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        Uri picked = FileProvider.getUriForFile(apply, "com.mivonor.fileprovider", cv);
+        // The JVM can't hand out the file's descriptor, so the same bytes are given as a stream.
+        shadowOf(apply.getContentResolver()).registerInputStream(picked, new FileInputStream(cv));
+        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("cv.pdf", text(apply, R.id.tv_file_name));
+
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.thank_msg_job), thankYou());
+        JsonObject application = last(BackendData.table(backend, "orders"));
+        assertEquals("1", application.get("post_id").getAsString());
+        assertEquals("3", application.get("total_experience").getAsString());
+        assertEquals("45000", application.get("expected_ctc").getAsString());
+        assertEquals("%PDF-1.4 resume of Murtaza", new String(BackendData.upload(backend,
+                "images/" + application.get("resume").getAsString()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void accommodationSearchFindsThePlaceForTheGuestsAndDatesAndBooksIt() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatAccomodationActivity cat = open(CatAccomodationActivity.class, "3", null);
+        View form = top(cat).getView();
+        form.findViewById(R.id.cv_next).performClick();
+        assertEquals(cat.getString(R.string.enter_country_city), ShadowToast.getTextOfLatestToast());
+
+        pickPlace(cat, R.id.tv_Country, "Mum", "Mumbai (India)");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        pickDate(form.findViewById(R.id.tv_select_dates), day);
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        pickDate(form.findViewById(R.id.tv_check_out), day);
+        form.findViewById(R.id.rl_four_plus).performClick();
+        form.findViewById(R.id.rl_four_plus).performClick();
+        form.findViewById(R.id.rl_five_plus).performClick();
+        form.findViewById(R.id.cv_next).performClick();
+
+        AppRun.waitFor("the results", () -> top(cat) instanceof CatAccomodationActivity.AccomodationListFragment);
+        RecyclerView results = list(cat, R.id.rv_category);
+        assertEquals(1, count(results));
+        row(results, R.id.tv_title, "Sea view 2 BHK in Bandra").findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the detail", () -> top(cat) instanceof CatAccomodationActivity.AccomodationDetailFragment);
+        View detail = top(cat).getView();
+        assertEquals("INR\u20b9 4500", text(detail, R.id.tv_productNewPrice));
+
+        detail.findViewById(R.id.ll_apply).performClick();
+        Intent book = shadowOf(cat).getNextStartedActivity();
+        assertEquals("6", book.getStringExtra("ac_id"));
+        ApplyAccomodationActivity apply = Robolectric.buildActivity(ApplyAccomodationActivity.class, book).setup().get();
+        ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("Arriving by the evening train");
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.thank_msg_accommodation), thankYou());
+        JsonObject booking = last(BackendData.table(backend, "orders"));
+        assertEquals("6", booking.get("post_id").getAsString());
+        assertEquals("Arriving by the evening train", booking.get("comment").getAsString());
+    }
+
     // ------------------------------------------------------------------------------ helpers
+
+    /** Opens the date picker of a field and sets the day in it, as a member does. */
+    static void pickDate(View field, Calendar day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(String.format(Locale.ENGLISH, "%02d-%02d-%d", day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1,
+                day.get(Calendar.YEAR)), ((TextView) field).getText().toString());
+    }
 
     /** From the category grid to the detail of one product, as a member taps through. */
     static View productDetail(CatProductActivity cat, String category, String product) throws InterruptedException {
