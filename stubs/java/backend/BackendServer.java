@@ -234,6 +234,11 @@ public class BackendServer {
         String type = "application/json; charset=utf-8";
         if (path.startsWith("/images/")) {
             body = uploads.get(path.substring("/images/".length()));
+            if (body == null) {
+                synchronized (this) {
+                    body = Catalog.seededPicture(this, path);
+                }
+            }
             type = "image/jpeg";
             if (body == null) { code = 404; body = new byte[0]; }
         } else if (path.startsWith("/pay/") || path.startsWith("/razor_payment_")) {

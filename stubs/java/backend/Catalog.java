@@ -270,6 +270,29 @@ class Catalog {
         return t;
     }
 
+    /**
+     * The seed names pictures of its posts and categories but holds no bytes for them: such a picture is drawn
+     * as a plain JPEG in a colour taken from its name. Null for a name the seed doesn't know.
+     */
+    static byte[] seededPicture(BackendServer s, String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        boolean known = s.find("images", "image_name", name) != null || s.find("post_ad_categories", "post_ad_category_image", name) != null;
+        for (JsonElement e : s.table("posts")) known |= inList(BackendServer.str(e.getAsJsonObject(), "image"), name);
+        if (name.isEmpty() || !known) return null;
+        try {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = picture.createGraphics();
+            g.setColor(new java.awt.Color(name.hashCode() & 0xFFFFFF));
+            g.fillRect(0, 0, 320, 240);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(picture, "jpg", out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     static void register(final BackendServer s) {
         s.on("get_page_category", (form, files) -> {
             JsonObject answer = BackendServer.quiet("Page categories");
@@ -551,7 +574,8 @@ class Catalog {
                     top.add(commentView(s, c, viewer));
                 }
             }
-            JsonObject answer = BackendServer.quiet(top.size() > 0 ? "Comments" : "No comments yet, be the first to comment");
+            // The comment screen fills its list only from an answer with show_status set.
+            JsonObject answer = BackendServer.ok(top.size() > 0 ? "Comments" : "No comments yet, be the first to comment");
             answer.add("comment_data", top);
             return answer;
         });
@@ -723,7 +747,8 @@ class Catalog {
         o.addProperty("writer_id", BackendServer.str(c, "writer_id"));
         o.addProperty("writer_name", BackendServer.str(s.customer(BackendServer.str(c, "writer_id")), "customer_name"));
         o.addProperty("poster_id", BackendServer.str(c, "poster_id"));
-        o.addProperty("modified_flag", BackendServer.str(c, "modified_flag"));
+        // "true" marks a comment the viewer may change or remove: their own (the screen offers edit and delete).
+        o.addProperty("modified_flag", viewer.equals(BackendServer.str(c, "writer_id")) ? "true" : "false");
         int likes = 0;
         boolean mine = false;
         for (JsonElement e : s.table("comment_likes")) {

@@ -3,16 +3,24 @@ package com.mivonor;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
@@ -23,6 +31,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivonor.global.Consts;
+import com.mivonor.global.Preferences;
+import com.mivonor.groupchannel.GroupChatFragment;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.User;
 import com.squareup.picasso.PicassoProvider;
 import com.sendbird.android.SendBird;
 
@@ -43,13 +55,18 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import backend.BackendData;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +93,6 @@ public class BrowseJobsTest {
     public void freshStart() {
         SendBird.disconnect(null);
         Consts.IS_CONNECT = false;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
@@ -288,7 +304,245 @@ public class BrowseJobsTest {
         assertEquals("Arriving by the evening train", booking.get("comment").getAsString());
     }
 
+    @Test
+    public void giveawayIsAskedForThroughApplyGiveaway() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatGiveawaysActivity cat = open(CatGiveawaysActivity.class, "5", null);
+        RecyclerView gifts = list(cat, R.id.rv_category);
+        AppRun.waitFor("the giveaways", () -> count(gifts) == 2);
+        row(gifts, R.id.tv_title, "Class 10 textbooks").findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the giveaway detail", () -> top(cat) instanceof CatGiveawaysActivity.GiveDetailFragment);
+        View detail = top(cat).getView();
+        assertEquals("Class 10 textbooks", text(detail, R.id.tv_productName));
+
+        detail.findViewById(R.id.ll_apply).performClick();
+        Intent ask = shadowOf(cat).getNextStartedActivity();
+        assertEquals("10", ask.getStringExtra("giveaways_id"));
+        ApplyGiveawayActivity apply = Robolectric.buildActivity(ApplyGiveawayActivity.class, ask).setup().get();
+        ((EditText) apply.findViewById(R.id.edt_quantity)).setText("1");
+        pickPlace(apply, R.id.tv_Country, "Ind", "India");
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.select_city), ShadowToast.getTextOfLatestToast());
+        pickPlace(apply, R.id.tv_City, "Pun", "Pune (India)");
+        ((EditText) apply.findViewById(R.id.edt_address)).setText("5 FC Road");
+        ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("For my younger brother");
+        apply.findViewById(R.id.cv_submit).performClick();
+        assertEquals(apply.getString(R.string.thank_msg_giveaways), thankYou());
+        JsonObject request = last(BackendData.table(backend, "orders"));
+        assertEquals("10", request.get("post_id").getAsString());
+        assertEquals("12", request.get("city_id").getAsString());
+    }
+
+    @Test
+    public void sharingAnItemSendsItsTextAndSavedPictureAndThePictureZooms() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) == 3);
+        row(grid, R.id.tv_category_title, "Bohra Products").findViewById(R.id.cv_post_an_add).performClick();
+        RecyclerView products = list(cat, R.id.rv_category);
+        AppRun.waitFor("the list", () -> count(products) == 1);
+        View kurta = row(products, R.id.tv_title, "Kurta saya set");
+
+        kurta.findViewById(R.id.iv_sharelist_product).performClick();
+        Intent chooser = shadowOf(cat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Name: Kurta saya set\nSold by: Aisha Saifee\nCategory: Bohra Products\nLocation: Mumbai, India"));
+        assertTrue(text, text.contains(backend.baseUrl().replace("/api/", "/share/product/4")));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.mivonor.fileprovider/external/p_kurta_1.jpg", stream.toString());
+        File picture = new File(Environment.getExternalStorageDirectory(), "p_kurta_1.jpg");
+        AppRun.waitFor("the shared picture saved", () -> picture.length() > 0);
+
+        kurta.findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
+        View detail = top(cat).getView();
+        AppRun.waitFor("the picture pager", () -> detail.findViewById(R.id.iv_banner_category) != null);
+        detail.findViewById(R.id.iv_banner_category).performClick();
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        ImageView zoomed = zoom.findViewById(R.id.iv_img_zoom);
+        AppRun.waitFor("the zoomed picture", () -> zoomed.getDrawable() != null);
+        zoom.findViewById(R.id.iv_zoomclose).performClick();
+        assertFalse(zoom.isShowing());
+    }
+
+    @Test
+    public void messagingTheSellerOpensAChatWithThem() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        View jacket = productDetail(cat, "Clothing", "Leather jacket");
+        jacket.findViewById(R.id.ll_message).performClick();
+        AppRun.waitFor("the chat", () -> cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
+        String url = cat.getSupportFragmentManager().findFragmentById(android.R.id.content).getArguments().getString(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL);
+        List<String> members = new ArrayList<>();
+        GroupChannel.getChannel(url, (channel, e) -> {
+            for (User user : channel.getMembers()) members.add(user.getUserId());
+        });
+        assertEquals(Arrays.asList("2", "3"), members);
+    }
+
+    // ------------------------------------------------------------------------- error paths
+
+    @Test
+    public void onOnesOwnAdMessagingIsRefusedAndThereIsNoReport() throws Exception {
+        AppRun.signIn("aisha@example.com", "aisha123");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        View phone = productDetail(cat, "Electronics", "Samsung Galaxy A54");
+        assertEquals(View.GONE, phone.findViewById(R.id.card_post_report).getVisibility());
+        phone.findViewById(R.id.ll_message).performClick();
+        assertEquals("You can't send message.", ShadowToast.getTextOfLatestToast());
+        assertFalse(cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
+    }
+
+    @Test
+    public void anExpiredApiKeyIsRenewedAndTheGridAndListStillLoad() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppRun.signIn("murtaza@example.com", "murtaza123");
+        Preferences.setPreference(app, "api_key", "expired");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) == 3);
+        assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
+
+        Preferences.setPreference(app, "api_key", "expired");
+        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
+        RecyclerView products = list(cat, R.id.rv_category);
+        AppRun.waitFor("all products", () -> count(products) == 3);
+        assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
+    }
+
+    @Test
+    public void educationalVideoShowsTagsPlaysAndItsCommentsAreAddedRepliedEditedLikedAndRemoved() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatEducationalActivity cat = open(CatEducationalActivity.class, "6", null);
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the content categories", () -> count(grid) == 2);
+        row(grid, R.id.tv_category_title, "Religious studies").findViewById(R.id.cv_post_an_add).performClick();
+        RecyclerView videos = list(cat, R.id.rv_category);
+        AppRun.waitFor("the videos", () -> count(videos) == 1);
+        row(videos, R.id.tv_title, "Basics of Lisan ud-Dawat").findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the video detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
+        View detail = top(cat).getView();
+        assertEquals("Basics of Lisan ud-Dawat", text(detail, R.id.tv_educationname));
+        ViewGroup tags = detail.findViewById(R.id.tag_group_content);
+        List<String> tagTexts = new ArrayList<>();
+        for (int i = 0; i < tags.getChildCount(); i++) tagTexts.add(((TextView) ((ViewGroup) tags.getChildAt(i)).getChildAt(0)).getText().toString());
+        assertEquals(Arrays.asList("language", "lecture", "beginner"), tagTexts);
+
+        detail.findViewById(R.id.icon_play).performClick();
+        Intent play = shadowOf(cat).getNextStartedActivity();
+        VideplayActivity player = Robolectric.buildActivity(VideplayActivity.class, play).setup().get();
+        TextView screen = (TextView) ((ViewGroup) player.findViewById(R.id.youTubePlayerView)).getChildAt(0);
+        AppRun.waitFor("the video cued", () -> screen.getText().toString().equals("YouTube video aqz-KE-bpKQ"));
+
+        detail.findViewById(R.id.rl_addcomment).performClick();
+        Addcomment comments = Robolectric.buildActivity(Addcomment.class, shadowOf(cat).getNextStartedActivity()).setup().get();
+        RecyclerView thread = comments.findViewById(R.id.rv_comment);
+        AppRun.waitFor("the comments", () -> count(thread) == 1);
+        assertEquals("Murtaza Lokhandwala  Very helpful, thank you!", text(rowAt(thread, 0), R.id.tv_posername));
+        assertEquals(1, ((ViewGroup) rowAt(thread, 0).findViewById(R.id.ll_reply_view)).getChildCount());
+
+        ((EditText) comments.findViewById(R.id.edt_comment)).setText("When is part two coming?");
+        comments.findViewById(R.id.iv_addcomment).performClick();
+        AppRun.waitFor("the new comment", () -> count(thread) == 2);
+        assertEquals("Murtaza Lokhandwala  When is part two coming?", text(rowAt(thread, 1), R.id.tv_posername));
+
+        rowAt(thread, 1).findViewById(R.id.tv_replylabel).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.edt_comment_reply)).setText("And the slides, please");
+        reply.findViewById(R.id.btn_reply).performClick();
+        AppRun.waitFor("the reply", () -> ((ViewGroup) rowAt(thread, 1).findViewById(R.id.ll_reply_view)).getChildCount() == 1);
+
+        rowAt(thread, 1).findViewById(R.id.ll_comment_view).performClick();
+        chooseFromPopup(0);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edt_comment_update)).setText("When is part two out?");
+        edit.findViewById(R.id.btn_update).performClick();
+        AppRun.waitFor("the edited comment", () -> text(rowAt(thread, 1), R.id.tv_posername).endsWith("When is part two out?"));
+
+        rowAt(thread, 0).findViewById(R.id.tv_likelabel).performClick();
+        AppRun.waitFor("the like", () -> text(rowAt(thread, 0), R.id.tv_likecount).equals("2"));
+
+        rowAt(thread, 1).findViewById(R.id.ll_comment_view).performClick();
+        chooseFromPopup(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the comment removed", () -> count(thread) == 1);
+
+        comments.findViewById(R.id.iv_back).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(comments).getResultCode());
+    }
+
+    @Test
+    public void hotDealsSortAndFiltersReloadTheList() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) == 3);
+        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
+        View listing = top(cat).getView();
+        RecyclerView products = listing.findViewById(R.id.rv_category);
+        AppRun.waitFor("all products", () -> count(products) == 3);
+
+        listing.findViewById(R.id.ll_hot).performClick();
+        AppRun.waitFor("hot deals", () -> count(products) == 2);
+        assertEquals(Arrays.asList("Samsung Galaxy A54", "Kurta saya set"), titles(products));
+
+        listing.findViewById(R.id.ll_sort).performClick();
+        cat.getSupportFragmentManager().executePendingTransactions();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        RadioButton lowToHigh = sort.findViewById(R.id.rb_two);
+        assertEquals(cat.getString(R.string.price_low_to_high), lowToHigh.getText().toString());
+        lowToHigh.performClick();
+        AppRun.waitFor("the sorted list", () -> count(products) == 3);
+        assertEquals(Arrays.asList("Leather jacket", "Kurta saya set", "Samsung Galaxy A54"), titles(products));
+
+        listing.findViewById(R.id.ll_filters).performClick();
+        Intent filters = shadowOf(cat).getNextStartedActivity();
+        assertEquals("2", filters.getStringExtra("status"));
+        assertEquals("2", filters.getStringExtra("page_category_id"));
+        FiltersActivity filter = Robolectric.buildActivity(FiltersActivity.class, filters).setup().get();
+        ViewGroup countries = filter.findViewById(R.id.ll_filters_country);
+        AppRun.waitFor("the filter lists", () -> countries.getChildCount() == 3);
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            CheckBox box = (CheckBox) countries.getChildAt(i);
+            if (box.getText().toString().equals("India")) box.performClick();
+        }
+        filter.findViewById(R.id.btn_filters_apply).performClick();
+        assertEquals("1,", shadowOf(filter).getResultIntent().getStringExtra("country"));
+        shadowOf(cat).receiveResult(filters, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppRun.waitFor("the filtered list", () -> count(products) == 2);
+        assertEquals(Arrays.asList("Kurta saya set", "Samsung Galaxy A54"), titles(products));
+    }
+
     // ------------------------------------------------------------------------------ helpers
+
+    static List<String> titles(RecyclerView rv) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < count(rv); i++) titles.add(text(rowAt(rv, i), R.id.tv_title));
+        return titles;
+    }
+
+    /** Taps an entry of the popup menu now showing. */
+    static void chooseFromPopup(int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView entries = find(popup.getContentView(), ListView.class);
+        entries.performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** Opens the date picker of a field and sets the day in it, as a member does. */
     static void pickDate(View field, Calendar day) {

@@ -24,7 +24,7 @@ public class ApiClass {
 
     public static synchronized Retrofit getClient(Context context) {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(BASE_URL)) {
-            // Answers come back on the main thread, as Retrofit does by itself only on Dalvik.
+            // Answers are handed to the main thread, as Retrofit does by itself only on a device.
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
