@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -219,6 +220,7 @@ public class BrowseDetailJobsTest {
         GroupChannel.getChannel(url, (channel, e) -> {
             for (User user : channel.getMembers()) members.add(user.getUserId());
         });
+        Collections.sort(members);
         assertEquals(Arrays.asList("2", "3"), members);
     }
 }
