@@ -8,8 +8,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -21,8 +23,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.mivonor.fragment.MyOrderFragment;
 import com.mivonor.fragment.MyPostFragment;
 import com.mivonor.global.Consts;
+import com.mivonor.global.Preferences;
+import com.mivonor.webservice.ApiClass;
+import com.mivonor.webservice.ApiInterface;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
@@ -35,14 +43,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27 my posts, J28 my orders. */
@@ -115,19 +128,29 @@ public class MyPostsOrdersJobsTest {
         return ((TextView) in.findViewById(id)).getText().toString();
     }
 
-    /** Opens a popup menu through its anchor and taps the item with that title, as a finger does. */
-    private static void choose(View anchor, String title) {
+    /** Opens a popup menu through its anchor and gives the list it shows. */
+    private static ListView menuOf(View anchor) {
         anchor.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = popupMenu();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (title.contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
-                menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no " + title + " in the menu");
+        return popupMenu();
+    }
+
+    private static List<String> titles(ListView menu) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) titles.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
+        return titles;
+    }
+
+    /** Taps the menu item with that title, as a finger does. */
+    private static void tap(ListView menu, String title) {
+        int i = titles(menu).indexOf(title);
+        assertTrue("no " + title + " in " + titles(menu), i >= 0);
+        menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void choose(View anchor, String title) {
+        tap(menuOf(anchor), title);
     }
 
     /** The list of the popup menu shown last (the top window). */
@@ -179,6 +202,10 @@ public class MyPostsOrdersJobsTest {
         choose(row(list, 0).findViewById(R.id.ll_apply), "MARK AS SOLD");
         yes();
         AppRun.waitFor("sold", () -> row(list, 0).findViewById(R.id.iv_soldout).getVisibility() == View.VISIBLE);
+        // a sold ad can only be removed
+        ListView soldMenu = menuOf(row(list, 0).findViewById(R.id.ll_apply));
+        assertEquals(Arrays.asList("DELETE", "CANCEL"), titles(soldMenu));
+        tap(soldMenu, "CANCEL");
 
         choose(row(list, 1).findViewById(R.id.ll_apply), "DELETE");
         yes();
@@ -220,5 +247,149 @@ public class MyPostsOrdersJobsTest {
         shadowOf(main).receiveResult(change, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Lisan ud-Dawat for beginners", text(row(list, 0), R.id.tv_title));
+    }
+
+    /** The list on the page of a my-orders tab (0 recent, 1 history). */
+    private static RecyclerView tab(Fragment orders, int i) {
+        TabLayout tabs = orders.getView().findViewById(R.id.tablayout);
+        tabs.getTabAt(i).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : orders.getChildFragmentManager().getFragments()) {
+            if (String.valueOf(i).equals(page.getArguments().getString("status"))) return page.getView().findViewById(R.id.rv_chat_list);
+        }
+        throw new AssertionError("no page for tab " + i);
+    }
+
+    @Test
+    public void myOrdersRecentAndHistoryPerCategoryDetailAndBuyAgain() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        drawerRow(main, R.id.ll_my_orders);
+        assertTrue(shown(main) instanceof MyOrderFragment);
+        Fragment services = open(main, R.id.cv_req_service);
+        TabLayout tabs = services.getView().findViewById(R.id.tablayout);
+        assertEquals("Recent", tabs.getTabAt(0).getText().toString());
+        assertEquals("History", tabs.getTabAt(1).getText().toString());
+        // murtaza's cleaning booked yesterday (seed.json) is recent; no service of his is older
+        RecyclerView recent = tab(services, 0);
+        assertEquals(1, recent.getAdapter().getItemCount());
+        View cleaning = row(recent, 0);
+        assertEquals("Home deep cleaning", text(cleaning, R.id.tv_title));
+        assertTrue(text(cleaning, R.id.tv_location).contains("Saturday 10 am please"));
+        assertEquals(0, tab(services, 1).getAdapter().getItemCount());
+        cleaning.findViewById(R.id.ll_apply).performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApplyServiceActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("8", again.getStringExtra("service_id"));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        Fragment jobs = open(main, R.id.cv_find_job);
+        // his application to the sales job, 40 days ago, is history
+        assertEquals(0, tab(jobs, 0).getAdapter().getItemCount());
+        RecyclerView history = tab(jobs, 1);
+        assertEquals(1, history.getAdapter().getItemCount());
+        View job = row(history, 0);
+        assertEquals("Sales Executive", text(job, R.id.tv_title));
+        assertTrue(text(job, R.id.tv_location).contains("Sales, Gujarati, Arabic"));
+        job.findViewById(R.id.ll_apply).performClick();
+        again = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApplyJobActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("2", again.getStringExtra("job_id"));
+        job.findViewById(R.id.cv_item_details).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sales Executive", text(shown(main).getView(), R.id.tv_productName));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        shown(main).getView().findViewById(R.id.cv_buy_product).performClick();
+        assertEquals(OrderHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** My posts and my orders meet an expired api key ("10"): they fetch a new key and ask again. */
+    @Test
+    public void myPostsAndMyOrdersFetchANewKeyWhenTheirsHasExpired() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        drawerRow(main, R.id.ll_my_orders);
+        Preferences.setPreference(app, "api_key", "expired");
+        Fragment services = open(main, R.id.cv_req_service);
+        assertEquals(1, tab(services, 0).getAdapter().getItemCount());
+        assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
+
+        drawerRow(main, R.id.ll_my_post);
+        Preferences.setPreference(app, "api_key", "expired");
+        Fragment posts = open(main, R.id.cv_buy_product);
+        // murtaza sells nothing
+        assertEquals(0, ((RecyclerView) posts.getView().findViewById(R.id.rv_chat_list)).getAdapter().getItemCount());
+        assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
+    }
+
+    /** Taps the stars of a row's rating bar where four of five stars are. */
+    private static void rateFour(View row) {
+        SimpleRatingBar stars = row.findViewById(R.id.myRatingBar);
+        stars.layout(0, 0, 500, 100);
+        long t = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 390, 50, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 390, 50, 0));
+    }
+
+    /** Waits for the toast that the server's answer brings and gives its text. */
+    private static String toastAfter(int toasts) throws InterruptedException {
+        AppRun.waitFor("the answer", () -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** My posts' giveaway row likes and rates the giveaway, and the education detail rates the video itself. */
+    @Test
+    public void myPostsGiveawayRowAndEducationDetailLikeAndRateTheirOwnItem() throws Exception {
+        MainActivity main = home("aisha@example.com", "aisha123");
+        drawerRow(main, R.id.ll_my_post);
+        RecyclerView mine = open(main, R.id.cv_giveaways).getView().findViewById(R.id.rv_chat_list);
+        assertEquals("Class 10 textbooks", text(row(mine, 0), R.id.tv_title));
+        row(mine, 0).findViewById(R.id.iv_wishlists).performClick();
+        AppRun.waitFor("the like", () -> "1".equals(row(mine, 0).findViewById(R.id.iv_wishlists).getTag()));
+        rateFour(row(mine, 0));
+        AppRun.waitFor("the rating", () -> ((SimpleRatingBar) row(mine, 0).findViewById(R.id.myRatingBar)).getRating() == 4f);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView again = open(main, R.id.cv_giveaways).getView().findViewById(R.id.rv_chat_list);
+        assertEquals("1", row(again, 0).findViewById(R.id.iv_wishlists).getTag());
+        assertEquals(4f, ((SimpleRatingBar) row(again, 0).findViewById(R.id.myRatingBar)).getRating(), 0);
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView videos = open(main, R.id.cv_educational).getView().findViewById(R.id.rv_chat_list);
+        String video = text(row(videos, 0), R.id.tv_title);
+        row(videos, 0).findViewById(R.id.cv_product_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View detail = shown(main).getView();
+        assertEquals(video, text(detail, R.id.tv_educationname));
+        int toasts = ShadowToast.shownToastCount();
+        rateFour(detail);
+        assertEquals("Thank you for your rating", toastAfter(toasts));
+    }
+
+    /** My orders' giveaway row rates the giveaway asked for. */
+    @Test
+    public void myOrdersGiveawayRowRatesTheGiveaway() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        // murtaza asks fatema for her office chair, as its detail screen does
+        HashMap<String, String> ask = new HashMap<>();
+        Context app = RuntimeEnvironment.getApplication();
+        ask.put("api_key", Preferences.getPreference(app, "api_key"));
+        ask.put("customer_id", "2");
+        ask.put("page_category_id", "5");
+        ask.put("id", "11");
+        ask.put("quantity", "1");
+        ask.put("address", "12 Bhendi Bazaar");
+        ask.put("country_id", "1");
+        ask.put("city_id", "11");
+        assertEquals("0", ApiClass.getClient(app).create(ApiInterface.class).callProductBuyProcess(ask).execute().body().getStatus());
+        drawerRow(main, R.id.ll_my_orders);
+        RecyclerView asked = tab(open(main, R.id.cv_giveaways), 0);
+        assertEquals("Office chair", text(row(asked, 0), R.id.tv_title));
+        int toasts = ShadowToast.shownToastCount();
+        rateFour(row(asked, 0));
+        assertEquals("Thank you for your rating", toastAfter(toasts));
+        main.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView rated = tab(open(main, R.id.cv_giveaways), 0);
+        assertEquals(4f, ((SimpleRatingBar) row(rated, 0).findViewById(R.id.myRatingBar)).getRating(), 0);
     }
 }

@@ -271,11 +271,12 @@ public class MyOrderFragment extends Fragment {
                             dialog.dismiss();
                         }
                         if (myorder_data != null) {
-                            // Status "10" only records LOAD_API = LOADAPI_CUSTOMERLOGIN.
-                            // ApiCallForApiKey checks this flag after storing a new key and
-                            // repeats the order request.
+                            // Status "10" records LOAD_API = LOADAPI_CUSTOMERLOGIN and fetches a
+                            // new key. ApiCallForApiKey checks this flag after storing the new key
+                            // and repeats the order request.
                             if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                ApiCallForApiKey();
                             } else if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("5")) {
                                 if (myorder_data.getShow_status() != null && !myorder_data.getShow_status().equalsIgnoreCase("")) {
                                     CommonUtils.displayToast(mainActivity, myorder_data.getShow_status(), myorder_data.getMessage());
@@ -882,7 +883,7 @@ public class MyOrderFragment extends Fragment {
                                             if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
                                                 // Cases 1 to 4 send the static page_category_id with
                                                 // the row's own id. The giveaway case sends the
-                                                // row's own category and product id instead.
+                                                // row's own category and giveaway id instead.
                                                 CommonUtils.ApiCallForAddRating(mainActivity,
                                                         mainActivity.findViewById(R.id.ll_rootmain_),
                                                         page_category_id,
@@ -1324,11 +1325,11 @@ public class MyOrderFragment extends Fragment {
                                             if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
                                                 // This reads the row again through dataSet and
                                                 // listPosition at tap time rather than using the
-                                                // captured object, and sends its product id.
+                                                // captured object, and sends its giveaway id.
                                                 CommonUtils.ApiCallForAddRating(mainActivity,
                                                         mainActivity.findViewById(R.id.ll_rootmain_),
                                                         dataSet.get(listPosition).getPage_category_id(),
-                                                        dataSet.get(listPosition).getProduct_id(),
+                                                        dataSet.get(listPosition).getGiveaways_id(),
                                                         "" + rating);
                                             } else {
                                                 mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();

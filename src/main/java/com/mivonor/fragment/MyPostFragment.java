@@ -2660,7 +2660,7 @@ public class MyPostFragment extends Fragment {
                                             mSmallBang.bang(giveViewHolder.iv_wishlists, new SmallBangListener() {
                                                 @Override
                                                 public void onAnimationStart() {
-                                                    ApiCallForIsLike(object.getService_id(), "1", listPosition);
+                                                    ApiCallForIsLike(object.getGiveaways_id(), "1", listPosition);
                                                 }
 
                                                 @Override
@@ -2669,7 +2669,7 @@ public class MyPostFragment extends Fragment {
                                                 }
                                             });
                                         } else {
-                                            ApiCallForIsLike(object.getService_id(), "0", listPosition);
+                                            ApiCallForIsLike(object.getGiveaways_id(), "0", listPosition);
                                         }
                                     } else {
                                         mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();
@@ -2895,7 +2895,7 @@ public class MyPostFragment extends Fragment {
                                             // page_category_id, where the other cases use the
                                             // fragment's.
                                             CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), dataSet.get(listPosition).getPage_category_id(),
-                                                    dataSet.get(listPosition).getProduct_id(), rating + "", new CommonUtils.getRateListner() {
+                                                    dataSet.get(listPosition).getGiveaways_id(), rating + "", new CommonUtils.getRateListner() {
                                                         @Override
                                                         public void onRateCall(String avgRating, String rateTotalCount) {
                                                             try {
@@ -3707,7 +3707,7 @@ public class MyPostFragment extends Fragment {
                                 // in. Otherwise the login sheet opens and nothing is sent.
                                 if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
                                     // The rating is sent as text, for example 3.5f becomes "3.5".
-                                    CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), page_category_id, content_data.getGiveaways_id(), "" + rating, new CommonUtils.getRateListner() {
+                                    CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), page_category_id, content_data.getContent_id(), "" + rating, new CommonUtils.getRateListner() {
                                         @Override
                                         public void onRateCall(String get_avg, String get_rate_count) {
                                             content_data.setGet_avg(get_avg);
