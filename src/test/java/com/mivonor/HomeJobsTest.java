@@ -270,6 +270,8 @@ public class HomeJobsTest {
     public void aMemberLikesAndRatesAHotJobFromHome() throws Exception {
         AppRun.signIn("fatema@example.com", "fatema123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
+        AppRun.waitFor("the seller dashboard", () -> recent.getAdapter() != null);
         tapRow(main, R.id.ll_home);
         AppRun.waitFor("the home data", () -> ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter() != null);
         View job = hotJob(main, "Android Developer");

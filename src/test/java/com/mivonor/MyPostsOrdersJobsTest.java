@@ -93,7 +93,9 @@ public class MyPostsOrdersJobsTest {
     private static MainActivity home(String user, String password) throws InterruptedException {
         AppRun.signIn(user, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppRun.waitFor("home", () -> true);
+        // A seller's first screen is the dashboard: its drop-downs take focus badly before their data is in.
+        RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
+        AppRun.waitFor("home", () -> recent == null || recent.getAdapter() != null);
         return main;
     }
 
