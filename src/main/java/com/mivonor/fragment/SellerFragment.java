@@ -209,8 +209,6 @@ public class SellerFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Also starts a dashboard load; onCreateView starts another one.
-        ApiCallForSellerDashboard();
     }
 
     @Override
