@@ -1005,6 +1005,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
 
             bs_main_cat.setAdapter(mainAdapter);
             bs_sub_cat.setAdapter(subAdapter);
+            rl_upload_img.setTag("");
             allViewClick();
         }
 

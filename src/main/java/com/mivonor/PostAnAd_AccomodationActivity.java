@@ -321,6 +321,7 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
                 bundle.putString("0x01", "" + findViewById(R.id.bs_main_cat).getTag().toString());
                 bundle.putString("0x06", "" + findViewById(R.id.bs_rental_option).getTag().toString());
                 bundle.putString("0x02", "" + findViewById(R.id.bs_sub_cat).getTag().toString());
+                bundle.putString("0x03", "" + findViewById(R.id.tv_Country).getTag().toString());
                 bundle.putString("0x04", "" + findViewById(R.id.tv_City).getTag().toString());
                 // The area is always sent empty from this page.
                 bundle.putString("0x05", "");

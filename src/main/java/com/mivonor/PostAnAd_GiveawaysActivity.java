@@ -153,6 +153,15 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
         unregisterReceiver(receiver);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The images page starts the picker through this activity (request 6618): hand its answer on.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     Gson gson = new Gson();
     public Fragment fragment = null;
     ArrayList<CheckStatus.Image_data> productImagesLists = new ArrayList<>();

@@ -460,7 +460,7 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
             findViewById(R.id.edt_shipping).requestFocus();
         }
         // Standard minimum and maximum delivery days are both required before any value is stored.
-        if (findViewById(R.id.edt_std_min_days) != null && ((EditText) findViewById(R.id.edt_std_min_days)).getText().toString().trim().equalsIgnoreCase("")) {
+        else if (findViewById(R.id.edt_std_min_days) != null && ((EditText) findViewById(R.id.edt_std_min_days)).getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(PostAnAd_ProductActivity.this, "Please set min days", Toast.LENGTH_LONG).show();
             findViewById(R.id.edt_std_min_days).requestFocus();
         } else if (findViewById(R.id.edt_std_max_days) != null && ((EditText) findViewById(R.id.edt_std_max_days)).getText().toString().trim().equalsIgnoreCase("")) {

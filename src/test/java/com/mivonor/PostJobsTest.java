@@ -1,6 +1,9 @@
 package com.mivonor;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,23 +69,32 @@ public class PostJobsTest {
         ShadowLog.stream = System.out;
         // A device has its shared storage, which the images pages ask about before they open the picker.
         ShadowEnvironment.addExternalDir("sdcard");
+        // The member has allowed the camera and storage when the app asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Signs in, opens the drawer's "post an ad" row and taps the page category with the given id; gives home back. */
-    static MainActivity openWizard(String pageCategoryId) throws Exception {
+    /** Signs in as a seller and opens the drawer's "post an ad" row; gives home back with the page categories shown. */
+    static MainActivity openPicker() throws Exception {
         AppRun.signIn("aisha@example.com", "aisha123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_post_an_ad).performClick();
         AppRun.waitFor("the picker", () -> picker(main) != null && picker(main).getView() != null);
-        while (shadowOf(main).getNextStartedActivity() != null) { }
         RecyclerView grid = picker(main).getView().findViewById(R.id.rv_category);
         AppRun.waitFor("the page categories", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        return main;
+    }
+
+    /** Taps the picker's page category with the given id and gives back the wizard's intent. */
+    static Intent tapCategory(MainActivity main, String pageCategoryId) throws Exception {
+        RecyclerView grid = picker(main).getView().findViewById(R.id.rv_category);
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView title = grid.getChildAt(i).findViewById(R.id.tv_category_title);
             if (title.getText().toString().equals(description(pageCategoryId))) grid.getChildAt(i).performClick();
         }
         AppRun.waitFor("the wizard", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return main;
+        return shadowOf(main).getNextStartedActivity();
     }
 
     static SubFragment picker(MainActivity main) {
@@ -162,8 +175,8 @@ public class PostJobsTest {
 
     @Test
     public void pickerOpensProductWizardWhichPostsAndIsThanked() throws Exception {
-        MainActivity main = openWizard("2");
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        MainActivity main = openPicker();
+        Intent intent = tapCategory(main, "2");
         assertEquals(PostAnAd_ProductActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBundleExtra("bundle").getString("content").contains("Clothing"));
         PostAnAd_ProductActivity wizard = Robolectric.buildActivity(PostAnAd_ProductActivity.class, intent).setup().get();
@@ -176,7 +189,6 @@ public class PostJobsTest {
         pickPlace(wizard, R.id.tv_City, "Pune");
         wizard.findViewById(R.id.cv_next).performClick();
 
-        type(wizard, R.id.edt_product_name, "Cotton kurta");
         type(wizard, R.id.edt_product_desc, "White, hand stitched");
         type(wizard, R.id.edt_price, "1500");
         choose(wizard.findViewById(R.id.bs_types), "New");
@@ -184,6 +196,10 @@ public class PostJobsTest {
         type(wizard, R.id.edt_std_min_days, "2");
         type(wizard, R.id.edt_std_max_days, "5");
         type(wizard, R.id.edt_mobile, "9820012345");
+        wizard.findViewById(R.id.cv_next).performClick();
+        assertEquals(wizard.getString(R.string.enter_product_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, pager(wizard).getCurrentItem());
+        type(wizard, R.id.edt_product_name, "Cotton kurta");
         wizard.findViewById(R.id.tvAddVariants).performClick();
         AppRun.waitFor("the variants page", () -> pager(wizard).getCurrentItem() == 3);
         RecyclerView variants = wizard.findViewById(R.id.rvVariants);
@@ -214,6 +230,175 @@ public class PostJobsTest {
         assertTrue(thanks.isShowing());
         thanks.findViewById(R.id.tv_ok).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceAndJobWizardsPostWithTheirLogos() throws Exception {
+        MainActivity main = openPicker();
+        Intent intent = tapCategory(main, "4");
+        PostA_ServiceActivity service = Robolectric.buildActivity(PostA_ServiceActivity.class, intent).setup().get();
+        AppRun.waitFor("the pages", () -> service.findViewById(R.id.rvSize) != null);
+        type(service, R.id.edt_company_name, "Sparkle Homes");
+        choose(service.findViewById(R.id.bs_main_cat), "Home services");
+        choose(service.findViewById(R.id.bs_sub_cat), "Cleaning");
+        service.findViewById(R.id.cv_next).performClick();
+        assertEquals(service.getString(R.string.please_upload_company_logo), ShadowToast.getTextOfLatestToast());
+        addPicture(service);
+        AppRun.waitFor("the logo", () -> service.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
+        service.findViewById(R.id.cv_next).performClick();
+        pickPlace(service, R.id.tv_Country, "India");
+        pickPlace(service, R.id.tv_City, "Mumbai");
+        service.findViewById(R.id.cv_next).performClick();
+        type(service, R.id.edt_job_title, "Sofa shampoo");
+        type(service, R.id.edt_job_desc, "Three seater, at your home");
+        choose(service.findViewById(R.id.bs_curency), "INR");
+        type(service, R.id.edt_price, "900");
+        choose(service.findViewById(R.id.bs_permanet), "At home");
+        service.findViewById(R.id.tv_select_startdate).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the date", () -> ((TextView) service.findViewById(R.id.tv_select_startdate)).getText().length() > 0);
+        service.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the sizes page", () -> pager(service).getCurrentItem() == 3);
+        service.findViewById(R.id.btnSizeAddMore).performClick();
+        AppRun.waitFor("a size row", () -> ((RecyclerView) service.findViewById(R.id.rvSize)).getChildCount() == 1);
+        View size = ((RecyclerView) service.findViewById(R.id.rvSize)).getChildAt(0);
+        type(size, R.id.edtName, "Three seater");
+        type(size, R.id.edtPrice, "300");
+        service.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the service post", service::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(service).getResultCode());
+        JsonObject post = PostsPeek.newest(backend, "4");
+        assertEquals("Sofa shampoo", post.get("service_name").getAsString());
+        assertEquals("900", post.get("service_price_org").getAsString());
+        assertEquals("Sparkle Homes", post.get("company_name").getAsString());
+        assertEquals("2030-01-15", post.get("start_date").getAsString());
+        assertEquals("Three seater", post.getAsJsonArray("size_data").get(0).getAsJsonObject().get("variant_name").getAsString());
+        assertTrue(post.get("image").getAsString().endsWith(".jpg"));
+
+        intent = tapCategory(main, "1");
+        PostA_JobActivity job = Robolectric.buildActivity(PostA_JobActivity.class, intent).setup().get();
+        AppRun.waitFor("the pages", () -> job.findViewById(R.id.edt_min_salary) != null);
+        type(job, R.id.edt_company_name, "Saifee Tech");
+        choose(job.findViewById(R.id.bs_main_cat), "IT & Software");
+        choose(job.findViewById(R.id.bs_sub_cat), "Tester");
+        job.findViewById(R.id.cv_next).performClick();
+        assertEquals(job.getString(R.string.please_upload_company_logo), ShadowToast.getTextOfLatestToast());
+        addPicture(job);
+        AppRun.waitFor("the logo", () -> job.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
+        job.findViewById(R.id.cv_next).performClick();
+        pickPlace(job, R.id.tv_Country, "United Arab Emirates");
+        pickPlace(job, R.id.tv_City, "Dubai");
+        job.findViewById(R.id.cv_next).performClick();
+        type(job, R.id.edt_job_title, "QA engineer");
+        type(job, R.id.edt_job_desc, "Manual and automated testing");
+        type(job, R.id.edt_min_salary, "9000");
+        type(job, R.id.edt_salary_range, "7000");
+        choose(job.findViewById(R.id.bs_permanet), "Full time");
+        job.findViewById(R.id.cv_next).performClick();
+        assertEquals(job.getString(R.string.max_salary_greater_mini), ShadowToast.getTextOfLatestToast());
+        type(job, R.id.edt_salary_range, "12000");
+        job.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the job post", job::isFinishing);
+        post = PostsPeek.newest(backend, "1");
+        assertEquals("QA engineer", post.get("job_name").getAsString());
+        assertEquals("12000", post.get("job_salary").getAsString());
+        assertEquals("1012", post.get("sub_category_id").getAsString());
+        assertEquals("21", post.get("city_id").getAsString());
+        assertTrue(post.get("image").getAsString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void accommodationGiveawayAndContentWizardsPost() throws Exception {
+        MainActivity main = openPicker();
+        Intent intent = tapCategory(main, "3");
+        PostAnAd_AccomodationActivity stay = Robolectric.buildActivity(PostAnAd_AccomodationActivity.class, intent).setup().get();
+        AppRun.waitFor("the pages", () -> stay.findViewById(R.id.rl_upload_img) != null);
+        choose(stay.findViewById(R.id.bs_main_cat), "Apartments");
+        choose(stay.findViewById(R.id.bs_sub_cat), "2 BHK");
+        choose(stay.findViewById(R.id.bs_rental_option), "Monthly");
+        pickPlace(stay, R.id.tv_Country, "India");
+        pickPlace(stay, R.id.tv_City, "Mumbai");
+        stay.findViewById(R.id.cv_next).performClick();
+        stay.findViewById(R.id.rl_first_plus).performClick();
+        stay.findViewById(R.id.rl_first_plus).performClick();
+        ((CompoundButton) stay.findViewById(R.id.sw_second)).setChecked(true);
+        stay.findViewById(R.id.cv_next).performClick();
+        type(stay, R.id.edt_product_name, "Sea view flat");
+        type(stay, R.id.edt_product_desc, "Near Bandstand");
+        choose(stay.findViewById(R.id.bs_curency), "INR");
+        type(stay, R.id.edt_rate_per_night, "4000");
+        stay.findViewById(R.id.cv_next).performClick();
+        assertEquals(stay.getString(R.string.enter_start_date), ShadowToast.getTextOfLatestToast());
+        pickDate(stay, R.id.tv_select_startdate, 2031, 2, 1);
+        pickDate(stay, R.id.tv_select_enddate, 2031, 2, 9);
+        stay.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the images page", () -> pager(stay).getCurrentItem() == 3);
+        addPicture(stay);
+        AppRun.waitFor("the upload", () -> count(stay, R.id.rv_product_img) == 1);
+        stay.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the stay post", stay::isFinishing);
+        JsonObject post = PostsPeek.newest(backend, "3");
+        assertEquals("Sea view flat", post.get("ac_name").getAsString());
+        assertEquals("Monthly", post.get("rental_option").getAsString());
+        assertEquals("3", post.get("ac_guest").getAsString());
+        assertEquals("1", post.get("ac_breakfast_dinner").getAsString());
+        assertEquals("1", post.get("country_id").getAsString());
+        assertEquals("2031-03-09", post.get("end_date").getAsString());
+
+        intent = tapCategory(main, "5");
+        PostAnAd_GiveawaysActivity give = Robolectric.buildActivity(PostAnAd_GiveawaysActivity.class, intent).setup().get();
+        AppRun.waitFor("the pages", () -> give.findViewById(R.id.rl_upload_img) != null);
+        pickPlace(give, R.id.tv_Country, "India");
+        pickPlace(give, R.id.tv_City, "Delhi");
+        give.findViewById(R.id.cv_next).performClick();
+        type(give, R.id.edt_product_name, "Study table");
+        type(give, R.id.edt_product_desc, "Teak, a little worn");
+        give.findViewById(R.id.cv_next).performClick();
+        assertEquals(give.getString(R.string.select_type), ShadowToast.getTextOfLatestToast());
+        choose(give.findViewById(R.id.bs_types), "Free");
+        give.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the images page", () -> pager(give).getCurrentItem() == 2);
+        give.findViewById(R.id.cv_next).performClick();
+        assertEquals(give.getString(R.string.at_last_one_image), ShadowToast.getTextOfLatestToast());
+        addPicture(give);
+        AppRun.waitFor("the upload", () -> count(give, R.id.rv_product_img) == 1);
+        give.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the giveaway post", give::isFinishing);
+        post = PostsPeek.newest(backend, "5");
+        assertEquals("Study table", post.get("giveaways_name").getAsString());
+        assertEquals("Free", post.get("giveaways_type").getAsString());
+        assertEquals("13", post.get("city_id").getAsString());
+
+        intent = tapCategory(main, "6");
+        PostAnEdu_ContentActivity edu = Robolectric.buildActivity(PostAnEdu_ContentActivity.class, intent).setup().get();
+        AppRun.waitFor("the pages", () -> edu.findViewById(R.id.edt_videolink) != null);
+        choose(edu.findViewById(R.id.bs_main_cat), "Skills");
+        choose(edu.findViewById(R.id.bs_sub_cat), "Cooking");
+        edu.findViewById(R.id.cv_next).performClick();
+        type(edu, R.id.edt_product_name, "Dal chawal");
+        type(edu, R.id.edt_product_desc, "Everyday dal");
+        type(edu, R.id.edt_education_tag, "dal ");
+        type(edu, R.id.edt_education_tag, "rice ");
+        type(edu, R.id.edt_videolink, "http://example.com/dal");
+        edu.findViewById(R.id.cv_next).performClick();
+        assertEquals(edu.getString(R.string.enter_content_video_link_format), ShadowToast.getTextOfLatestToast());
+        type(edu, R.id.edt_videolink, "https://www.youtube.com/watch?v=abc123XYZ");
+        edu.findViewById(R.id.cv_next).performClick();
+        AppRun.waitFor("the content post", edu::isFinishing);
+        post = PostsPeek.newest(backend, "6");
+        assertEquals("Dal chawal", post.get("content_name").getAsString());
+        assertEquals("dal,rice", post.get("tags").getAsString());
+        assertEquals("6021", post.get("sub_category_id").getAsString());
+    }
+
+    static void pickDate(Activity a, int field, int year, int month, int day) throws Exception {
+        a.findViewById(field).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the date", () -> ((TextView) a.findViewById(field)).getText().length() > 0);
     }
 
     static androidx.viewpager.widget.ViewPager pager(Activity a) {
