@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,6 +157,11 @@ public class PostJobsTest {
 
     /** Taps the images page's upload box, answers the picker with a picture and saves it in CropActivity. */
     static void addPicture(Activity wizard) throws Exception {
+        saveCrop(wizard, startCrop(wizard));
+    }
+
+    /** Taps the upload box and answers the picker with a picture: gives back the crop screen it opens. */
+    static CropActivity startCrop(Activity wizard) throws Exception {
         wizard.findViewById(R.id.rl_upload_img).performClick();
         AppRun.waitFor("the picker", () -> shadowOf(wizard).peekNextStartedActivityForResult() != null);
         Intent chooser = shadowOf(wizard).getNextStartedActivity();
@@ -164,9 +171,13 @@ public class PostJobsTest {
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
         AppRun.waitFor("the picture", () -> cropper.findViewById(R.id.rl_progressview).getVisibility() == View.GONE);
+        return cropper;
+    }
+
+    static void saveCrop(Activity wizard, CropActivity cropper) throws Exception {
         cropper.findViewById(R.id.tv_save_save).performClick();
         AppRun.waitFor("the crop", cropper::isFinishing);
-        shadowOf(wizard).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(wizard).receiveResult(cropper.getIntent(), shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     static int count(Activity a, int recycler) {
@@ -391,6 +402,52 @@ public class PostJobsTest {
         assertEquals("Dal chawal", post.get("content_name").getAsString());
         assertEquals("dal,rice", post.get("tags").getAsString());
         assertEquals("6021", post.get("sub_category_id").getAsString());
+    }
+
+    @Test
+    public void placePickerSearchesAndCropKeepsTheChosenRatio() throws Exception {
+        MainActivity main = openPicker();
+        PostA_ServiceActivity service = Robolectric.buildActivity(PostA_ServiceActivity.class, tapCategory(main, "4")).setup().get();
+        AppRun.waitFor("the pages", () -> service.findViewById(R.id.rvSize) != null);
+        type(service, R.id.edt_company_name, "Sparkle Homes");
+        choose(service.findViewById(R.id.bs_main_cat), "Tutoring");
+        choose(service.findViewById(R.id.bs_sub_cat), "Maths");
+        CropActivity cropper = startCrop(service);
+        cropper.findViewById(R.id.ratio169btn).performClick();
+        cropper.findViewById(R.id.tv_save_save).performClick();
+        AppRun.waitFor("the crop", cropper::isFinishing);
+        Bitmap cropped = BitmapFactory.decodeFile(shadowOf(cropper).getResultIntent().getStringExtra("path"));
+        // The picture (4:3) as shown, cut to the full width at 16:9.
+        assertEquals(Math.round(cropped.getWidth() * 9 / 16f), cropped.getHeight(), 1);
+        shadowOf(service).receiveResult(cropper.getIntent(), Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        AppRun.waitFor("the logo", () -> service.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
+        service.findViewById(R.id.cv_next).performClick();
+
+        service.findViewById(R.id.tv_Country).performClick();
+        Intent search = shadowOf(service).getNextStartedActivity();
+        CountryCitySearch places = Robolectric.buildActivity(CountryCitySearch.class, search).setup().get();
+        RecyclerView list = places.findViewById(R.id.recycle_searchproduct);
+        AppRun.waitFor("the countries", () -> list.getAdapter().getItemCount() == 3);
+        ((SearchView) places.findViewById(R.id.search_product)).setQuery("unit", false);
+        AppRun.waitFor("the search", () -> list.getAdapter().getItemCount() == 2);
+        AppRun.waitFor("the rows", () -> list.getChildCount() == 2);
+        assertEquals("United Arab Emirates", ((TextView) list.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.tv_text).performClick();
+        shadowOf(service).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        assertEquals("United States", ((TextView) service.findViewById(R.id.tv_Country)).getText().toString());
+        assertEquals(View.VISIBLE, service.findViewById(R.id.ll_city).getVisibility());
+
+        service.findViewById(R.id.tv_City).performClick();
+        search = shadowOf(service).getNextStartedActivity();
+        assertEquals("3", search.getStringExtra("location_parent"));
+        places = Robolectric.buildActivity(CountryCitySearch.class, search).setup().get();
+        RecyclerView cities = places.findViewById(R.id.recycle_searchproduct);
+        AppRun.waitFor("the cities", () -> cities.getChildCount() == 2);
+        assertEquals("New York (United States)", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+        places.findViewById(R.id.iv_back).performClick();
+        shadowOf(service).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        service.findViewById(R.id.cv_next).performClick();
+        assertEquals(service.getString(R.string.select_city), ShadowToast.getTextOfLatestToast());
     }
 
     static void pickDate(Activity a, int field, int year, int month, int day) throws Exception {
