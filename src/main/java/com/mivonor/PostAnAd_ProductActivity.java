@@ -2298,9 +2298,9 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
                     edt_exp_min_days.setText("" + mainActivity.object.getEp_delivery_min_day());
 
                 if (mainActivity.object.getIs_self_pick_up() != null && !mainActivity.object.getIs_self_pick_up().equalsIgnoreCase("")) {
-                    // A stored value of "0" ticks self pickup and shows the address block. Any
-                    // other non-empty value unticks it and hides the block.
-                    if (mainActivity.object.getIs_self_pick_up().matches("0")) {
+                    // checkThird stores "0" when self pickup is not ticked: any other non-empty
+                    // value ticks it and shows the address block.
+                    if (!mainActivity.object.getIs_self_pick_up().matches("0")) {
                         cbSelfPickup.setChecked(true);
                         llDifrntAddress.setVisibility(View.VISIBLE);
                     } else {
