@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivonor.fragment.MyOrderFragment;
 import com.mivonor.fragment.MyPostFragment;
+import com.mivonor.global.Preferences;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -178,5 +179,45 @@ public class MyPostsOrdersJobsTest {
         menu(row(list, "Kurta saya set, white"), R.id.pm_remove, true);
         AppRun.waitFor("the removal", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("Your ad has been removed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myOrdersShowRecentAndHistoryTabsDetailAndBuyAgain() throws Exception {
+        MainActivity main = drawerRow("murtaza@example.com", "murtaza123", R.id.ll_my_orders);
+        // An api key that the server no longer knows: the screen fetches a new one and asks again.
+        Preferences.setPreference(main, "api_key", "expired");
+        shown(main, MyOrderFragment.class).getView().findViewById(R.id.cv_req_service).performClick();
+        AppRun.waitFor("the order tabs", () -> shown(main, MyOrderFragment.NewMyOrdersFragment.class) != null
+                && pages(main).size() == 2 && pages(main).get(1).getView() != null);
+        androidx.viewpager.widget.ViewPager pager = shown(main, MyOrderFragment.NewMyOrdersFragment.class).getView().findViewById(R.id.viewpager);
+        assertEquals("Recent", pager.getAdapter().getPageTitle(0));
+        assertEquals("History", pager.getAdapter().getPageTitle(1));
+        RecyclerView recent = pages(main).get(0).getView().findViewById(R.id.rv_chat_list);
+        RecyclerView history = pages(main).get(1).getView().findViewById(R.id.rv_chat_list);
+        assertEquals(1, recent.getAdapter().getItemCount());
+        assertEquals(0, history.getAdapter().getItemCount());
+        View row = at(recent, 0);
+        assertEquals("Home deep cleaning", text(row, R.id.tv_title));
+
+        row.findViewById(R.id.ll_apply).performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApplyServiceActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("8", again.getStringExtra("service_id"));
+
+        row.findViewById(R.id.cv_item_details).performClick();
+        AppRun.waitFor("the detail", () -> shown(main, MyOrderFragment.NewMyOrdersFragment.NewMyPostFragment.ServiceDetailFragment.class) != null
+                && shown(main, MyOrderFragment.NewMyOrdersFragment.NewMyPostFragment.ServiceDetailFragment.class).getView() != null);
+        assertEquals("Home deep cleaning", text(shown(main, MyOrderFragment.NewMyOrdersFragment.NewMyPostFragment.ServiceDetailFragment.class).getView(), R.id.tv_productName));
+    }
+
+    /** The order tab pages (recent first), from the tabs' own fragment manager. */
+    static java.util.List<Fragment> pages(MainActivity main) {
+        java.util.List<Fragment> pages = new java.util.ArrayList<>();
+        Fragment tabs = shown(main, MyOrderFragment.NewMyOrdersFragment.class);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof MyOrderFragment.NewMyOrdersFragment.NewMyPostFragment) pages.add(f);
+        }
+        pages.sort((a, b) -> a.getArguments().getString("status").compareTo(b.getArguments().getString("status")));
+        return pages;
     }
 }

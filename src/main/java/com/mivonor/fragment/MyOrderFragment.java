@@ -271,11 +271,12 @@ public class MyOrderFragment extends Fragment {
                             dialog.dismiss();
                         }
                         if (myorder_data != null) {
-                            // Status "10" only records LOAD_API = LOADAPI_CUSTOMERLOGIN.
-                            // ApiCallForApiKey checks this flag after storing a new key and
+                            // Status "10" records LOAD_API = LOADAPI_CUSTOMERLOGIN and fetches a
+                            // new key: ApiCallForApiKey checks this flag after storing it and
                             // repeats the order request.
                             if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                ApiCallForApiKey();
                             } else if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("5")) {
                                 if (myorder_data.getShow_status() != null && !myorder_data.getShow_status().equalsIgnoreCase("")) {
                                     CommonUtils.displayToast(mainActivity, myorder_data.getShow_status(), myorder_data.getMessage());
