@@ -46,7 +46,6 @@ import backend.BackendServer;
 import backend.PostsPeek;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +70,8 @@ public class PostJobsTest {
         ShadowLog.stream = System.out;
         // A device has its shared storage, which the images pages ask about before they open the picker.
         ShadowEnvironment.addExternalDir("sdcard");
-        // The member has allowed the camera and storage when the app asked.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        // The member has allowed storage when the app asked (not the camera: pictures come from the gallery).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
