@@ -460,7 +460,7 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
             findViewById(R.id.edt_shipping).requestFocus();
         }
         // Standard minimum and maximum delivery days are both required before any value is stored.
-        if (findViewById(R.id.edt_std_min_days) != null && ((EditText) findViewById(R.id.edt_std_min_days)).getText().toString().trim().equalsIgnoreCase("")) {
+        else if (findViewById(R.id.edt_std_min_days) != null && ((EditText) findViewById(R.id.edt_std_min_days)).getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(PostAnAd_ProductActivity.this, "Please set min days", Toast.LENGTH_LONG).show();
             findViewById(R.id.edt_std_min_days).requestFocus();
         } else if (findViewById(R.id.edt_std_max_days) != null && ((EditText) findViewById(R.id.edt_std_max_days)).getText().toString().trim().equalsIgnoreCase("")) {
@@ -2298,9 +2298,9 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
                     edt_exp_min_days.setText("" + mainActivity.object.getEp_delivery_min_day());
 
                 if (mainActivity.object.getIs_self_pick_up() != null && !mainActivity.object.getIs_self_pick_up().equalsIgnoreCase("")) {
-                    // A stored value of "0" ticks self pickup and shows the address block. Any
-                    // other non-empty value unticks it and hides the block.
-                    if (mainActivity.object.getIs_self_pick_up().matches("0")) {
+                    // checkThird stores "0" when self pickup is not ticked: any other non-empty
+                    // value ticks it and shows the address block.
+                    if (!mainActivity.object.getIs_self_pick_up().matches("0")) {
                         cbSelfPickup.setChecked(true);
                         llDifrntAddress.setVisibility(View.VISIBLE);
                     } else {
