@@ -17,6 +17,7 @@ import com.mivonor.global.Preferences;
 import com.mivonor.pinview.Pinview;
 import com.mivonor.stepper.LockableViewPager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2-J6: social and password sign-in, forgotten password, sign-up and the login bottom sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     private static BackendServer backend;
     private final Context app = RuntimeEnvironment.getApplication();

@@ -8,6 +8,10 @@ import com.mivonor.global.Preferences;
 
 import com.mivonor.webservice.ApiClass;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +42,7 @@ public final class AppRun {
     /** The app's start (J1), so that later screens find the api key and settings it stores. */
     public static void launch() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
+        touchMode();
         Robolectric.buildActivity(LoginActivity.class).setup();
         waitFor("the app settings", () -> !Preferences.getPreference(app, "customerAppSettings").isEmpty());
     }
@@ -45,6 +50,7 @@ public final class AppRun {
     /** Signs in through SignInActivity (J3), as a member does, and waits for the session it stores. */
     public static SignInActivity signIn(String user, String password) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
+        touchMode();
         if (Preferences.getPreference(app, "api_key").isEmpty()) launch();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText(user);
@@ -52,6 +58,23 @@ public final class AppRun {
         signIn.findViewById(R.id.cv_login).performClick();
         waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
         return signIn;
+    }
+
+    /** A screen a finger has touched is in touch mode: views then don't take the focus of a view that goes away. */
+    public static void touchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    /**
+     * After a test: lets the calls the app still has in flight answer while its screens are alive, so that no answer
+     * reaches the next test's main looper.
+     */
+    public static void settle() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        OkHttpClient calls = (OkHttpClient) ApiClass.getClient(app).callFactory();
+        OkHttpClient rxCalls = (OkHttpClient) ApiClass.getRXClient(app).callFactory();
+        waitFor("the calls in flight", () -> calls.dispatcher().runningCallsCount() == 0
+                && rxCalls.dispatcher().runningCallsCount() == 0);
     }
 
     /**

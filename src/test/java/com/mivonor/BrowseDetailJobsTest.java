@@ -21,6 +21,7 @@ import com.mivonor.groupchannel.GroupChatFragment;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.User;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class BrowseDetailJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     static BackendServer backend;
 

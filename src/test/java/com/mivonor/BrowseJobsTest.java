@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.mivonor.global.Preferences;
 import com.mivonor.groupchannel.GroupChatFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class BrowseJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     static BackendServer backend;
 

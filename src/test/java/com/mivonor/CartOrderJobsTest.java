@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J29-J33: cart, checkout and payment, order history and details, the seller dashboard, the seller's payment keys. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     private static BackendServer backend;
 

@@ -33,6 +33,7 @@ import com.mivonor.webservice.ApiClass;
 import com.mivonor.webservice.ApiInterface;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,6 +61,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J27 my posts, J28 my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsOrdersJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     private static BackendServer backend;
 

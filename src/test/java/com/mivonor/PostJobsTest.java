@@ -26,6 +26,7 @@ import com.mivonor.fragment.SubFragment;
 import com.mivonor.global.CropActivity;
 import com.mivonor.global.Preferences;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,6 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J22-J26: the post-an-ad picker, the six wizards, the country/city picker and the image crop. */
 @RunWith(RobolectricTestRunner.class)
 public class PostJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     private static BackendServer backend;
 

@@ -21,6 +21,7 @@ import com.mivonor.fragment.FeedbackActivity;
 import com.mivonor.global.BetterSpinner;
 import com.mivonor.global.Preferences;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J34-J36: my profile, feedback and reviews, refer a friend and my referrals, each opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     private static BackendServer backend;
     private final Context app = RuntimeEnvironment.getApplication();

@@ -23,6 +23,7 @@ import com.mivonor.model.ListData;
 import com.mivonor.webservice.ApiClass;
 import com.mivonor.webservice.ApiInterface;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,6 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J20 global search, J21 wishlist, J38 messages. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWishlistChatJobsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     private static BackendServer backend;
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.mivonor.global.Preferences;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J1: the launcher loads the api key and the app settings, then "Get started" opens home as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        AppRun.settle();
+    }
 
     private static BackendServer backend;
 
