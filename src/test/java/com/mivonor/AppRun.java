@@ -1,10 +1,17 @@
 package com.mivonor;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
+import com.mivonor.global.Consts;
 import com.mivonor.global.Preferences;
+import com.squareup.picasso.PicassoProvider;
 
 import com.mivonor.webservice.ApiClass;
 
@@ -58,6 +65,25 @@ public final class AppRun {
         signIn.findViewById(R.id.cv_login).performClick();
         waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
         return signIn;
+    }
+
+    /**
+     * What a device has before the app runs: the location permission with a last fix (home waits for it), its
+     * ANDROID_ID, the content providers that the libraries declare (Robolectric starts them only on request), and no
+     * chat connection left from an earlier test.
+     */
+    public static void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.0596);
+        here.setLongitude(72.8295);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Consts.IS_CONNECT = false;
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
     }
 
     /** A screen a finger has touched is in touch mode: views then don't take the focus of a view that goes away. */

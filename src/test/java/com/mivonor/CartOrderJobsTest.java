@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -48,10 +47,8 @@ public class CartOrderJobsTest {
     }
 
     @Before
-    public void startProcess() {
-        ShadowLog.stream = System.out;
-        // The providers a device starts with the process (Robolectric starts them only on request).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+    public void device() {
+        AppRun.device();
     }
 
     /** Builds the activity that the given one started last, from the intent it started it with. */

@@ -1,11 +1,6 @@
 package com.mivonor;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,11 +27,9 @@ import com.mivonor.fragment.SellerFragment;
 import com.mivonor.fragment.SubFragment;
 import com.mivonor.fragment.WishListFragment;
 import com.mivonor.global.CommonUtils;
-import com.mivonor.global.Consts;
 import com.mivonor.global.Preferences;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBird;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -88,17 +81,7 @@ public class HomeJobsTest {
 
     @Before
     public void device() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(19.0596);
-        here.setLongitude(72.8295);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Consts.IS_CONNECT = false;
-        // as a device installs the providers that the libraries declare
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+        AppRun.device();
     }
 
     /** Home as "Get started" or the sign-in opens it, once its first screen has what the server sent. */

@@ -1,15 +1,10 @@
 package com.mivonor;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,11 +22,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.mivonor.fragment.MyOrderFragment;
 import com.mivonor.fragment.MyPostFragment;
-import com.mivonor.global.Consts;
 import com.mivonor.global.Preferences;
 import com.mivonor.webservice.ApiClass;
 import com.mivonor.webservice.ApiInterface;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -82,17 +75,7 @@ public class MyPostsOrdersJobsTest {
     /** A device as the app finds it: location on with a last fix, library providers installed, an ANDROID_ID. */
     @Before
     public void device() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(19.0596);
-        here.setLongitude(72.8295);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Consts.IS_CONNECT = false;
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+        AppRun.device();
     }
 
     /** Home as a member sees it after signing in. */

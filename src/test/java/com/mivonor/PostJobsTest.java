@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,7 +72,6 @@ public class PostJobsTest {
 
     @Before
     public void device() {
-        ShadowLog.stream = System.out;
         // A device has its shared storage, which the images pages ask about before they open the picker.
         ShadowEnvironment.addExternalDir("sdcard");
         // The member has allowed storage when the app asked (not the camera: pictures come from the gallery).

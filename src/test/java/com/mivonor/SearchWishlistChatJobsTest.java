@@ -2,7 +2,6 @@ package com.mivonor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.mivonor.fragment.WishListFragment;
-import com.mivonor.global.Consts;
 import com.mivonor.global.Preferences;
 import com.mivonor.model.ListData;
 import com.mivonor.webservice.ApiClass;
@@ -72,10 +70,7 @@ public class SearchWishlistChatJobsTest {
      */
     @Before
     public void device() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getContentResolver().acquireContentProviderClient("com.mivonor.com.squareup.picasso").close();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Consts.IS_CONNECT = false;
+        AppRun.device();
     }
 
     /** Home as the member sees it after signing in. */
