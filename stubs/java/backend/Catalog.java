@@ -210,6 +210,19 @@ class Catalog {
             long f = unitPrice(post);
             o.addProperty("finalprice", String.valueOf(f));
             o.addProperty("service_salary", String.valueOf(f));
+        } else if (p == 6) {
+            // the last comment written on the content, which its row and detail show
+            JsonObject last = null;
+            for (JsonElement e : s.table("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (id.equals(BackendServer.str(c, "post_id")) && "0".equals(BackendServer.str(c, "comment_is_deleted"))
+                        && (last == null || BackendServer.str(c, "created_date").compareTo(BackendServer.str(last, "created_date")) >= 0)) {
+                    last = c;
+                }
+            }
+            o.addProperty("comment_id", BackendServer.str(last, "comment_id"));
+            o.addProperty("comment", BackendServer.str(last, "comment"));
+            o.addProperty("writer_name", BackendServer.str(s.customer(BackendServer.str(last, "writer_id")), "customer_name"));
         }
         return o;
     }
@@ -549,7 +562,8 @@ class Catalog {
                     top.add(commentView(s, c, viewer));
                 }
             }
-            JsonObject answer = BackendServer.quiet(top.size() > 0 ? "Comments" : "No comments yet, be the first to comment");
+            // the comment screen fills its list only from an answer with a message to show
+            JsonObject answer = BackendServer.ok(top.size() > 0 ? "Comments" : "No comments yet, be the first to comment");
             answer.add("comment_data", top);
             return answer;
         });
@@ -563,7 +577,10 @@ class Catalog {
             byte[] image = files.get("comment_image");
             if (text.isEmpty() && image == null) return BackendServer.status("1", "Please write a comment");
             String ref = BackendServer.param(form, "comment_refrence_id");
-            if (!ref.isEmpty() && s.find("comments", "comment_id", ref) == null) return BackendServer.status("1", "That comment has been removed");
+            JsonObject replied = s.find("comments", "comment_id", ref);
+            if (!ref.isEmpty() && replied == null) return BackendServer.status("1", "That comment has been removed");
+            // a reply to a reply goes on the thread of the comment that one answers (threads are one level deep)
+            if (replied != null && !BackendServer.str(replied, "comment_refrence_id").isEmpty()) ref = BackendServer.str(replied, "comment_refrence_id");
             JsonObject c = new JsonObject();
             c.addProperty("comment_id", s.nextId("comment"));
             c.addProperty("poster_id", BackendServer.str(post, "customer_id"));
@@ -574,7 +591,6 @@ class Catalog {
             c.addProperty("comment_image", image == null ? "" : s.saveUpload("images", form.get("comment_image"), image));
             c.addProperty("comment_refrence_id", ref);
             c.addProperty("created_date", BackendServer.now());
-            c.addProperty("modified_flag", "false");
             c.addProperty("comment_is_deleted", "0");
             s.table("comments").add(c);
             if (!BackendServer.str(post, "customer_id").equals(BackendServer.str(me, "customer_id"))) {
@@ -593,7 +609,6 @@ class Catalog {
             String text = BackendServer.param(form, "comment");
             if (text.isEmpty()) return BackendServer.status("1", "Please write a comment");
             c.addProperty("comment", text);
-            c.addProperty("modified_flag", "true");
             return commentAnswer(c, "Comment updated");
         });
 
@@ -721,7 +736,8 @@ class Catalog {
         o.addProperty("writer_id", BackendServer.str(c, "writer_id"));
         o.addProperty("writer_name", BackendServer.str(s.customer(BackendServer.str(c, "writer_id")), "customer_name"));
         o.addProperty("poster_id", BackendServer.str(c, "poster_id"));
-        o.addProperty("modified_flag", BackendServer.str(c, "modified_flag"));
+        // "true" marks the viewer's own comment, which the screen offers to change or remove
+        o.addProperty("modified_flag", String.valueOf(!viewer.isEmpty() && viewer.equals(BackendServer.str(c, "writer_id"))));
         int likes = 0;
         boolean mine = false;
         for (JsonElement e : s.table("comment_likes")) {

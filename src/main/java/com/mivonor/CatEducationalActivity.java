@@ -1500,7 +1500,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                             }
 
                             // Cleared before the scan so one result refreshes the detail view
-                            // once. The matching item is found by comment_id against the current
+                            // once. The matching item is found by content_id against the current
                             // content_data, and only while mPosition is still inside the newly
                             // loaded list.
                             if (mainActivity.updateDetailFragment) {
@@ -1509,7 +1509,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                                 for (Fragment fragment : fragments) {
                                     if (fragment instanceof EducationDetailFragment && mainActivity.mPosition != -1 && mainActivity.mPosition < mainActivity.categoryDataArrayList.size()) {
                                         for (int i = 0; i < mainActivity.categoryDataArrayList.size(); i++) {
-                                            if (mainActivity.categoryDataArrayList.get(i).getComment_id().equalsIgnoreCase(mainActivity.content_data.getComment_id())) {
+                                            if (mainActivity.categoryDataArrayList.get(i).getContent_id().equalsIgnoreCase(mainActivity.content_data.getContent_id())) {
                                                 mainActivity.content_data = mainActivity.categoryDataArrayList.get(i);
                                                 ((EducationDetailFragment) fragment).updateCmmentView();
                                                 break;
