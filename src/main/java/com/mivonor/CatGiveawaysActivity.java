@@ -1855,7 +1855,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                     circularProgressDrawable.setCenterRadius(30f);
                     circularProgressDrawable.start();
                     Picasso.get().load(Preferences.getPreference(mContext, "IMAGE_URL") + "images/" + productImagesList.get(position))
-                            .into(iv_banner_category);
+                            .into(new PhotoLoader(productImagesList.get(position), iv_banner_category));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -8,11 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +24,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cunoraz.tagview.TagView;
+import com.mivonor.fragment.SortDialogFragment;
 import com.mivonor.global.Consts;
+import com.mivonor.groupchannel.GroupChatFragment;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.User;
 import com.sendbird.android.SendBird;
 import com.squareup.picasso.PicassoProvider;
 
@@ -37,12 +44,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import backend.BackendServer;
+import backend.PicturesPeek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,7 +194,146 @@ public class BrowseMoreJobsTest {
         assertEquals("Murtaza Lokhandwala  Looking forward to it", last.getText().toString());
     }
 
+    // ------------------------------------------------------------------------------------- J17
+
+    @Test
+    public void filtersOfferTheServersChoicesAndReloadTheListAndSortOrdersIt() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatProductActivity cat = fromHomeRow(main, "2", CatProductActivity.class);
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) == 3);
+        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
+        RecyclerView products = list(cat, R.id.rv_category);
+        AppRun.waitFor("all products", () -> count(products) == 3);
+
+        top(cat).getView().findViewById(R.id.ll_filters).performClick();
+        Intent open = shadowOf(cat).getNextStartedActivity();
+        assertEquals(FiltersActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("page_category_id"));
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, open).setup().visible().get();
+        ViewGroup countries = filters.findViewById(R.id.ll_filters_country);
+        AppRun.waitFor("the filter choices", () -> countries.getChildCount() > 0);
+        assertEquals("[Mobiles, Laptops, Men, Women, Attire, Books]", texts(filters.findViewById(R.id.ll_filters_category)).toString());
+        assertEquals("[India, United Arab Emirates, United States]", texts(countries).toString());
+        countries.getChildAt(0).performClick();
+        filters.findViewById(R.id.btn_filters_apply).performClick();
+        assertTrue(filters.isFinishing());
+        Intent chosen = shadowOf(filters).getResultIntent();
+        assertEquals("1,", chosen.getStringExtra("country"));
+        assertEquals("", chosen.getStringExtra("sub_category_id"));
+
+        shadowOf(cat).receiveResult(open, shadowOf(filters).getResultCode(), chosen);
+        AppRun.waitFor("the products in India", () -> count(products) == 2);
+        assertEquals("[Kurta saya set, Samsung Galaxy A54]", titles(products).toString());
+
+        top(cat).getView().findViewById(R.id.ll_sort).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SortDialogFragment sort = null;
+        for (Fragment f : cat.getSupportFragmentManager().getFragments()) if (f instanceof SortDialogFragment) sort = (SortDialogFragment) f;
+        assertNotNull(sort);
+        RadioButton highToLow = sort.getDialog().findViewById(R.id.rb_three);
+        assertEquals(cat.getString(R.string.price_high_to_low), highToLow.getText().toString());
+        highToLow.performClick();
+        AppRun.waitFor("the sorted list", () -> "Samsung Galaxy A54".equals(titles(products).get(0)));
+        assertEquals("[Samsung Galaxy A54, Kurta saya set]", titles(products).toString());
+    }
+
+    // ------------------------------------------------------------------------------------- J18
+
+    @Test
+    public void anItemIsSharedWithItsTextAndSavedPictureAndThePictureZooms() throws Exception {
+        PicturesPeek.putPicture(backend, "g_chair_1.jpg", jpeg(64, 48));
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatGiveawaysActivity cat = fromHomeRow(main, "5", CatGiveawaysActivity.class);
+        RecyclerView giveaways = list(cat, R.id.rv_category);
+        AppRun.waitFor("the giveaways", () -> count(giveaways) == 2);
+        row(giveaways, R.id.tv_title, "Office chair").findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the detail", () -> top(cat) instanceof CatGiveawaysActivity.GiveDetailFragment);
+        View detail = top(cat).getView();
+        File saved = new File(Environment.getExternalStorageDirectory(), "g_chair_1.jpg");
+        AppRun.waitFor("the picture saved for sharing", () -> saved.length() > 0);
+
+        detail.findViewById(R.id.card_sharelist_give).performClick();
+        Intent chooser = shadowOf(cat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("\nName: Office chair\nGiven by: Fatema Rangwala\nLocation: Dubai, United Arab Emirates\n"
+                + "Click on the link to view the ad: " + backend.baseUrl().replace("/api/", "/share/giveaways/11") + "\n"));
+        assertEquals("content://com.mivonor.fileprovider/external/g_chair_1.jpg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals("image/jpg", share.getType());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        ViewGroup pager = detail.findViewById(R.id.viewpager);
+        pager.getChildAt(0).findViewById(R.id.iv_banner_category).performClick();
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        ImageView zoomed = zoom.findViewById(R.id.iv_img_zoom);
+        AppRun.waitFor("the zoomed picture", () -> zoomed.getDrawable() != null);
+        assertEquals(64, zoomed.getDrawable().getIntrinsicWidth());
+        zoom.findViewById(R.id.iv_zoomclose).performClick();
+        assertFalse(zoom.isShowing());
+    }
+
+    // ------------------------------------------------------------------------------------- J19
+
+    @Test
+    public void aBuyerMessagesTheSellerFromTheDetailButNobodyMessagesThemselves() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatJobActivity cat = fromHomeRow(main, "1", CatJobActivity.class);
+        View detail = jobDetail(cat, "Sales & Marketing", "Sales Executive");
+        detail.findViewById(R.id.ll_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment chat = cat.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(chat), chat instanceof GroupChatFragment);
+        List<String> members = new ArrayList<>();
+        GroupChannel.getChannel(chat.getArguments().getString(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL),
+                (channel, e) -> { for (User u : channel.getMembers()) members.add(u.getUserId()); });
+        assertEquals("[2, 3]", members.toString());
+
+        // the seller on her own ad
+        MainActivity hers = home("fatema@example.com", "fatema123");
+        CatJobActivity own = fromHomeRow(hers, "1", CatJobActivity.class);
+        jobDetail(own, "Sales & Marketing", "Sales Executive").findViewById(R.id.ll_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("You can't send message.", ShadowToast.getTextOfLatestToast());
+        assertFalse(own.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
+    }
+
     // --------------------------------------------------------------------------------- helpers
+
+    /** A real JPEG picture of the size. */
+    static byte[] jpeg(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** From the job screen's category grid to the detail of one job. */
+    static View jobDetail(CatJobActivity cat, String category, String name) throws InterruptedException {
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the job categories", () -> count(grid) > 0);
+        row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add).performClick();
+        RecyclerView jobs = list(cat, R.id.rv_category);
+        AppRun.waitFor("the " + category + " jobs", () -> count(jobs) > 0);
+        row(jobs, R.id.tv_title, name).findViewById(R.id.cv_item_details).performClick();
+        AppRun.waitFor("the job detail", () -> top(cat) instanceof CatJobActivity.JobDetailFragment);
+        return top(cat).getView();
+    }
+
+    /** The texts of the views in a group, in order. */
+    static List<String> texts(ViewGroup group) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) texts.add(((TextView) group.getChildAt(i)).getText().toString());
+        return texts;
+    }
+
+    /** The titles of a list's rows, in order. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) titles.add(text(bound(list, i), R.id.tv_title));
+        return titles;
+    }
 
     /** Taps a view that opens a popup menu and taps the item with that title in it. */
     static void menuOn(View view, String title) {
