@@ -1264,7 +1264,7 @@ public class CatEducationalActivity extends AppCompatActivity {
             @Override
             public Filter getFilter() {
                 // Same rules as CategoryAdapter's filter, but over categoryDataArrayList and
-                // getGiveaways_name().
+                // getContent_name().
                 return new Filter() {
                     @Override
                     protected FilterResults performFiltering(CharSequence charSequence) {
@@ -1274,7 +1274,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                         } else {
                             ArrayList<ListData.Searchdata> filteredList = new ArrayList<>();
                             for (ListData.Searchdata wishlistProduct : mainActivity.categoryDataArrayList) {
-                                if (wishlistProduct.getGiveaways_name().toLowerCase().contains(charString)) {
+                                if (wishlistProduct.getContent_name().toLowerCase().contains(charString)) {
                                     filteredList.add(wishlistProduct);
                                 }
                             }

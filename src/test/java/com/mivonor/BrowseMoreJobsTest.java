@@ -20,12 +20,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cunoraz.tagview.TagView;
 import com.mivonor.fragment.SortDialogFragment;
 import com.mivonor.global.Consts;
+import com.mivonor.global.Preferences;
 import com.mivonor.groupchannel.GroupChatFragment;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.User;
@@ -97,21 +99,22 @@ public class BrowseMoreJobsTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         SendBird.disconnect(null);
         Consts.IS_CONNECT = false;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     // ------------------------------------------------------------------------------------- J16
 
     @Test
-    public void educationalContentListDetailWithTagsAndTheVideoPlays() throws Exception {
+    public void educationalContentListSearchDetailWithTagsAndTheVideoPlays() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
         CatEducationalActivity cat = fromHomeRow(main, "6", CatEducationalActivity.class);
 
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the content categories", () -> count(grid) == 2);
-        row(grid, R.id.tv_category_title, "Religious studies").findViewById(R.id.cv_post_an_add).performClick();
+        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
         RecyclerView videos = list(cat, R.id.rv_category);
-        AppRun.waitFor("the Religious studies list", () -> count(videos) == 1);
+        AppRun.waitFor("all videos", () -> count(videos) == 2);
+        ((SearchView) top(cat).getView().findViewById(R.id.action_search)).setQuery("lisan", false);
+        AppRun.waitFor("the search", () -> count(videos) == 1);
         View lesson = row(videos, R.id.tv_title, "Basics of Lisan ud-Dawat");
         assertEquals("Aisha Saifee Glad it helped, part two is coming soon.", text(lesson, R.id.tv_posername));
 
@@ -192,6 +195,32 @@ public class BrowseMoreJobsTest {
         TextView last = detail.findViewById(R.id.tv_posername);
         AppRun.waitFor("the detail's last comment", () -> last.getText().toString().endsWith("Looking forward to it"));
         assertEquals("Murtaza Lokhandwala  Looking forward to it", last.getText().toString());
+    }
+
+    @Test
+    public void anExpiredKeyIsRenewedAndTheCommentsAndFilterChoicesStillLoad() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatEducationalActivity content = fromHomeRow(main, "6", CatEducationalActivity.class);
+        contentDetail(content, "Religious studies", "Basics of Lisan ud-Dawat").findViewById(R.id.rl_addcomment).performClick();
+        Intent comments = shadowOf(content).getNextStartedActivity();
+        Preferences.setPreference(main, "api_key", "expired");
+        RecyclerView rows = Robolectric.buildActivity(Addcomment.class, comments).setup().get().findViewById(R.id.rv_comment);
+        AppRun.waitFor("the comments", () -> count(rows) == 1);
+        assertFalse(Preferences.getPreference(main, "api_key").equals("expired"));
+
+        CatJobActivity jobs = fromHomeRow(main, "1", CatJobActivity.class);
+        RecyclerView grid = list(jobs, R.id.rv_category);
+        AppRun.waitFor("the job categories", () -> count(grid) == 2);
+        row(grid, R.id.tv_category_title, "IT & Software").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.waitFor("the IT jobs", () -> count(list(jobs, R.id.rv_category)) == 1);
+        top(jobs).getView().findViewById(R.id.ll_filters).performClick();
+        Intent open = shadowOf(jobs).getNextStartedActivity();
+        Preferences.setPreference(main, "api_key", "expired");
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, open).setup().get();
+        ViewGroup subCategories = filters.findViewById(R.id.ll_filters_category);
+        AppRun.waitFor("the filter choices", () -> subCategories.getChildCount() > 0);
+        assertEquals("[Developer, Tester]", texts(subCategories).toString());
+        assertEquals("IT & Software", text(filters.getWindow().getDecorView(), R.id.tv_filters_category_title));
     }
 
     // ------------------------------------------------------------------------------------- J17
