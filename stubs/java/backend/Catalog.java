@@ -562,7 +562,7 @@ class Catalog {
                     top.add(commentView(s, c, viewer));
                 }
             }
-            // the comment screen fills its list only from an answer with a message to show
+            // The comment screen fills its list only from an answer with show_status set.
             JsonObject answer = BackendServer.ok(top.size() > 0 ? "Comments" : "No comments yet, be the first to comment");
             answer.add("comment_data", top);
             return answer;
@@ -591,6 +591,7 @@ class Catalog {
             c.addProperty("comment_image", image == null ? "" : s.saveUpload("images", form.get("comment_image"), image));
             c.addProperty("comment_refrence_id", ref);
             c.addProperty("created_date", BackendServer.now());
+            c.addProperty("modified_flag", "false");
             c.addProperty("comment_is_deleted", "0");
             s.table("comments").add(c);
             if (!BackendServer.str(post, "customer_id").equals(BackendServer.str(me, "customer_id"))) {
@@ -609,6 +610,7 @@ class Catalog {
             String text = BackendServer.param(form, "comment");
             if (text.isEmpty()) return BackendServer.status("1", "Please write a comment");
             c.addProperty("comment", text);
+            c.addProperty("modified_flag", "true");
             return commentAnswer(c, "Comment updated");
         });
 
@@ -736,8 +738,8 @@ class Catalog {
         o.addProperty("writer_id", BackendServer.str(c, "writer_id"));
         o.addProperty("writer_name", BackendServer.str(s.customer(BackendServer.str(c, "writer_id")), "customer_name"));
         o.addProperty("poster_id", BackendServer.str(c, "poster_id"));
-        // "true" marks the viewer's own comment, which the screen offers to change or remove
-        o.addProperty("modified_flag", String.valueOf(!viewer.isEmpty() && viewer.equals(BackendServer.str(c, "writer_id"))));
+        // "true" marks a comment the viewer may change or remove: their own (the screen offers edit and delete).
+        o.addProperty("modified_flag", viewer.equals(BackendServer.str(c, "writer_id")) ? "true" : "false");
         int likes = 0;
         boolean mine = false;
         for (JsonElement e : s.table("comment_likes")) {
