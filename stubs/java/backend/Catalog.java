@@ -210,6 +210,19 @@ class Catalog {
             long f = unitPrice(post);
             o.addProperty("finalprice", String.valueOf(f));
             o.addProperty("service_salary", String.valueOf(f));
+        } else if (p == 6) {
+            // the last comment written on the content, which its row and detail show
+            JsonObject last = null;
+            for (JsonElement e : s.table("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (id.equals(BackendServer.str(c, "post_id")) && "0".equals(BackendServer.str(c, "comment_is_deleted"))
+                        && (last == null || BackendServer.str(c, "created_date").compareTo(BackendServer.str(last, "created_date")) >= 0)) {
+                    last = c;
+                }
+            }
+            o.addProperty("comment_id", BackendServer.str(last, "comment_id"));
+            o.addProperty("comment", BackendServer.str(last, "comment"));
+            o.addProperty("writer_name", BackendServer.str(s.customer(BackendServer.str(last, "writer_id")), "customer_name"));
         }
         return o;
     }
@@ -589,7 +602,10 @@ class Catalog {
             byte[] image = files.get("comment_image");
             if (text.isEmpty() && image == null) return BackendServer.status("1", "Please write a comment");
             String ref = BackendServer.param(form, "comment_refrence_id");
-            if (!ref.isEmpty() && s.find("comments", "comment_id", ref) == null) return BackendServer.status("1", "That comment has been removed");
+            JsonObject replied = s.find("comments", "comment_id", ref);
+            if (!ref.isEmpty() && replied == null) return BackendServer.status("1", "That comment has been removed");
+            // a reply to a reply goes on the thread of the comment that one answers (threads are one level deep)
+            if (replied != null && !BackendServer.str(replied, "comment_refrence_id").isEmpty()) ref = BackendServer.str(replied, "comment_refrence_id");
             JsonObject c = new JsonObject();
             c.addProperty("comment_id", s.nextId("comment"));
             c.addProperty("poster_id", BackendServer.str(post, "customer_id"));

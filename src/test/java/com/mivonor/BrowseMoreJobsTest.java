@@ -1,0 +1,287 @@
+package com.mivonor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivonor.global.Consts;
+import com.mivonor.global.Preferences;
+import com.mivonor.webservice.ApiClass;
+import com.sendbird.android.SendBird;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+
+import backend.BackendServer;
+import backend.PicturesPeek;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J16 educational content (search, the last comment, replies), the filter screen and comments on an expired key, J18
+ * sharing from a detail: the category screens as home's category row opens them. (J17 sort and filters, J18 zoom and
+ * J19 are in BrowseDetailJobsTest and BrowseJobsTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class BrowseMoreJobsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** A device as home needs it (location on, a last fix), its providers, an ANDROID_ID, no chat connection yet. */
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.0596);
+        here.setLongitude(72.8295);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        SendBird.disconnect(null);
+        Consts.IS_CONNECT = false;
+    }
+
+    /** Lets the calls still in flight answer while this test's screens are alive, not in the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        OkHttpClient calls = (OkHttpClient) ApiClass.getClient(app).callFactory();
+        OkHttpClient rxCalls = (OkHttpClient) ApiClass.getRXClient(app).callFactory();
+        AppRun.waitFor("the calls in flight", () -> calls.dispatcher().runningCallsCount() == 0
+                && rxCalls.dispatcher().runningCallsCount() == 0);
+    }
+
+    // ------------------------------------------------------------------------------------- J16
+
+    @Test
+    public void aVideoIsFoundByItsNameAndItsDetailShowsTheLastCommentAlsoAfterOneIsWritten() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatEducationalActivity cat = fromHomeRow(main, "6", CatEducationalActivity.class);
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the content categories", () -> count(grid) == 2);
+        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
+        RecyclerView videos = list(cat, R.id.rv_category);
+        AppRun.waitFor("all videos", () -> count(videos) == 2);
+        ((SearchView) top(cat).getView().findViewById(R.id.action_search)).setQuery("lisan", false);
+        AppRun.waitFor("the search", () -> count(videos) == 1);
+        View lesson = row(videos, R.id.tv_title, "Basics of Lisan ud-Dawat");
+        assertEquals("Aisha Saifee Glad it helped, part two is coming soon.", text(lesson, R.id.tv_posername));
+
+        lesson.findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
+        TextView last = top(cat).getView().findViewById(R.id.tv_posername);
+        assertEquals("Aisha Saifee  Glad it helped, part two is coming soon.", last.getText().toString());
+
+        // Murtaza answers Aisha's reply: it goes on the thread of his comment, the only level of replies there is
+        top(cat).getView().findViewById(R.id.rl_addcomment).performClick();
+        Intent open = shadowOf(cat).getNextStartedActivity();
+        Addcomment comments = Robolectric.buildActivity(Addcomment.class, open).setup().visible().get();
+        RecyclerView rows = comments.findViewById(R.id.rv_comment);
+        AppRun.waitFor("the comments", () -> count(rows) == 1);
+        ((ViewGroup) bound(rows, 0).findViewById(R.id.ll_reply_view)).getChildAt(0).findViewById(R.id.tv_replylabel).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.edt_comment_reply)).setText("Looking forward to it");
+        sheet.findViewById(R.id.btn_reply).performClick();
+        AppRun.waitFor("the reply", () -> ((ViewGroup) bound(rows, 0).findViewById(R.id.ll_reply_view)).getChildCount() == 2);
+        ViewGroup thread = bound(rows, 0).findViewById(R.id.ll_reply_view);
+        assertEquals("Murtaza Lokhandwala  Looking forward to it", text(thread.getChildAt(1), R.id.tv_posername));
+
+        comments.findViewById(R.id.iv_back).performClick();
+        shadowOf(cat).receiveResult(open, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
+        AppRun.waitFor("the detail's last comment", () -> last.getText().toString().endsWith("Looking forward to it"));
+        assertEquals("Murtaza Lokhandwala  Looking forward to it", last.getText().toString());
+    }
+
+    @Test
+    public void anExpiredKeyIsRenewedAndTheCommentsAndFilterChoicesStillLoad() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatEducationalActivity content = fromHomeRow(main, "6", CatEducationalActivity.class);
+        contentDetail(content, "Religious studies", "Basics of Lisan ud-Dawat").findViewById(R.id.rl_addcomment).performClick();
+        Intent comments = shadowOf(content).getNextStartedActivity();
+        Preferences.setPreference(main, "api_key", "expired");
+        RecyclerView rows = Robolectric.buildActivity(Addcomment.class, comments).setup().get().findViewById(R.id.rv_comment);
+        AppRun.waitFor("the comments", () -> count(rows) == 1);
+        assertFalse(Preferences.getPreference(main, "api_key").equals("expired"));
+
+        CatJobActivity jobs = fromHomeRow(main, "1", CatJobActivity.class);
+        RecyclerView grid = list(jobs, R.id.rv_category);
+        AppRun.waitFor("the job categories", () -> count(grid) == 2);
+        row(grid, R.id.tv_category_title, "IT & Software").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.waitFor("the IT jobs", () -> count(list(jobs, R.id.rv_category)) == 1);
+        top(jobs).getView().findViewById(R.id.ll_filters).performClick();
+        Intent open = shadowOf(jobs).getNextStartedActivity();
+        Preferences.setPreference(main, "api_key", "expired");
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, open).setup().get();
+        ViewGroup subCategories = filters.findViewById(R.id.ll_filters_category);
+        AppRun.waitFor("the filter choices", () -> subCategories.getChildCount() > 0);
+        assertEquals("[Developer, Tester]", texts(subCategories).toString());
+        assertEquals("IT & Software", text(filters.getWindow().getDecorView(), R.id.tv_filters_category_title));
+    }
+
+    // ------------------------------------------------------------------------------------- J18
+
+    @Test
+    public void aGiveawayIsSharedFromItsDetailWithTheTextAndThePictureItShows() throws Exception {
+        PicturesPeek.putPicture(backend, "g_chair_1.jpg", jpeg(64, 48));
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatGiveawaysActivity cat = fromHomeRow(main, "5", CatGiveawaysActivity.class);
+        RecyclerView giveaways = list(cat, R.id.rv_category);
+        AppRun.waitFor("the giveaways", () -> count(giveaways) == 2);
+        row(giveaways, R.id.tv_title, "Office chair").findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the detail", () -> top(cat) instanceof CatGiveawaysActivity.GiveDetailFragment);
+        File saved = new File(Environment.getExternalStorageDirectory(), "g_chair_1.jpg");
+        AppRun.waitFor("the picture saved for sharing", () -> saved.length() > 0);
+
+        top(cat).getView().findViewById(R.id.card_sharelist_give).performClick();
+        Intent chooser = shadowOf(cat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("\nName: Office chair\nGiven by: Fatema Rangwala\nLocation: Dubai, United Arab Emirates\n"
+                + "Click on the link to view the ad: " + backend.baseUrl().replace("/api/", "/share/giveaways/11") + "\n"));
+        assertEquals("content://com.mivonor.fileprovider/external/g_chair_1.jpg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals("image/jpg", share.getType());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    // --------------------------------------------------------------------------------- helpers
+
+    /** From a content screen's category grid to the detail of one of its videos. */
+    static View contentDetail(CatEducationalActivity cat, String category, String name) throws InterruptedException {
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the content categories", () -> count(grid) > 0);
+        row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add).performClick();
+        RecyclerView videos = list(cat, R.id.rv_category);
+        AppRun.waitFor("the " + category + " list", () -> count(videos) > 0);
+        row(videos, R.id.tv_title, name).findViewById(R.id.cv_product_info).performClick();
+        AppRun.waitFor("the detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
+        return top(cat).getView();
+    }
+
+    /** The texts of the views in a group, in order. */
+    static List<String> texts(ViewGroup group) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) texts.add(((TextView) group.getChildAt(i)).getText().toString());
+        return texts;
+    }
+
+    /** A real JPEG picture of the size. */
+    static byte[] jpeg(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** Signs in and opens home as the sign-in does, with its data loaded. */
+    static MainActivity home(String user, String password) throws InterruptedException {
+        SignInActivity signIn = AppRun.signIn(user, password);
+        Intent intent = shadowOf(signIn).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        AppRun.waitFor("the home data", () -> ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter() != null);
+        return main;
+    }
+
+    /** Taps the tile of a page category in home's category row and starts what it opens. */
+    static <T extends Activity> T fromHomeRow(MainActivity main, String pageCategoryId, Class<T> screen) {
+        RecyclerView categories = main.findViewById(R.id.rvMainCategory);
+        String[] order = {"1", "2", "3", "4", "6", "5"};
+        int position = java.util.Arrays.asList(order).indexOf(pageCategoryId);
+        bound(categories, position).findViewById(R.id.llMainCategory).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(pageCategoryId, intent.getStringExtra("page_category_id"));
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+    }
+
+    static Fragment top(AppCompatActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fv_category);
+    }
+
+    static RecyclerView list(AppCompatActivity activity, int id) {
+        return top(activity).getView().findViewById(id);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** Makes and binds row i of a list as the RecyclerView does. */
+    @SuppressWarnings("unchecked")
+    static View bound(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** The row whose text view shows the text. */
+    static View row(RecyclerView rv, int textId, String text) {
+        for (int i = 0; i < count(rv); i++) {
+            View item = bound(rv, i);
+            if (text.equals(text(item, textId))) return item;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+}
