@@ -1,15 +1,9 @@
 package com.mivonor;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,11 +13,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivonor.global.Consts;
 import com.mivonor.global.Preferences;
-import com.mivonor.webservice.ApiClass;
 import com.sendbird.android.SendBird;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,23 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
 
 import backend.BackendServer;
-import backend.PicturesPeek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,31 +62,15 @@ public class BrowseMoreJobsTest {
         backend.stop();
     }
 
-    /** A device as home needs it (location on, a last fix), its providers, an ANDROID_ID, no chat connection yet. */
     @Before
     public void device() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(19.0596);
-        here.setLongitude(72.8295);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AppRun.device();
         SendBird.disconnect(null);
-        Consts.IS_CONNECT = false;
     }
 
-    /** Lets the calls still in flight answer while this test's screens are alive, not in the next test. */
     @After
     public void settle() throws InterruptedException {
-        Context app = RuntimeEnvironment.getApplication();
-        OkHttpClient calls = (OkHttpClient) ApiClass.getClient(app).callFactory();
-        OkHttpClient rxCalls = (OkHttpClient) ApiClass.getRXClient(app).callFactory();
-        AppRun.waitFor("the calls in flight", () -> calls.dispatcher().runningCallsCount() == 0
-                && rxCalls.dispatcher().runningCallsCount() == 0);
+        AppRun.settle();
     }
 
     // ------------------------------------------------------------------------------------- J16
@@ -176,7 +144,6 @@ public class BrowseMoreJobsTest {
 
     @Test
     public void aGiveawayIsSharedFromItsDetailWithTheTextAndThePictureItShows() throws Exception {
-        PicturesPeek.putPicture(backend, "g_chair_1.jpg", jpeg(64, 48));
         MainActivity main = home("murtaza@example.com", "murtaza123");
         CatGiveawaysActivity cat = fromHomeRow(main, "5", CatGiveawaysActivity.class);
         RecyclerView giveaways = list(cat, R.id.rv_category);
@@ -218,13 +185,6 @@ public class BrowseMoreJobsTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) texts.add(((TextView) group.getChildAt(i)).getText().toString());
         return texts;
-    }
-
-    /** A real JPEG picture of the size. */
-    static byte[] jpeg(int width, int height) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        return out.toByteArray();
     }
 
     /** Signs in and opens home as the sign-in does, with its data loaded. */
