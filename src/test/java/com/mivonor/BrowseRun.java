@@ -3,7 +3,6 @@ package com.mivonor;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.provider.Settings;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mivonor.global.Consts;
-import com.squareup.picasso.PicassoProvider;
 import com.sendbird.android.SendBird;
 
 import org.robolectric.Robolectric;
@@ -50,16 +47,11 @@ final class BrowseRun {
     private BrowseRun() {
     }
 
-    /**
-     * Each test is a fresh start of the app on a device: nobody connected to the chat yet, the app's content providers
-     * created and an ANDROID_ID set (Robolectric creates no providers and has no device id).
-     */
+    /** Each test is a fresh start of the app on a device (AppRun.device), nobody connected to the chat yet. */
     static void freshStart() throws Exception {
+        AppRun.device();
         SendBird.disconnect(null);
-        Consts.IS_CONNECT = false;
         forgetFileProviderRoots();
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     /**
