@@ -113,7 +113,6 @@ public class BackendServer {
         on("customer_app_settings", (form, files) -> {
             JsonObject answer = quiet("App settings");
             for (Map.Entry<String, JsonElement> e : settings().entrySet()) answer.add(e.getKey(), e.getValue());
-            answer.addProperty("image_url", imageUrl());
             return answer;
         });
         Accounts.register(this);
