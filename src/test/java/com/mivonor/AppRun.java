@@ -3,10 +3,12 @@ package com.mivonor;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import com.mivonor.global.Consts;
@@ -84,6 +86,20 @@ public final class AppRun {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Consts.IS_CONNECT = false;
         Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
+    }
+
+    /**
+     * A finger's tap: the view is scrolled into sight as a user scrolls, and must then be shown, with a size and a
+     * part inside its window that no parent clips away; only then is it clicked.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
     }
 
     /** A screen a finger has touched is in touch mode: views then don't take the focus of a view that goes away. */
