@@ -75,7 +75,7 @@ public class AccountJobsTest {
         AppRun.launch();
         socialAccount("g-501", "Aisha S", "aisha@example.com");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_google).performClick();
+        AppRun.tap(login.findViewById(R.id.iv_google));
         Intent chooser = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(chooser, Activity.RESULT_OK, new Intent());
         AppRun.waitFor("the social sign-in", () -> !Preferences.getPreference(app, "Logindatastore").isEmpty());
@@ -91,7 +91,7 @@ public class AccountJobsTest {
         AppRun.launch();
         socialAccount("7707", "Zainab Bhori", "zainab@example.com");
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        signIn.findViewById(R.id.iv_instagram).performClick();
+        AppRun.tap(signIn.findViewById(R.id.iv_instagram));
         AppRun.waitFor("the sign-up screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
@@ -113,14 +113,14 @@ public class AccountJobsTest {
         AppRun.launch();
         socialAccount("fb-3", "Murtaza L", "murtaza@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_cart).performClick();
+        AppRun.tap(main.findViewById(R.id.rl_cart));
         AppRun.waitFor("the login sheet", () -> main.bottomSheetDialogFragment.getDialog() != null);
         android.app.Dialog sheet = main.bottomSheetDialogFragment.getDialog();
         assertTrue(sheet.isShowing());
-        sheet.findViewById(R.id.tv_signin).performClick();
+        AppRun.tap(sheet.findViewById(R.id.tv_signin));
         assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        sheet.findViewById(R.id.iv_facebook).performClick();
+        AppRun.tap(sheet.findViewById(R.id.iv_facebook));
         AppRun.waitFor("the social sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Murtaza Lokhandwala"));
@@ -131,11 +131,11 @@ public class AccountJobsTest {
     public void passwordSignInFromLandingPageOpensHome() throws Exception {
         AppRun.launch();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_signin).performClick();
+        AppRun.tap(login.findViewById(R.id.tv_signin));
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText("murtaza@example.com");
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("murtaza123");
-        signIn.findViewById(R.id.cv_login).performClick();
+        AppRun.tap(signIn.findViewById(R.id.cv_login));
         AppRun.waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Murtaza Lokhandwala"));
@@ -149,18 +149,18 @@ public class AccountJobsTest {
         AppRun.launch();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText("9820012345");
-        signIn.findViewById(R.id.cv_login).performClick();
+        AppRun.tap(signIn.findViewById(R.id.cv_login));
         assertEquals(signIn.getString(R.string.err_msg_your_passord), ((TextInputLayout) signIn.findViewById(R.id.til_password)).getError());
 
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("wrong");
-        signIn.findViewById(R.id.cv_login).performClick();
+        AppRun.tap(signIn.findViewById(R.id.cv_login));
         AppRun.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
         assertTrue(Preferences.getPreference(app, "loginstatus").isEmpty());
 
         Preferences.setPreference(app, "api_key", "stale");
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("aisha123");
-        signIn.findViewById(R.id.cv_login).performClick();
+        AppRun.tap(signIn.findViewById(R.id.cv_login));
         AppRun.waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
         assertTrue(!Preferences.getPreference(app, "api_key").equals("stale"));
         assertEquals("1", Preferences.getPreference(app, "IS_SELLER"));
@@ -172,21 +172,21 @@ public class AccountJobsTest {
     public void forgotPasswordSendsResetLink() throws Exception {
         AppRun.launch();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        signIn.findViewById(R.id.tv_forgot_pwd_click).performClick();
+        AppRun.tap(signIn.findViewById(R.id.tv_forgot_pwd_click));
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
         EditText email = forgot.findViewById(R.id.edt_full_name);
         email.setText("fatema@");
-        forgot.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(forgot.findViewById(R.id.cv_submit));
         assertEquals(forgot.getString(R.string.enter_valid_email_address), ((TextInputLayout) forgot.findViewById(R.id.til_full_name)).getError());
 
         email.setText("nobody@example.com");
-        forgot.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(forgot.findViewById(R.id.cv_submit));
         AppRun.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No account is registered with this email address", ShadowToast.getTextOfLatestToast());
         assertTrue(!forgot.isFinishing());
 
         email.setText("fatema@example.com");
-        forgot.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(forgot.findViewById(R.id.cv_submit));
         AppRun.waitFor("the answer", forgot::isFinishing);
         assertEquals("We have sent a link to reset your password to fatema@example.com", ShadowToast.getTextOfLatestToast());
     }
@@ -196,24 +196,24 @@ public class AccountJobsTest {
     public void signUpWithPhoneCodeRegistersNewMember() throws Exception {
         AppRun.launch();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_signup).performClick();
+        AppRun.tap(login.findViewById(R.id.tv_signup));
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         LockableViewPager pager = signUp.findViewById(R.id.pager);
 
         ((EditText) signUp.findViewById(R.id.edt_signup_phone)).setText("9876501234");
-        signUp.findViewById(R.id.cv_next).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(signUp.findViewById(R.id.cv_next));
+        AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitFor("the code page", () -> pager.getCurrentItem() == 1);
         List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("PhoneAuthProvider");
         String text = sms.get(sms.size() - 1).msg;
         assertTrue(text, text.startsWith("SMS to +919876501234: "));
         Pinview pin = signUp.findViewById(R.id.pinview);
         pin.setValue("000000".equals(text.substring(text.length() - 6)) ? "111111" : "000000");
-        signUp.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(signUp.findViewById(R.id.cv_next));
         AppRun.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(signUp.getString(R.string.otp_code_invalid), ShadowToast.getTextOfLatestToast());
         pin.setValue(text.substring(text.length() - 6));
-        signUp.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(signUp.findViewById(R.id.cv_next));
         AppRun.waitFor("the details page", () -> pager.getCurrentItem() == 2);
 
         ((EditText) signUp.findViewById(R.id.edt_signup_email)).setText("hussain@example.com");
@@ -223,14 +223,14 @@ public class AccountJobsTest {
         BetterSpinner currency = signUp.findViewById(R.id.bs_curency);
         currency.setText(currency.getAdapter().getItem(1).toString(), false);
         assertEquals("USD", currency.getText().toString());
-        signUp.findViewById(R.id.ll_country).performClick();
+        AppRun.tap(signUp.findViewById(R.id.ll_country));
         pickLocation(signUp, "India");
         assertEquals("India", ((TextView) signUp.findViewById(R.id.tvCountry)).getText().toString());
-        signUp.findViewById(R.id.ll_city).performClick();
+        AppRun.tap(signUp.findViewById(R.id.ll_city));
         pickLocation(signUp, "Pune");
         assertEquals("Pune", ((TextView) signUp.findViewById(R.id.tvCity)).getText().toString());
 
-        signUp.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(signUp.findViewById(R.id.cv_next));
         AppRun.waitFor("the registration", signUp::isFinishing);
         assertEquals("Registration successful, please sign in", ShadowToast.getTextOfLatestToast());
         AppRun.signIn("hussain@example.com", "hussain123");
@@ -247,7 +247,7 @@ public class AccountJobsTest {
         AppRun.waitFor("the locations", () -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView row = rows.getChildAt(i).findViewById(R.id.tv_text);
-            if (row.getText().toString().startsWith(name)) row.performClick();
+            if (row.getText().toString().startsWith(name)) AppRun.tap(row);
         }
         assertTrue(search.isFinishing());
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());

@@ -3,6 +3,8 @@ package com.mivonor;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,6 +19,9 @@ import com.squareup.picasso.PicassoProvider;
 
 import com.mivonor.webservice.ApiClass;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import okhttp3.OkHttpClient;
@@ -30,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +70,7 @@ public final class AppRun {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText(user);
         ((EditText) signIn.findViewById(R.id.edt_password)).setText(password);
-        signIn.findViewById(R.id.cv_login).performClick();
+        tap(signIn.findViewById(R.id.cv_login));
         waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
         return signIn;
     }
@@ -100,6 +106,35 @@ public final class AppRun {
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(new Rect()));
         view.performClick();
+    }
+
+    /** A drawer row as a user reaches it: the menu button opens the drawer, the row is tapped, the drawer closes. */
+    public static void drawerRow(MainActivity main, int row) throws InterruptedException {
+        View rowView = main.findViewById(row);
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        tap(main.findViewById(R.id.imgNavmenu));
+        waitFor("the drawer", () -> drawn(drawer) && drawer.isDrawerOpen(GravityCompat.START));
+        tap(rowView);
+        waitFor("the drawer to close", () -> drawn(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Draws the view's window once, as a device draws each frame: a drawer's or pager's slide moves on only while drawn. */
+    public static boolean drawn(View view) {
+        view = view.getRootView();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
+    /** Row i of a list as a user reaches it: the list is scrolled to it and laid out, and the row's view is given. */
+    public static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        for (int frame = 0; frame < 50 && (list.isLayoutRequested() || list.findViewHolderForAdapterPosition(position) == null); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
     }
 
     /** A screen a finger has touched is in touch mode: views then don't take the focus of a view that goes away. */

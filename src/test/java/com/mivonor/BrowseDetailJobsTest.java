@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -48,7 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Browse and buy (J16-J19): educational content and its comments, filters and sort, share and zoom, messaging the seller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h4000dp")
 public class BrowseDetailJobsTest {
 
     @After
@@ -81,10 +79,10 @@ public class BrowseDetailJobsTest {
         CatEducationalActivity cat = open(CatEducationalActivity.class, "6", null);
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the content categories", () -> count(grid) == 2);
-        row(grid, R.id.tv_category_title, "Religious studies").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, "Religious studies").findViewById(R.id.cv_post_an_add));
         RecyclerView videos = list(cat, R.id.rv_category);
         AppRun.waitFor("the videos", () -> count(videos) == 1);
-        row(videos, R.id.tv_title, "Basics of Lisan ud-Dawat").findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(row(videos, R.id.tv_title, "Basics of Lisan ud-Dawat").findViewById(R.id.cv_product_info));
         AppRun.waitFor("the video detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
         View detail = top(cat).getView();
         assertEquals("Basics of Lisan ud-Dawat", text(detail, R.id.tv_educationname));
@@ -93,46 +91,46 @@ public class BrowseDetailJobsTest {
         for (int i = 0; i < tags.getChildCount(); i++) tagTexts.add(((TextView) ((ViewGroup) tags.getChildAt(i)).getChildAt(0)).getText().toString());
         assertEquals(Arrays.asList("language", "lecture", "beginner"), tagTexts);
 
-        detail.findViewById(R.id.icon_play).performClick();
+        AppRun.tap(detail.findViewById(R.id.icon_play));
         Intent play = shadowOf(cat).getNextStartedActivity();
         VideplayActivity player = Robolectric.buildActivity(VideplayActivity.class, play).setup().get();
         TextView screen = (TextView) ((ViewGroup) player.findViewById(R.id.youTubePlayerView)).getChildAt(0);
         AppRun.waitFor("the video cued", () -> screen.getText().toString().equals("YouTube video aqz-KE-bpKQ"));
 
-        detail.findViewById(R.id.rl_addcomment).performClick();
+        AppRun.tap(detail.findViewById(R.id.rl_addcomment));
         Addcomment comments = Robolectric.buildActivity(Addcomment.class, shadowOf(cat).getNextStartedActivity()).setup().get();
         RecyclerView thread = comments.findViewById(R.id.rv_comment);
         AppRun.waitFor("the comments", () -> count(thread) == 1);
-        assertEquals("Murtaza Lokhandwala  Very helpful, thank you!", text(rowAt(thread, 0), R.id.tv_posername));
-        assertEquals(1, ((ViewGroup) rowAt(thread, 0).findViewById(R.id.ll_reply_view)).getChildCount());
+        assertEquals("Murtaza Lokhandwala  Very helpful, thank you!", text(AppRun.rowAt(thread, 0), R.id.tv_posername));
+        assertEquals(1, ((ViewGroup) AppRun.rowAt(thread, 0).findViewById(R.id.ll_reply_view)).getChildCount());
 
         ((EditText) comments.findViewById(R.id.edt_comment)).setText("When is part two coming?");
-        comments.findViewById(R.id.iv_addcomment).performClick();
+        AppRun.tap(comments.findViewById(R.id.iv_addcomment));
         AppRun.waitFor("the new comment", () -> count(thread) == 2);
-        assertEquals("Murtaza Lokhandwala  When is part two coming?", text(rowAt(thread, 1), R.id.tv_posername));
+        assertEquals("Murtaza Lokhandwala  When is part two coming?", text(AppRun.rowAt(thread, 1), R.id.tv_posername));
 
-        rowAt(thread, 1).findViewById(R.id.tv_replylabel).performClick();
+        AppRun.tap(AppRun.rowAt(thread, 1).findViewById(R.id.tv_replylabel));
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.edt_comment_reply)).setText("And the slides, please");
-        reply.findViewById(R.id.btn_reply).performClick();
-        AppRun.waitFor("the reply", () -> ((ViewGroup) rowAt(thread, 1).findViewById(R.id.ll_reply_view)).getChildCount() == 1);
+        AppRun.tap(reply.findViewById(R.id.btn_reply));
+        AppRun.waitFor("the reply", () -> ((ViewGroup) AppRun.rowAt(thread, 1).findViewById(R.id.ll_reply_view)).getChildCount() == 1);
 
-        rowAt(thread, 1).findViewById(R.id.ll_comment_view).performClick();
+        AppRun.tap(AppRun.rowAt(thread, 1).findViewById(R.id.ll_comment_view));
         chooseFromPopup(0);
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edt_comment_update)).setText("When is part two out?");
-        edit.findViewById(R.id.btn_update).performClick();
-        AppRun.waitFor("the edited comment", () -> text(rowAt(thread, 1), R.id.tv_posername).endsWith("When is part two out?"));
+        AppRun.tap(edit.findViewById(R.id.btn_update));
+        AppRun.waitFor("the edited comment", () -> text(AppRun.rowAt(thread, 1), R.id.tv_posername).endsWith("When is part two out?"));
 
-        rowAt(thread, 0).findViewById(R.id.tv_likelabel).performClick();
-        AppRun.waitFor("the like", () -> text(rowAt(thread, 0), R.id.tv_likecount).equals("2"));
+        AppRun.tap(AppRun.rowAt(thread, 0).findViewById(R.id.tv_likelabel));
+        AppRun.waitFor("the like", () -> text(AppRun.rowAt(thread, 0), R.id.tv_likecount).equals("2"));
 
-        rowAt(thread, 1).findViewById(R.id.ll_comment_view).performClick();
+        AppRun.tap(AppRun.rowAt(thread, 1).findViewById(R.id.ll_comment_view));
         chooseFromPopup(1);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitFor("the comment removed", () -> count(thread) == 1);
 
-        comments.findViewById(R.id.iv_back).performClick();
+        AppRun.tap(comments.findViewById(R.id.iv_back));
         assertEquals(Activity.RESULT_OK, shadowOf(comments).getResultCode());
     }
 
@@ -142,26 +140,26 @@ public class BrowseDetailJobsTest {
         CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the service categories", () -> count(grid) == 2);
-        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
+        AppRun.tap(top(cat).getView().findViewById(R.id.cv_see_all));
         View listing = top(cat).getView();
         RecyclerView services = listing.findViewById(R.id.rv_category);
         AppRun.waitFor("all services", () -> count(services) == 2);
         assertEquals(Arrays.asList("Maths tutoring, grades 8 to 10", "Home deep cleaning"), titles(services));
 
-        listing.findViewById(R.id.ll_hot).performClick();
+        AppRun.tap(listing.findViewById(R.id.ll_hot));
         AppRun.waitFor("hot deals", () -> count(services) == 1);
         assertEquals(Arrays.asList("Home deep cleaning"), titles(services));
 
-        listing.findViewById(R.id.ll_sort).performClick();
+        AppRun.tap(listing.findViewById(R.id.ll_sort));
         cat.getSupportFragmentManager().executePendingTransactions();
         Dialog sort = ShadowDialog.getLatestDialog();
         RadioButton highToLow = sort.findViewById(R.id.rb_three);
         assertEquals(cat.getString(R.string.price_high_to_low), highToLow.getText().toString());
-        highToLow.performClick();
+        AppRun.tap(highToLow);
         AppRun.waitFor("the sorted list", () -> count(services) == 2);
         assertEquals(Arrays.asList("Home deep cleaning", "Maths tutoring, grades 8 to 10"), titles(services));
 
-        listing.findViewById(R.id.ll_filters).performClick();
+        AppRun.tap(listing.findViewById(R.id.ll_filters));
         Intent filters = shadowOf(cat).getNextStartedActivity();
         assertEquals("4", filters.getStringExtra("status"));
         assertEquals("4", filters.getStringExtra("page_category_id"));
@@ -170,9 +168,9 @@ public class BrowseDetailJobsTest {
         AppRun.waitFor("the filter lists", () -> countries.getChildCount() == 3);
         for (int i = 0; i < countries.getChildCount(); i++) {
             CheckBox box = (CheckBox) countries.getChildAt(i);
-            if (box.getText().toString().equals("United Arab Emirates")) box.performClick();
+            if (box.getText().toString().equals("United Arab Emirates")) AppRun.tap(box);
         }
-        filter.findViewById(R.id.btn_filters_apply).performClick();
+        AppRun.tap(filter.findViewById(R.id.btn_filters_apply));
         assertEquals("2,", shadowOf(filter).getResultIntent().getStringExtra("country"));
         shadowOf(cat).receiveResult(filters, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         AppRun.waitFor("the filtered list", () -> count(services) == 1);
@@ -185,12 +183,12 @@ public class BrowseDetailJobsTest {
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the product categories", () -> count(grid) == 3);
-        row(grid, R.id.tv_category_title, "Bohra Products").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, "Bohra Products").findViewById(R.id.cv_post_an_add));
         RecyclerView products = list(cat, R.id.rv_category);
         AppRun.waitFor("the list", () -> count(products) == 1);
         View kurta = row(products, R.id.tv_title, "Kurta saya set");
 
-        kurta.findViewById(R.id.iv_sharelist_product).performClick();
+        AppRun.tap(kurta.findViewById(R.id.iv_sharelist_product));
         Intent chooser = shadowOf(cat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -202,15 +200,15 @@ public class BrowseDetailJobsTest {
         File picture = new File(Environment.getExternalStorageDirectory(), "p_kurta_1.jpg");
         AppRun.waitFor("the shared picture saved", () -> picture.length() > 0);
 
-        kurta.findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(kurta.findViewById(R.id.cv_product_info));
         AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
         View detail = top(cat).getView();
         AppRun.waitFor("the picture pager", () -> detail.findViewById(R.id.iv_banner_category) != null);
-        detail.findViewById(R.id.iv_banner_category).performClick();
+        AppRun.tap(detail.findViewById(R.id.iv_banner_category));
         Dialog zoom = ShadowDialog.getLatestDialog();
         ImageView zoomed = zoom.findViewById(R.id.iv_img_zoom);
         AppRun.waitFor("the zoomed picture", () -> zoomed.getDrawable() != null);
-        zoom.findViewById(R.id.iv_zoomclose).performClick();
+        AppRun.tap(zoom.findViewById(R.id.iv_zoomclose));
         assertFalse(zoom.isShowing());
     }
 
@@ -219,7 +217,7 @@ public class BrowseDetailJobsTest {
         member("murtaza@example.com", "murtaza123");
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         View jacket = productDetail(cat, "Clothing", "Leather jacket");
-        jacket.findViewById(R.id.ll_message).performClick();
+        AppRun.tap(jacket.findViewById(R.id.ll_message));
         AppRun.waitFor("the chat", () -> cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
         String url = cat.getSupportFragmentManager().findFragmentById(android.R.id.content).getArguments().getString(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL);
         List<String> members = new ArrayList<>();

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Browse and buy (J11-J15): products, services, jobs, accommodation and giveaways from their category screens to their apply screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h4000dp")
 public class BrowseJobsTest {
 
     @After
@@ -83,14 +81,14 @@ public class BrowseJobsTest {
 
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the product categories", () -> count(grid) == 3);
-        row(grid, R.id.tv_category_title, "Electronics").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, "Electronics").findViewById(R.id.cv_post_an_add));
 
         RecyclerView products = list(cat, R.id.rv_category);
         AppRun.waitFor("the Electronics list", () -> count(products) == 1);
         View phone = row(products, R.id.tv_title, "Samsung Galaxy A54");
         assertEquals("INR\n\u20b928800", text(phone, R.id.tv_price));
 
-        phone.findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(phone.findViewById(R.id.cv_product_info));
         AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
         View detail = top(cat).getView();
         assertEquals("Samsung Galaxy A54", text(detail, R.id.tv_productName));
@@ -99,13 +97,13 @@ public class BrowseJobsTest {
 
         RecyclerView variants = detail.findViewById(R.id.rvSize);
         RecyclerView colours = row(variants, R.id.tvName, "Colour").findViewById(R.id.rvVariantsType);
-        row(colours, R.id.tvTypeName, "Green").performClick();
+        AppRun.tap(row(colours, R.id.tvTypeName, "Green"));
         RecyclerView storage = row(variants, R.id.tvName, "Storage").findViewById(R.id.rvVariantsType);
-        row(storage, R.id.tvTypeName, "256 GB").performClick();
-        rowAt(colours, 0);
-        rowAt(storage, 0);
+        AppRun.tap(row(storage, R.id.tvTypeName, "256 GB"));
+        AppRun.rowAt(colours, 0);
+        AppRun.rowAt(storage, 0);
 
-        detail.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(detail.findViewById(R.id.ll_apply));
         AppRun.waitFor("checkout", () -> shadowOf(cat).peekNextStartedActivity() != null);
         Intent next = shadowOf(cat).getNextStartedActivity();
         assertEquals(DeliveryAddressActivity.class.getName(), next.getComponent().getClassName());
@@ -121,30 +119,30 @@ public class BrowseJobsTest {
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         View detail = productDetail(cat, "Clothing", "Leather jacket");
 
-        detail.findViewById(R.id.card_post_report).performClick();
+        AppRun.tap(detail.findViewById(R.id.card_post_report));
         Dialog report = ShadowDialog.getLatestDialog();
-        report.findViewById(R.id.btnOk).performClick();
+        AppRun.tap(report.findViewById(R.id.btnOk));
         assertEquals("Please enter comments", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.edtComment)).setText("Photos are of another jacket");
-        report.findViewById(R.id.btnOk).performClick();
+        AppRun.tap(report.findViewById(R.id.btnOk));
         AppRun.waitFor("the report", () -> "Thank you, the ad has been reported".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Photos are of another jacket", last(BackendData.table(backend, "reports")).get("description").getAsString());
 
-        detail.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(detail.findViewById(R.id.ll_apply));
         Intent buy = shadowOf(cat).getNextStartedActivity();
         assertEquals(ApplyProductActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("5", buy.getStringExtra("product_id"));
         assertEquals("450", buy.getStringExtra("price"));
         ApplyProductActivity apply = Robolectric.buildActivity(ApplyProductActivity.class, buy).setup().get();
         ((EditText) apply.findViewById(R.id.edt_quantity)).setText("2");
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.select_country), ShadowToast.getTextOfLatestToast());
         pickPlace(apply, R.id.tv_Country, "Uni", "United Arab Emirates");
         pickPlace(apply, R.id.tv_City, "Dub", "Dubai (United Arab Emirates)");
         ((EditText) apply.findViewById(R.id.edt_pincode)).setText("00000");
         ((EditText) apply.findViewById(R.id.edt_address)).setText("14 Al Rigga Road");
         ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("Please call before delivery");
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals("Your order has been placed", thankYou());
         JsonObject order = last(BackendData.table(backend, "orders"));
         assertEquals("5", order.get("post_id").getAsString());
@@ -159,31 +157,31 @@ public class BrowseJobsTest {
         CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the service categories", () -> count(grid) == 2);
-        row(grid, R.id.tv_category_title, "Home services").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, "Home services").findViewById(R.id.cv_post_an_add));
         RecyclerView services = list(cat, R.id.rv_category);
         AppRun.waitFor("the Home services list", () -> count(services) == 1);
-        row(services, R.id.tv_title, "Home deep cleaning").findViewById(R.id.cv_item_details).performClick();
+        AppRun.tap(row(services, R.id.tv_title, "Home deep cleaning").findViewById(R.id.cv_item_details));
         AppRun.waitFor("the service detail", () -> top(cat) instanceof CatServiceActivity.ServiceDetailFragment);
         View detail = top(cat).getView();
         assertEquals("INR\u20b9 2700", text(detail, R.id.tv_productNewPrice));
 
-        row(detail.findViewById(R.id.rvSize), R.id.tvName, "2 BHK").findViewById(R.id.llLinear).performClick();
-        row(detail.findViewById(R.id.rvType), R.id.tvName, "Premium").findViewById(R.id.llLinear).performClick();
-        rowAt(detail.findViewById(R.id.rvSize), 0);
-        rowAt(detail.findViewById(R.id.rvType), 0);
+        AppRun.tap(row(detail.findViewById(R.id.rvSize), R.id.tvName, "2 BHK").findViewById(R.id.llLinear));
+        AppRun.tap(row(detail.findViewById(R.id.rvType), R.id.tvName, "Premium").findViewById(R.id.llLinear));
+        AppRun.rowAt(detail.findViewById(R.id.rvSize), 0);
+        AppRun.rowAt(detail.findViewById(R.id.rvType), 0);
         assertEquals("INR\u20b9 4200", text(detail, R.id.tv_productNewPrice));
 
-        detail.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(detail.findViewById(R.id.ll_apply));
         Intent book = shadowOf(cat).getNextStartedActivity();
         assertEquals(ApplyServiceActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("8", book.getStringExtra("service_id"));
         ApplyServiceActivity apply = Robolectric.buildActivity(ApplyServiceActivity.class, book).setup().get();
         pickPlace(apply, R.id.tv_Country, "Ind", "India");
         pickPlace(apply, R.id.tv_City, "Mum", "Mumbai (India)");
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.enter_remark), ShadowToast.getTextOfLatestToast());
         ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("Two bathrooms, Saturday morning");
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.thank_msg_service), thankYou());
         JsonObject order = last(BackendData.table(backend, "orders"));
         assertEquals("8", order.get("post_id").getAsString());
@@ -196,20 +194,20 @@ public class BrowseJobsTest {
         CatJobActivity cat = open(CatJobActivity.class, "1", null);
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the job categories", () -> count(grid) == 2);
-        row(grid, R.id.tv_category_title, "IT & Software").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, "IT & Software").findViewById(R.id.cv_post_an_add));
         RecyclerView jobs = list(cat, R.id.rv_category);
         AppRun.waitFor("the IT jobs", () -> count(jobs) == 1);
-        row(jobs, R.id.tv_title, "Android Developer").findViewById(R.id.cv_item_details).performClick();
+        AppRun.tap(row(jobs, R.id.tv_title, "Android Developer").findViewById(R.id.cv_item_details));
         AppRun.waitFor("the job detail", () -> top(cat) instanceof CatJobActivity.JobDetailFragment);
         View detail = top(cat).getView();
         assertEquals("INR\u20b9 40000", text(detail, R.id.tv_productNewPrice));
         assertEquals("- INR\u20b9 80000", text(detail, R.id.tv_productOldPrice));
 
-        detail.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(detail.findViewById(R.id.ll_apply));
         Intent applyIntent = shadowOf(cat).getNextStartedActivity();
         assertEquals("1", applyIntent.getStringExtra("job_id"));
         ApplyJobActivity apply = Robolectric.buildActivity(ApplyJobActivity.class, applyIntent).setup().get();
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.enter_total_experience), ShadowToast.getTextOfLatestToast());
         ((EditText) apply.findViewById(R.id.edt_quantity)).setText("3");
         ((EditText) apply.findViewById(R.id.edt_address)).setText("Kotlin, Jetpack");
@@ -223,7 +221,7 @@ public class BrowseJobsTest {
         Files.write(cv.toPath(), "%PDF-1.4 resume of Murtaza".getBytes(StandardCharsets.UTF_8));
         Robolectric.buildContentProvider(FileProvider.class).create(apply.getPackageManager()
                 .resolveContentProvider("com.mivonor.fileprovider", PackageManager.GET_META_DATA));
-        apply.findViewById(R.id.rl_upload_img).performClick();
+        AppRun.tap(apply.findViewById(R.id.rl_upload_img));
         Intent picker = shadowOf(apply).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         Uri picked = FileProvider.getUriForFile(apply, "com.mivonor.fileprovider", cv);
@@ -232,7 +230,7 @@ public class BrowseJobsTest {
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("cv.pdf", text(apply, R.id.tv_file_name));
 
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.thank_msg_job), thankYou());
         JsonObject application = last(BackendData.table(backend, "orders"));
         assertEquals("1", application.get("post_id").getAsString());
@@ -247,7 +245,7 @@ public class BrowseJobsTest {
         member("murtaza@example.com", "murtaza123");
         CatAccomodationActivity cat = open(CatAccomodationActivity.class, "3", null);
         View form = top(cat).getView();
-        form.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(form.findViewById(R.id.cv_next));
         assertEquals(cat.getString(R.string.enter_country_city), ShadowToast.getTextOfLatestToast());
 
         pickPlace(cat, R.id.tv_Country, "Mum", "Mumbai (India)");
@@ -256,25 +254,25 @@ public class BrowseJobsTest {
         pickDate(form.findViewById(R.id.tv_select_dates), day);
         day.add(Calendar.DAY_OF_MONTH, 3);
         pickDate(form.findViewById(R.id.tv_check_out), day);
-        form.findViewById(R.id.rl_four_plus).performClick();
-        form.findViewById(R.id.rl_four_plus).performClick();
-        form.findViewById(R.id.rl_five_plus).performClick();
-        form.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(form.findViewById(R.id.rl_four_plus));
+        AppRun.tap(form.findViewById(R.id.rl_four_plus));
+        AppRun.tap(form.findViewById(R.id.rl_five_plus));
+        AppRun.tap(form.findViewById(R.id.cv_next));
 
         AppRun.waitFor("the results", () -> top(cat) instanceof CatAccomodationActivity.AccomodationListFragment);
         RecyclerView results = list(cat, R.id.rv_category);
         assertEquals(1, count(results));
-        row(results, R.id.tv_title, "Sea view 2 BHK in Bandra").findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(row(results, R.id.tv_title, "Sea view 2 BHK in Bandra").findViewById(R.id.cv_product_info));
         AppRun.waitFor("the detail", () -> top(cat) instanceof CatAccomodationActivity.AccomodationDetailFragment);
         View detail = top(cat).getView();
         assertEquals("INR\u20b9 4500", text(detail, R.id.tv_productNewPrice));
 
-        detail.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(detail.findViewById(R.id.ll_apply));
         Intent book = shadowOf(cat).getNextStartedActivity();
         assertEquals("6", book.getStringExtra("ac_id"));
         ApplyAccomodationActivity apply = Robolectric.buildActivity(ApplyAccomodationActivity.class, book).setup().get();
         ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("Arriving by the evening train");
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.thank_msg_accommodation), thankYou());
         JsonObject booking = last(BackendData.table(backend, "orders"));
         assertEquals("6", booking.get("post_id").getAsString());
@@ -287,23 +285,23 @@ public class BrowseJobsTest {
         CatGiveawaysActivity cat = open(CatGiveawaysActivity.class, "5", null);
         RecyclerView gifts = list(cat, R.id.rv_category);
         AppRun.waitFor("the giveaways", () -> count(gifts) == 2);
-        row(gifts, R.id.tv_title, "Class 10 textbooks").findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(row(gifts, R.id.tv_title, "Class 10 textbooks").findViewById(R.id.cv_product_info));
         AppRun.waitFor("the giveaway detail", () -> top(cat) instanceof CatGiveawaysActivity.GiveDetailFragment);
         View detail = top(cat).getView();
         assertEquals("Class 10 textbooks", text(detail, R.id.tv_productName));
 
-        detail.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(detail.findViewById(R.id.ll_apply));
         Intent ask = shadowOf(cat).getNextStartedActivity();
         assertEquals("10", ask.getStringExtra("giveaways_id"));
         ApplyGiveawayActivity apply = Robolectric.buildActivity(ApplyGiveawayActivity.class, ask).setup().get();
         ((EditText) apply.findViewById(R.id.edt_quantity)).setText("1");
         pickPlace(apply, R.id.tv_Country, "Ind", "India");
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.select_city), ShadowToast.getTextOfLatestToast());
         pickPlace(apply, R.id.tv_City, "Pun", "Pune (India)");
         ((EditText) apply.findViewById(R.id.edt_address)).setText("5 FC Road");
         ((EditText) apply.findViewById(R.id.edt_write_comment)).setText("For my younger brother");
-        apply.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
         assertEquals(apply.getString(R.string.thank_msg_giveaways), thankYou());
         JsonObject request = last(BackendData.table(backend, "orders"));
         assertEquals("10", request.get("post_id").getAsString());
@@ -318,7 +316,7 @@ public class BrowseJobsTest {
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         View phone = productDetail(cat, "Electronics", "Samsung Galaxy A54");
         assertEquals(View.GONE, phone.findViewById(R.id.card_post_report).getVisibility());
-        phone.findViewById(R.id.ll_message).performClick();
+        AppRun.tap(phone.findViewById(R.id.ll_message));
         assertEquals("You can't send message.", ShadowToast.getTextOfLatestToast());
         assertFalse(cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
     }
@@ -334,7 +332,7 @@ public class BrowseJobsTest {
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
 
         Preferences.setPreference(app, "api_key", "expired");
-        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
+        AppRun.tap(top(cat).getView().findViewById(R.id.cv_see_all));
         RecyclerView products = list(cat, R.id.rv_category);
         AppRun.waitFor("all products", () -> count(products) == 3);
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));

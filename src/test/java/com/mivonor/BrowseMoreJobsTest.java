@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,6 +34,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
+import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
  * J19 are in BrowseDetailJobsTest and BrowseJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h4000dp")
 public class BrowseMoreJobsTest {
 
     private static BackendServer backend;
@@ -81,7 +80,7 @@ public class BrowseMoreJobsTest {
         CatEducationalActivity cat = fromHomeRow(main, "6", CatEducationalActivity.class);
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the content categories", () -> count(grid) == 2);
-        top(cat).getView().findViewById(R.id.cv_see_all).performClick();
+        AppRun.tap(top(cat).getView().findViewById(R.id.cv_see_all));
         RecyclerView videos = list(cat, R.id.rv_category);
         AppRun.waitFor("all videos", () -> count(videos) == 2);
         ((SearchView) top(cat).getView().findViewById(R.id.action_search)).setQuery("lisan", false);
@@ -89,26 +88,26 @@ public class BrowseMoreJobsTest {
         View lesson = row(videos, R.id.tv_title, "Basics of Lisan ud-Dawat");
         assertEquals("Aisha Saifee Glad it helped, part two is coming soon.", text(lesson, R.id.tv_posername));
 
-        lesson.findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(lesson.findViewById(R.id.cv_product_info));
         AppRun.waitFor("the detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
         TextView last = top(cat).getView().findViewById(R.id.tv_posername);
         assertEquals("Aisha Saifee  Glad it helped, part two is coming soon.", last.getText().toString());
 
         // Murtaza answers Aisha's reply: it goes on the thread of his comment, the only level of replies there is
-        top(cat).getView().findViewById(R.id.rl_addcomment).performClick();
+        AppRun.tap(top(cat).getView().findViewById(R.id.rl_addcomment));
         Intent open = shadowOf(cat).getNextStartedActivity();
         Addcomment comments = Robolectric.buildActivity(Addcomment.class, open).setup().visible().get();
         RecyclerView rows = comments.findViewById(R.id.rv_comment);
         AppRun.waitFor("the comments", () -> count(rows) == 1);
-        ((ViewGroup) bound(rows, 0).findViewById(R.id.ll_reply_view)).getChildAt(0).findViewById(R.id.tv_replylabel).performClick();
+        AppRun.tap(((ViewGroup) AppRun.rowAt(rows, 0).findViewById(R.id.ll_reply_view)).getChildAt(0).findViewById(R.id.tv_replylabel));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.edt_comment_reply)).setText("Looking forward to it");
-        sheet.findViewById(R.id.btn_reply).performClick();
-        AppRun.waitFor("the reply", () -> ((ViewGroup) bound(rows, 0).findViewById(R.id.ll_reply_view)).getChildCount() == 2);
-        ViewGroup thread = bound(rows, 0).findViewById(R.id.ll_reply_view);
+        AppRun.tap(sheet.findViewById(R.id.btn_reply));
+        AppRun.waitFor("the reply", () -> ((ViewGroup) AppRun.rowAt(rows, 0).findViewById(R.id.ll_reply_view)).getChildCount() == 2);
+        ViewGroup thread = AppRun.rowAt(rows, 0).findViewById(R.id.ll_reply_view);
         assertEquals("Murtaza Lokhandwala  Looking forward to it", text(thread.getChildAt(1), R.id.tv_posername));
 
-        comments.findViewById(R.id.iv_back).performClick();
+        AppRun.tap(comments.findViewById(R.id.iv_back));
         shadowOf(cat).receiveResult(open, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
         AppRun.waitFor("the detail's last comment", () -> last.getText().toString().endsWith("Looking forward to it"));
         assertEquals("Murtaza Lokhandwala  Looking forward to it", last.getText().toString());
@@ -118,7 +117,7 @@ public class BrowseMoreJobsTest {
     public void anExpiredKeyIsRenewedAndTheCommentsAndFilterChoicesStillLoad() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
         CatEducationalActivity content = fromHomeRow(main, "6", CatEducationalActivity.class);
-        contentDetail(content, "Religious studies", "Basics of Lisan ud-Dawat").findViewById(R.id.rl_addcomment).performClick();
+        AppRun.tap(contentDetail(content, "Religious studies", "Basics of Lisan ud-Dawat").findViewById(R.id.rl_addcomment));
         Intent comments = shadowOf(content).getNextStartedActivity();
         Preferences.setPreference(main, "api_key", "expired");
         RecyclerView rows = Robolectric.buildActivity(Addcomment.class, comments).setup().get().findViewById(R.id.rv_comment);
@@ -128,9 +127,9 @@ public class BrowseMoreJobsTest {
         CatJobActivity jobs = fromHomeRow(main, "1", CatJobActivity.class);
         RecyclerView grid = list(jobs, R.id.rv_category);
         AppRun.waitFor("the job categories", () -> count(grid) == 2);
-        row(grid, R.id.tv_category_title, "IT & Software").findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, "IT & Software").findViewById(R.id.cv_post_an_add));
         AppRun.waitFor("the IT jobs", () -> count(list(jobs, R.id.rv_category)) == 1);
-        top(jobs).getView().findViewById(R.id.ll_filters).performClick();
+        AppRun.tap(top(jobs).getView().findViewById(R.id.ll_filters));
         Intent open = shadowOf(jobs).getNextStartedActivity();
         Preferences.setPreference(main, "api_key", "expired");
         FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, open).setup().get();
@@ -148,12 +147,12 @@ public class BrowseMoreJobsTest {
         CatGiveawaysActivity cat = fromHomeRow(main, "5", CatGiveawaysActivity.class);
         RecyclerView giveaways = list(cat, R.id.rv_category);
         AppRun.waitFor("the giveaways", () -> count(giveaways) == 2);
-        row(giveaways, R.id.tv_title, "Office chair").findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(row(giveaways, R.id.tv_title, "Office chair").findViewById(R.id.cv_product_info));
         AppRun.waitFor("the detail", () -> top(cat) instanceof CatGiveawaysActivity.GiveDetailFragment);
         File saved = new File(Environment.getExternalStorageDirectory(), "g_chair_1.jpg");
         AppRun.waitFor("the picture saved for sharing", () -> saved.length() > 0);
 
-        top(cat).getView().findViewById(R.id.card_sharelist_give).performClick();
+        AppRun.tap(top(cat).getView().findViewById(R.id.card_sharelist_give));
         Intent chooser = shadowOf(cat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -172,10 +171,10 @@ public class BrowseMoreJobsTest {
     static View contentDetail(CatEducationalActivity cat, String category, String name) throws InterruptedException {
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the content categories", () -> count(grid) > 0);
-        row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add));
         RecyclerView videos = list(cat, R.id.rv_category);
         AppRun.waitFor("the " + category + " list", () -> count(videos) > 0);
-        row(videos, R.id.tv_title, name).findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(row(videos, R.id.tv_title, name).findViewById(R.id.cv_product_info));
         AppRun.waitFor("the detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
         return top(cat).getView();
     }
@@ -201,47 +200,10 @@ public class BrowseMoreJobsTest {
         RecyclerView categories = main.findViewById(R.id.rvMainCategory);
         String[] order = {"1", "2", "3", "4", "6", "5"};
         int position = java.util.Arrays.asList(order).indexOf(pageCategoryId);
-        bound(categories, position).findViewById(R.id.llMainCategory).performClick();
+        AppRun.tap(AppRun.rowAt(categories, position).findViewById(R.id.llMainCategory));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(pageCategoryId, intent.getStringExtra("page_category_id"));
         return Robolectric.buildActivity(screen, intent).setup().visible().get();
-    }
-
-    static Fragment top(AppCompatActivity activity) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fv_category);
-    }
-
-    static RecyclerView list(AppCompatActivity activity, int id) {
-        return top(activity).getView().findViewById(id);
-    }
-
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    /** Makes and binds row i of a list as the RecyclerView does. */
-    @SuppressWarnings("unchecked")
-    static View bound(RecyclerView list, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
-    /** The row whose text view shows the text. */
-    static View row(RecyclerView rv, int textId, String text) {
-        for (int i = 0; i < count(rv); i++) {
-            View item = bound(rv, i);
-            if (text.equals(text(item, textId))) return item;
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    static String text(View parent, int id) {
-        TextView view = parent.findViewById(id);
-        assertNotNull(view);
-        return view.getText().toString();
     }
 }

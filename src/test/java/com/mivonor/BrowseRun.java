@@ -66,7 +66,7 @@ final class BrowseRun {
 
     static List<String> titles(RecyclerView rv) {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < count(rv); i++) titles.add(text(rowAt(rv, i), R.id.tv_title));
+        for (int i = 0; i < count(rv); i++) titles.add(text(AppRun.rowAt(rv, i), R.id.tv_title));
         return titles;
     }
 
@@ -92,10 +92,10 @@ final class BrowseRun {
 
     /** Opens the date picker of a field and sets the day in it, as a member does. */
     static void pickDate(View field, Calendar day) {
-        field.performClick();
+        AppRun.tap(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertEquals(String.format(Locale.ENGLISH, "%02d-%02d-%d", day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1,
                 day.get(Calendar.YEAR)), ((TextView) field).getText().toString());
@@ -105,23 +105,23 @@ final class BrowseRun {
     static View productDetail(CatProductActivity cat, String category, String product) throws InterruptedException {
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the product categories", () -> count(grid) > 0);
-        row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add).performClick();
+        AppRun.tap(row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add));
         RecyclerView products = list(cat, R.id.rv_category);
         AppRun.waitFor("the " + category + " list", () -> count(products) > 0);
-        row(products, R.id.tv_title, product).findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(row(products, R.id.tv_title, product).findViewById(R.id.cv_product_info));
         AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
         return top(cat).getView();
     }
 
     /** Taps a place field, searches in CountryCitySearch as it opens, picks the row and hands its answer back. */
     static void pickPlace(Activity from, int field, String query, String rowText) throws InterruptedException {
-        from.findViewById(field).performClick();
+        AppRun.tap(from.findViewById(field));
         Intent started = shadowOf(from).getNextStartedActivity();
         CountryCitySearch search = Robolectric.buildActivity(CountryCitySearch.class, started).setup().get();
         ((SearchView) search.findViewById(R.id.search_product)).setQuery(query, false);
         RecyclerView rows = search.findViewById(R.id.recycle_searchproduct);
         AppRun.waitFor("places " + query, () -> count(rows) > 0);
-        row(rows, R.id.tv_text, rowText).findViewById(R.id.tv_text).performClick();
+        AppRun.tap(row(rows, R.id.tv_text, rowText).findViewById(R.id.tv_text));
         assertTrue(search.isFinishing());
         shadowOf(from).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals(rowText.replaceAll(" \\(.*\\)$", ""), text(from, field));
@@ -170,19 +170,10 @@ final class BrowseRun {
     /** The laid-out row whose text view shows the text. */
     static View row(RecyclerView rv, int textId, String text) {
         for (int i = 0; i < count(rv); i++) {
-            View item = rowAt(rv, i);
+            View item = AppRun.rowAt(rv, i);
             if (text.equals(text(item, textId))) return item;
         }
         throw new AssertionError("no row " + text + " in " + rv);
-    }
-
-    static View rowAt(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(16000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     static String text(View parent, int id) {

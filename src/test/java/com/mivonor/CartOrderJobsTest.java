@@ -71,12 +71,6 @@ public class CartOrderJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** A member's home after signing in (the screens the sign-in started are taken as seen). */
     static MainActivity home(String user, String password) throws Exception {
         SignInActivity signIn = AppRun.signIn(user, password);
@@ -105,13 +99,13 @@ public class CartOrderJobsTest {
     public void cartShowsLinesAndTotalsAndChangesQuantities() throws Exception {
         MainActivity main = homeWithCartLine("murtaza@example.com", "murtaza123", "2", "3",
                 "[{\"id\":\"1\",\"variant_name\":\"Colour\",\"type_list\":[{\"uuid\":\"v1-green\"}]}]");
-        main.findViewById(R.id.rl_cart).performClick();
+        AppRun.tap(main.findViewById(R.id.rl_cart));
         AddCartActivity cart = next(main);
         RecyclerView list = cart.findViewById(R.id.rvCart);
         AppRun.waitFor("the cart", () -> list.getAdapter().getItemCount() == 1);
 
         // Samsung Galaxy A54: 32000 less 10%, green +500, tax 500, standard delivery 100.
-        View line = row(list, 0);
+        View line = AppRun.rowAt(list, 0);
         assertEquals("Samsung galaxy a54", text(line, R.id.tvName));
         assertEquals("₹ 29300", text(line, R.id.tvPrice));
         assertEquals("1", text(line, R.id.tvQty));
@@ -122,20 +116,20 @@ public class CartOrderJobsTest {
         assertEquals("₹ 100", text(cart, R.id.tvDeliveryCharge));
         assertEquals("₹ 29800", text(cart, R.id.tvOrderTotal));
 
-        line.findViewById(R.id.imgPlus).performClick();
-        AppRun.waitFor("quantity 2", () -> "2".equals(text(row(list, 0), R.id.tvQty)));
-        assertEquals("₹ 58600", text(row(list, 0), R.id.tvPrice));
+        AppRun.tap(line.findViewById(R.id.imgPlus));
+        AppRun.waitFor("quantity 2", () -> "2".equals(text(AppRun.rowAt(list, 0), R.id.tvQty)));
+        assertEquals("₹ 58600", text(AppRun.rowAt(list, 0), R.id.tvPrice));
         assertEquals("₹ 59600", text(cart, R.id.tvOrderTotal));
 
-        row(list, 0).findViewById(R.id.imgMinus).performClick();
-        AppRun.waitFor("quantity 1", () -> "1".equals(text(row(list, 0), R.id.tvQty)));
+        AppRun.tap(AppRun.rowAt(list, 0).findViewById(R.id.imgMinus));
+        AppRun.waitFor("quantity 1", () -> "1".equals(text(AppRun.rowAt(list, 0), R.id.tvQty)));
         assertEquals("₹ 29800", text(cart, R.id.tvOrderTotal));
 
         // Minus at 1 asks to remove the line.
-        row(list, 0).findViewById(R.id.imgMinus).performClick();
+        AppRun.tap(AppRun.rowAt(list, 0).findViewById(R.id.imgMinus));
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to remove this from your cart?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.waitFor("the empty cart", () -> cart.findViewById(R.id.tvNoRecord).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, cart.findViewById(R.id.llCart).getVisibility());
@@ -143,7 +137,7 @@ public class CartOrderJobsTest {
 
     /** Picks a place in the location search the way CountryCitySearch hands it back. */
     static void pick(Activity screen, int field, String type, String id, String name) {
-        screen.findViewById(field).performClick();
+        AppRun.tap(screen.findViewById(field));
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(CountryCitySearch.class.getName(), search.getComponent().getClassName());
         shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("location_type", type)
@@ -154,32 +148,32 @@ public class CartOrderJobsTest {
     @Test
     public void checkoutGoesFromCartToPaymentResult() throws Exception {
         MainActivity main = homeWithCartLine("fatema@example.com", "fatema123", "3", "3", "[]");
-        main.findViewById(R.id.rl_cart).performClick();
+        AppRun.tap(main.findViewById(R.id.rl_cart));
         AddCartActivity cart = next(main);
         AppRun.waitFor("the cart", () -> ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount() == 1);
-        cart.findViewById(R.id.llCart).performClick();
+        AppRun.tap(cart.findViewById(R.id.llCart));
 
         DeliveryAddressActivity delivery = next(cart);
         RecyclerView types = delivery.findViewById(R.id.rvDeliveryAddress);
         assertEquals(3, types.getAdapter().getItemCount());
-        View express = row(types, 1);
+        View express = AppRun.rowAt(types, 1);
         assertEquals("Express Delivery", text(express, R.id.tvTitle));
         assertEquals("Delivered in 1-2 days", text(express, R.id.tvDesc));
-        express.performClick();
+        AppRun.tap(express);
         assertEquals("₹ 250", text(delivery, R.id.tvDeliveryCharge));
-        row(types, 1);
-        delivery.findViewById(R.id.ll_apply).performClick();
+        AppRun.rowAt(types, 1);
+        AppRun.tap(delivery.findViewById(R.id.ll_apply));
 
         AddressActivity address = next(delivery);
         assertEquals("Express Delivery", address.getIntent().getStringExtra("deliveryType"));
-        address.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(address.findViewById(R.id.ll_apply));
         assertEquals("Please enter street 1", ShadowToast.getTextOfLatestToast());
         ((TextView) address.findViewById(R.id.edt_street_1)).setText("12 Saifee Street");
         ((TextView) address.findViewById(R.id.edt_street_2)).setText("Bhendi Bazaar");
         pick(address, R.id.tvCountry, "1", "1", "India");
         pick(address, R.id.tvCity, "2", "11", "Mumbai");
         ((TextView) address.findViewById(R.id.edt_pin_code)).setText("400003");
-        address.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(address.findViewById(R.id.ll_apply));
         waitForStart(address, FinalOrderDetail.class);
 
         // 32000 less 10% and tax 500 (29300), with express delivery 250.
@@ -189,7 +183,7 @@ public class CartOrderJobsTest {
         assertEquals("₹ 250.00", text(summary, R.id.tvTotal));
         assertEquals("₹ 500", text(summary, R.id.tvTaxes));
         assertEquals("₹ 29550.00", text(summary, R.id.tvOrderTotal));
-        summary.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(summary.findViewById(R.id.ll_apply));
 
         // The browser goes where the payment page sends it, and the page tells the app.
         RazorPayWebViewActivity pay = next(summary);
@@ -203,7 +197,7 @@ public class CartOrderJobsTest {
 
         SuccessFailPaymentActivity result = next(pay);
         assertEquals("Fail", text(result, R.id.tvStatus));
-        result.findViewById(R.id.tvBack).performClick();
+        AppRun.tap(result.findViewById(R.id.tvBack));
         OrderDetailsNewActivity order = next(result);
         AppRun.waitFor("the order", () -> "Failed".equals(text(order, R.id.tvPaymentStatus)));
         assertEquals("Samsung Galaxy A54", text(order, R.id.tvName));
@@ -231,7 +225,7 @@ public class CartOrderJobsTest {
     public void sellerOrderHistoryOpensDetailsAndChangesStatus() throws Exception {
         MainActivity main = home("aisha@example.com", "aisha123");
         AppRun.waitFor("the dashboard", () -> main.findViewById(R.id.viewAllOrder) != null);
-        main.findViewById(R.id.viewAllOrder).performClick();
+        AppRun.tap(main.findViewById(R.id.viewAllOrder));
         OrderHistoryActivity history = next(main);
         RecyclerView orders = history.findViewById(R.id.rvOrder);
         // The month list comes with the first answer; its first month is then chosen, and the list reloads.
@@ -242,31 +236,31 @@ public class CartOrderJobsTest {
 
         ((TextView) history.findViewById(R.id.edtSearch)).setText("kurta");
         assertEquals(1, orders.getAdapter().getItemCount());
-        View kurta = row(orders, 0);
+        View kurta = AppRun.rowAt(orders, 0);
         assertEquals("Kurta saya set", text(kurta, R.id.tvName));
         assertEquals("₹ 4680", text(kurta, R.id.tvPrice));
         assertEquals("Shipped", text(kurta, R.id.tvStatus));
-        kurta.performClick();
+        AppRun.tap(kurta);
 
         OrderDetailsNewActivity order = next(history);
         AppRun.waitFor("the order", () -> "Shipped".equals(text(order, R.id.tvStatus)));
         assertEquals("Kurta saya set x 2", text(order, R.id.tvName));
         assertEquals("Flat 4, Burhani Manzil, Dongri, Mumbai, India, 400009", text(order, R.id.tvDeliveryAddress));
         assertEquals(View.VISIBLE, order.findViewById(R.id.IvImage).getVisibility());
-        order.findViewById(R.id.IvImage).performClick();
+        AppRun.tap(order.findViewById(R.id.IvImage));
         android.app.Dialog status = ShadowDialog.getLatestDialog();
         choose(status.findViewById(R.id.bsStatus), "Cancelled");
-        status.findViewById(R.id.btnOk).performClick();
+        AppRun.tap(status.findViewById(R.id.btnOk));
         assertEquals("Please enter reason", ShadowToast.getTextOfLatestToast());
         choose(status.findViewById(R.id.bsStatus), "Delivered");
-        status.findViewById(R.id.btnOk).performClick();
+        AppRun.tap(status.findViewById(R.id.btnOk));
         AppRun.waitFor("the new status", () -> "Delivered".equals(text(order, R.id.tvStatus)));
         assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
     }
 
     static View rowNamed(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = AppRun.rowAt(list, i);
             if (name.equals(text(row, R.id.tvName))) return row;
         }
         throw new AssertionError(name + " is not listed");
@@ -294,10 +288,10 @@ public class CartOrderJobsTest {
         RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
         View cleaning = rowNamed(recent, "Home deep cleaning");
         assertEquals("Placed", text(cleaning, R.id.tvStatus));
-        cleaning.findViewById(R.id.imgEdit).performClick();
+        AppRun.tap(cleaning.findViewById(R.id.imgEdit));
         android.app.Dialog status = ShadowDialog.getLatestDialog();
         choose(status.findViewById(R.id.bsStatus), "Shipped");
-        status.findViewById(R.id.btnOk).performClick();
+        AppRun.tap(status.findViewById(R.id.btnOk));
         AppRun.waitFor("the new status", () -> "Shipped".equals(text(rowNamed(recent, "Home deep cleaning"), R.id.tvStatus)));
     }
 
@@ -306,20 +300,20 @@ public class CartOrderJobsTest {
     public void sellerSavesPaymentKeysFromTheDrawer() throws Exception {
         MainActivity main = home("fatema@example.com", "fatema123");
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_razor_pay).getVisibility());
-        main.findViewById(R.id.ll_razor_pay).performClick();
+        AppRun.drawerRow(main, R.id.ll_razor_pay);
         waitForStart(main, RazorPayActivity.class);
         RazorPayActivity keys = next(main);
         assertEquals("3", keys.getIntent().getStringExtra("customer_id"));
 
-        keys.findViewById(R.id.card_createAccount).performClick();
+        AppRun.tap(keys.findViewById(R.id.card_createAccount));
         assertEquals("https://dashboard.razorpay.com/signup", shadowOf(keys).getNextStartedActivity().getDataString());
 
-        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(keys.findViewById(R.id.cv_submit));
         AppRun.waitFor("the server's check", () -> "Please enter your Razorpay key id and key secret".equals(ShadowToast.getTextOfLatestToast()));
 
         ((TextView) keys.findViewById(R.id.edt_razor_key_id)).setText("rzp_test_fatema");
         ((TextView) keys.findViewById(R.id.edt_razorpay_key_secret)).setText("fatemaSecret");
-        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(keys.findViewById(R.id.cv_submit));
         AppRun.waitFor("the saved keys", () -> "Razorpay keys saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), shadowOf(keys).getNextStartedActivity().getComponent().getClassName());
 
@@ -333,22 +327,22 @@ public class CartOrderJobsTest {
     @Test
     public void buyerOrderHistoryFromMyOrders() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
-        main.findViewById(R.id.ll_my_orders).performClick();
+        AppRun.drawerRow(main, R.id.ll_my_orders);
         AppRun.waitFor("my orders", () -> main.findViewById(R.id.cv_buy_product) != null);
-        main.findViewById(R.id.cv_buy_product).performClick();
+        AppRun.tap(main.findViewById(R.id.cv_buy_product));
         OrderHistoryActivity history = next(main);
         assertEquals(null, history.getIntent().getExtras());
         RecyclerView orders = history.findViewById(R.id.rvOrder);
         AppRun.waitFor("the month filter", () -> history.findViewById(R.id.bs_main_cat).getTag() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(3, orders.getAdapter().getItemCount());
-        assertEquals("Home deep cleaning", text(row(orders, 0), R.id.tvName));
-        assertEquals("Samsung Galaxy A54", text(row(orders, 2), R.id.tvName));
+        assertEquals("Home deep cleaning", text(AppRun.rowAt(orders, 0), R.id.tvName));
+        assertEquals("Samsung Galaxy A54", text(AppRun.rowAt(orders, 2), R.id.tvName));
 
         // Products of other sellers, newest first: the leather jacket is Fatema's.
         RecyclerView more = history.findViewById(R.id.rvShopping);
-        View jacket = row(more, 0);
+        View jacket = AppRun.rowAt(more, 0);
         assertEquals("Leather jacket", text(jacket, R.id.tvName));
-        jacket.performClick();
+        AppRun.tap(jacket);
         Intent product = shadowOf(history).getNextStartedActivity();
         assertEquals(CatProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("5", product.getStringExtra("productId"));
@@ -366,7 +360,7 @@ public class CartOrderJobsTest {
         com.mivonor.global.Preferences.setPreference(app, "api_key", "expired");
         RazorPayActivity keys = Robolectric.buildActivity(RazorPayActivity.class, new Intent().putExtra("customer_id", "1")).setup().get();
         ((TextView) keys.findViewById(R.id.edt_razor_key_id)).setText("rzp_test_aisha02");
-        keys.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(keys.findViewById(R.id.cv_submit));
         AppRun.waitFor("the saved keys", () -> "Razorpay keys saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("rzp_test_aisha02", com.mivonor.global.Preferences.getPreference(app, "razorkeyid"));
     }

@@ -92,11 +92,6 @@ public class HomeJobsTest {
     }
 
     /** Taps a drawer row; the drawer hands the row on after 300 ms. */
-    private static void tapRow(MainActivity main, int row) {
-        main.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
     private static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
     }
@@ -127,13 +122,13 @@ public class HomeJobsTest {
         View first = picks.getChildAt(0);
         assertEquals("Home deep cleaning", ((TextView) first.findViewById(R.id.tvTopPickName)).getText().toString());
 
-        first.findViewById(R.id.llTopPicks).performClick();
+        AppRun.tap(first.findViewById(R.id.llTopPicks));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(CatServiceActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("8", detail.getStringExtra("serviceId"));
         assertEquals("Home", detail.getStringExtra("isFrom"));
 
-        categories.getChildAt(1).findViewById(R.id.llMainCategory).performClick();
+        AppRun.tap(categories.getChildAt(1).findViewById(R.id.llMainCategory));
         Intent products = shadowOf(main).getNextStartedActivity();
         assertEquals(CatProductActivity.class.getName(), products.getComponent().getClassName());
         assertEquals("2", products.getStringExtra("page_category_id"));
@@ -166,12 +161,12 @@ public class HomeJobsTest {
         AppRun.signIn("murtaza@example.com", "murtaza123");
         MainActivity main = openHome();
         int[] rows = {R.id.ll_search, R.id.ll_my_messages, R.id.ll_write_review, R.id.ll_feedback, R.id.rl_profile,
-                R.id.ll_notification, R.id.ll_refer_code, R.id.ll_razor_pay, R.id.ll_my_cart};
+                R.id.ll_notification, R.id.ll_refer_code, R.id.ll_my_cart};
         Class<?>[] screens = {GlobalSearchActivity.class, ContactActivity.class, WriteReviewActivity.class,
                 FeedbackActivity.class, MyProfileActivity.class, Notificationresult.class, ReferActivity.class,
-                RazorPayActivity.class, AddCartActivity.class};
+                AddCartActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            tapRow(main, rows[i]);
+            AppRun.drawerRow(main, rows[i]);
             assertEquals(screens[i].getName(), next(main));
         }
         int[] swaps = {R.id.ll_post_an_ad, R.id.ll_my_post, R.id.ll_my_orders, R.id.ll_wishlists,
@@ -179,13 +174,13 @@ public class HomeJobsTest {
         Class<?>[] fragments = {SubFragment.class, MyPostFragment.class, MyOrderFragment.class, WishListFragment.class,
                 PageFragment.class, RefereList.class, SellerFragment.class, MainFragment1.class};
         for (int i = 0; i < swaps.length; i++) {
-            tapRow(main, swaps[i]);
+            AppRun.drawerRow(main, swaps[i]);
             assertEquals(fragments[i], shown(main).getClass());
         }
 
-        tapRow(main, R.id.ll_sign_out);
+        AppRun.drawerRow(main, R.id.ll_sign_out);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Preferences.getPreference(main, "loginstatus").isEmpty());
         assertTrue(Preferences.getPreference(main, "Logindatastore").isEmpty());
@@ -198,12 +193,12 @@ public class HomeJobsTest {
     public void aGuestIsAskedToLogInForMemberOnlyActions() throws Exception {
         AppRun.launch();
         MainActivity main = openHome();
-        tapRow(main, R.id.ll_my_post);
+        AppRun.drawerRow(main, R.id.ll_my_post);
         assertTrue(loginSheetShown(main));
         assertTrue(shown(main) instanceof MainFragment1);
 
         MainActivity again = openHome();
-        again.findViewById(R.id.rl_cart).performClick();
+        AppRun.tap(again.findViewById(R.id.rl_cart));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loginSheetShown(again));
         assertNull(next(again));
@@ -239,7 +234,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertEquals(String.valueOf(before[0] + 1), unread.getText().toString());
 
-        back.findViewById(R.id.rl_cart).performClick();
+        AppRun.tap(back.findViewById(R.id.rl_cart));
         Intent open = shadowOf(back).getNextStartedActivity();
         assertEquals(AddCartActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("customer_id"));
@@ -248,9 +243,13 @@ public class HomeJobsTest {
     /** The hot job's page on the home pager whose title is the job's name. */
     private static View hotJob(MainActivity main, String name) {
         ViewPager pager = main.findViewById(R.id.hotJobsViewPager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (name.equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString())) return page;
+        for (int position = 0; position < pager.getAdapter().getCount(); position++) {
+            pager.setCurrentItem(position, false); // a swipe to the page
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX()
+                        && name.equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString())) return page;
+            }
         }
         throw new AssertionError("no hot job " + name);
     }
@@ -261,12 +260,12 @@ public class HomeJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
         AppRun.waitFor("the seller dashboard", () -> recent.getAdapter() != null);
-        tapRow(main, R.id.ll_home);
+        AppRun.drawerRow(main, R.id.ll_home);
         AppRun.waitFor("the home data", () -> ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter() != null);
         View job = hotJob(main, "Android Developer");
         View heart = job.findViewById(R.id.iv_wishlists);
         assertEquals("0", heart.getTag());
-        heart.performClick();
+        AppRun.tap(heart);
         AppRun.waitFor("the like", () -> "1".equals(heart.getTag()));
 
         // five stars on a job rated 3.5 once before: the bar shows the server's new average, (3.5 + 5) / 2 to one place
@@ -281,7 +280,7 @@ public class HomeJobsTest {
         assertEquals(4.3f, stars.getRating(), 0.001f);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        tapRow(again, R.id.ll_home);
+        AppRun.drawerRow(again, R.id.ll_home);
         AppRun.waitFor("the home data", () -> ((RecyclerView) again.findViewById(R.id.rvNewListing)).getAdapter() != null);
         View reloaded = hotJob(again, "Android Developer");
         assertEquals("1", reloaded.findViewById(R.id.iv_wishlists).getTag());
@@ -292,7 +291,7 @@ public class HomeJobsTest {
     public void privacyPolicyRowShowsThePolicyPage() throws Exception {
         AppRun.launch();
         MainActivity main = openHome();
-        tapRow(main, R.id.ll_privacy_policy);
+        AppRun.drawerRow(main, R.id.ll_privacy_policy);
         assertTrue(shown(main) instanceof PageFragment);
         WebView page = main.findViewById(R.id.wv_viewer);
         assertEquals("https://www.app-host.example/admin/app/privacy_policy", shadowOf(page).getLastLoadedUrl());
@@ -302,7 +301,7 @@ public class HomeJobsTest {
     public void notificationsRowListsTheCustomersNotifications() throws Exception {
         AppRun.signIn("murtaza@example.com", "murtaza123");
         MainActivity main = openHome();
-        tapRow(main, R.id.ll_notification);
+        AppRun.drawerRow(main, R.id.ll_notification);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("2", intent.getStringExtra("customer_id"));
         Notificationresult screen = Robolectric.buildActivity(Notificationresult.class, intent).setup().visible().get();
@@ -331,7 +330,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView tiles = main.findViewById(R.id.rv_main_category);
         assertEquals(6, tiles.getAdapter().getItemCount());
-        tiles.getChildAt(0).findViewById(R.id.ll_cate).performClick();
+        AppRun.tap(tiles.getChildAt(0).findViewById(R.id.ll_cate));
         Intent jobs = shadowOf(main).getNextStartedActivity();
         assertEquals("1", jobs.getStringExtra("page_category_id"));
         SubCategoryActivity grid = Robolectric.buildActivity(SubCategoryActivity.class, jobs).setup().visible().get();

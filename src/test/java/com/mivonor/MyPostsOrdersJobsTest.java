@@ -89,11 +89,6 @@ public class MyPostsOrdersJobsTest {
     }
 
     /** Taps a drawer row; the drawer hands the row on after 300 ms. */
-    private static void drawerRow(MainActivity main, int row) {
-        main.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
     private static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
     }
@@ -101,16 +96,9 @@ public class MyPostsOrdersJobsTest {
     /** Taps a card of the screen shown and waits until the next screen has replaced it. */
     private static Fragment open(MainActivity main, int card) throws InterruptedException {
         Fragment before = shown(main);
-        before.getView().findViewById(card).performClick();
+        AppRun.tap(before.getView().findViewById(card));
         AppRun.waitFor("the next screen", () -> shown(main) != before && shown(main).getView() != null);
         return shown(main);
-    }
-
-    /** The row at position i of a laid-out list. */
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static String text(View in, int id) {
@@ -119,7 +107,7 @@ public class MyPostsOrdersJobsTest {
 
     /** Opens a popup menu through its anchor and gives the list it shows. */
     private static ListView menuOf(View anchor) {
-        anchor.performClick();
+        AppRun.tap(anchor);
         shadowOf(Looper.getMainLooper()).idle();
         return popupMenu();
     }
@@ -167,55 +155,55 @@ public class MyPostsOrdersJobsTest {
 
     /** Answers YES to the confirmation shown last. */
     private static void yes() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     @Test
     public void myPostsListPerCategoryOpenDetailMarkSoldAndRemove() throws Exception {
         MainActivity main = home("aisha@example.com", "aisha123");
-        drawerRow(main, R.id.ll_my_post);
+        AppRun.drawerRow(main, R.id.ll_my_post);
         assertTrue(shown(main) instanceof MyPostFragment);
         Fragment products = open(main, R.id.cv_buy_product);
         assertTrue(products instanceof MyPostFragment.NewMyPostFragment);
         RecyclerView list = products.getView().findViewById(R.id.rv_chat_list);
         // aisha's products, newest first (seed.json)
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Kurta saya set", text(row(list, 0), R.id.tv_title));
-        assertEquals("Samsung Galaxy A54", text(row(list, 1), R.id.tv_title));
+        assertEquals("Kurta saya set", text(AppRun.rowAt(list, 0), R.id.tv_title));
+        assertEquals("Samsung Galaxy A54", text(AppRun.rowAt(list, 1), R.id.tv_title));
 
-        row(list, 1).findViewById(R.id.cv_product_info).performClick();
+        AppRun.tap(AppRun.rowAt(list, 1).findViewById(R.id.cv_product_info));
         AppRun.waitFor("the detail", () -> shown(main) != products);
         assertEquals("Samsung Galaxy A54", text(shown(main).getView(), R.id.tv_productName));
         main.getSupportFragmentManager().popBackStackImmediate();
 
-        choose(row(list, 0).findViewById(R.id.ll_apply), "MARK AS SOLD");
+        choose(AppRun.rowAt(list, 0).findViewById(R.id.ll_apply), "MARK AS SOLD");
         yes();
-        AppRun.waitFor("sold", () -> row(list, 0).findViewById(R.id.iv_soldout).getVisibility() == View.VISIBLE);
+        AppRun.waitFor("sold", () -> AppRun.rowAt(list, 0).findViewById(R.id.iv_soldout).getVisibility() == View.VISIBLE);
         // a sold ad can only be removed
-        ListView soldMenu = menuOf(row(list, 0).findViewById(R.id.ll_apply));
+        ListView soldMenu = menuOf(AppRun.rowAt(list, 0).findViewById(R.id.ll_apply));
         assertEquals(Arrays.asList("DELETE", "CANCEL"), titles(soldMenu));
         tap(soldMenu, "CANCEL");
 
-        choose(row(list, 1).findViewById(R.id.ll_apply), "DELETE");
+        choose(AppRun.rowAt(list, 1).findViewById(R.id.ll_apply), "DELETE");
         yes();
         AppRun.waitFor("removed", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Kurta saya set", text(row(list, 0), R.id.tv_title));
+        assertEquals("Kurta saya set", text(AppRun.rowAt(list, 0), R.id.tv_title));
 
         // what the server now holds: the kurta sold, the phone gone
         main.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView again = open(main, R.id.cv_buy_product).getView().findViewById(R.id.rv_chat_list);
         assertEquals(1, again.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, row(again, 0).findViewById(R.id.iv_soldout).getVisibility());
+        assertEquals(View.VISIBLE, AppRun.rowAt(again, 0).findViewById(R.id.iv_soldout).getVisibility());
     }
 
     @Test
     public void changeOpensTheWizardInEditModeAndTheRowShowsTheChange() throws Exception {
         MainActivity main = home("aisha@example.com", "aisha123");
-        drawerRow(main, R.id.ll_my_post);
+        AppRun.drawerRow(main, R.id.ll_my_post);
         RecyclerView list = open(main, R.id.cv_educational).getView().findViewById(R.id.rv_chat_list);
-        assertEquals("Basics of Lisan ud-Dawat", text(row(list, 0), R.id.tv_title));
+        assertEquals("Basics of Lisan ud-Dawat", text(AppRun.rowAt(list, 0), R.id.tv_title));
 
-        choose(row(list, 0).findViewById(R.id.ll_apply), "EDIT");
+        choose(AppRun.rowAt(list, 0).findViewById(R.id.ll_apply), "EDIT");
         AppRun.waitFor("the wizard", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent change = shadowOf(main).getNextStartedActivity();
         assertEquals(PostAnEdu_ContentActivity.class.getName(), change.getComponent().getClassName());
@@ -225,17 +213,17 @@ public class MyPostsOrdersJobsTest {
         assertTrue(extras.getString("data_load").contains("\"content_id\":\"12\""));
 
         PostAnEdu_ContentActivity wizard = Robolectric.buildActivity(PostAnEdu_ContentActivity.class, change).setup().visible().get();
-        wizard.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
         shadowOf(Looper.getMainLooper()).idle();
         EditText name = wizard.findViewById(R.id.edt_product_name);
         assertEquals("Basics of Lisan ud-Dawat", name.getText().toString());
         name.setText("Lisan ud-Dawat for beginners");
-        wizard.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
         AppRun.waitFor("the change", wizard::isFinishing);
 
         shadowOf(main).receiveResult(change, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Lisan ud-Dawat for beginners", text(row(list, 0), R.id.tv_title));
+        assertEquals("Lisan ud-Dawat for beginners", text(AppRun.rowAt(list, 0), R.id.tv_title));
     }
 
     /** The list on the page of a my-orders tab (0 recent, 1 history). */
@@ -252,7 +240,7 @@ public class MyPostsOrdersJobsTest {
     @Test
     public void myOrdersRecentAndHistoryPerCategoryDetailAndBuyAgain() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
-        drawerRow(main, R.id.ll_my_orders);
+        AppRun.drawerRow(main, R.id.ll_my_orders);
         assertTrue(shown(main) instanceof MyOrderFragment);
         Fragment services = open(main, R.id.cv_req_service);
         TabLayout tabs = services.getView().findViewById(R.id.tablayout);
@@ -261,11 +249,11 @@ public class MyPostsOrdersJobsTest {
         // murtaza's cleaning booked yesterday (seed.json) is recent; no service of his is older
         RecyclerView recent = tab(services, 0);
         assertEquals(1, recent.getAdapter().getItemCount());
-        View cleaning = row(recent, 0);
+        View cleaning = AppRun.rowAt(recent, 0);
         assertEquals("Home deep cleaning", text(cleaning, R.id.tv_title));
         assertTrue(text(cleaning, R.id.tv_location).contains("Saturday 10 am please"));
         assertEquals(0, tab(services, 1).getAdapter().getItemCount());
-        cleaning.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(cleaning.findViewById(R.id.ll_apply));
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals(ApplyServiceActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("8", again.getStringExtra("service_id"));
@@ -276,20 +264,20 @@ public class MyPostsOrdersJobsTest {
         assertEquals(0, tab(jobs, 0).getAdapter().getItemCount());
         RecyclerView history = tab(jobs, 1);
         assertEquals(1, history.getAdapter().getItemCount());
-        View job = row(history, 0);
+        View job = AppRun.rowAt(history, 0);
         assertEquals("Sales Executive", text(job, R.id.tv_title));
         assertTrue(text(job, R.id.tv_location).contains("Sales, Gujarati, Arabic"));
-        job.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(job.findViewById(R.id.ll_apply));
         again = shadowOf(main).getNextStartedActivity();
         assertEquals(ApplyJobActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("2", again.getStringExtra("job_id"));
-        job.findViewById(R.id.cv_item_details).performClick();
+        AppRun.tap(job.findViewById(R.id.cv_item_details));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sales Executive", text(shown(main).getView(), R.id.tv_productName));
 
         main.getSupportFragmentManager().popBackStackImmediate();
         main.getSupportFragmentManager().popBackStackImmediate();
-        shown(main).getView().findViewById(R.id.cv_buy_product).performClick();
+        AppRun.tap(shown(main).getView().findViewById(R.id.cv_buy_product));
         assertEquals(OrderHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -298,13 +286,13 @@ public class MyPostsOrdersJobsTest {
     public void myPostsAndMyOrdersFetchANewKeyWhenTheirsHasExpired() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = home("murtaza@example.com", "murtaza123");
-        drawerRow(main, R.id.ll_my_orders);
+        AppRun.drawerRow(main, R.id.ll_my_orders);
         Preferences.setPreference(app, "api_key", "expired");
         Fragment services = open(main, R.id.cv_req_service);
         assertEquals(1, tab(services, 0).getAdapter().getItemCount());
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
 
-        drawerRow(main, R.id.ll_my_post);
+        AppRun.drawerRow(main, R.id.ll_my_post);
         Preferences.setPreference(app, "api_key", "expired");
         Fragment posts = open(main, R.id.cv_buy_product);
         // murtaza sells nothing
@@ -331,22 +319,22 @@ public class MyPostsOrdersJobsTest {
     @Test
     public void myPostsGiveawayRowAndEducationDetailLikeAndRateTheirOwnItem() throws Exception {
         MainActivity main = home("aisha@example.com", "aisha123");
-        drawerRow(main, R.id.ll_my_post);
+        AppRun.drawerRow(main, R.id.ll_my_post);
         RecyclerView mine = open(main, R.id.cv_giveaways).getView().findViewById(R.id.rv_chat_list);
-        assertEquals("Class 10 textbooks", text(row(mine, 0), R.id.tv_title));
-        row(mine, 0).findViewById(R.id.iv_wishlists).performClick();
-        AppRun.waitFor("the like", () -> "1".equals(row(mine, 0).findViewById(R.id.iv_wishlists).getTag()));
-        rateFour(row(mine, 0));
-        AppRun.waitFor("the rating", () -> ((SimpleRatingBar) row(mine, 0).findViewById(R.id.myRatingBar)).getRating() == 4f);
+        assertEquals("Class 10 textbooks", text(AppRun.rowAt(mine, 0), R.id.tv_title));
+        AppRun.tap(AppRun.rowAt(mine, 0).findViewById(R.id.iv_wishlists));
+        AppRun.waitFor("the like", () -> "1".equals(AppRun.rowAt(mine, 0).findViewById(R.id.iv_wishlists).getTag()));
+        rateFour(AppRun.rowAt(mine, 0));
+        AppRun.waitFor("the rating", () -> ((SimpleRatingBar) AppRun.rowAt(mine, 0).findViewById(R.id.myRatingBar)).getRating() == 4f);
         main.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView again = open(main, R.id.cv_giveaways).getView().findViewById(R.id.rv_chat_list);
-        assertEquals("1", row(again, 0).findViewById(R.id.iv_wishlists).getTag());
-        assertEquals(4f, ((SimpleRatingBar) row(again, 0).findViewById(R.id.myRatingBar)).getRating(), 0);
+        assertEquals("1", AppRun.rowAt(again, 0).findViewById(R.id.iv_wishlists).getTag());
+        assertEquals(4f, ((SimpleRatingBar) AppRun.rowAt(again, 0).findViewById(R.id.myRatingBar)).getRating(), 0);
 
         main.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView videos = open(main, R.id.cv_educational).getView().findViewById(R.id.rv_chat_list);
-        String video = text(row(videos, 0), R.id.tv_title);
-        row(videos, 0).findViewById(R.id.cv_product_info).performClick();
+        String video = text(AppRun.rowAt(videos, 0), R.id.tv_title);
+        AppRun.tap(AppRun.rowAt(videos, 0).findViewById(R.id.cv_product_info));
         shadowOf(Looper.getMainLooper()).idle();
         View detail = shown(main).getView();
         assertEquals(video, text(detail, R.id.tv_educationname));
@@ -371,14 +359,14 @@ public class MyPostsOrdersJobsTest {
         ask.put("country_id", "1");
         ask.put("city_id", "11");
         assertEquals("0", ApiClass.getClient(app).create(ApiInterface.class).callProductBuyProcess(ask).execute().body().getStatus());
-        drawerRow(main, R.id.ll_my_orders);
+        AppRun.drawerRow(main, R.id.ll_my_orders);
         RecyclerView asked = tab(open(main, R.id.cv_giveaways), 0);
-        assertEquals("Office chair", text(row(asked, 0), R.id.tv_title));
+        assertEquals("Office chair", text(AppRun.rowAt(asked, 0), R.id.tv_title));
         int toasts = ShadowToast.shownToastCount();
-        rateFour(row(asked, 0));
+        rateFour(AppRun.rowAt(asked, 0));
         assertEquals("Thank you for your rating", toastAfter(toasts));
         main.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView rated = tab(open(main, R.id.cv_giveaways), 0);
-        assertEquals(4f, ((SimpleRatingBar) row(rated, 0).findViewById(R.id.myRatingBar)).getRating(), 0);
+        assertEquals(4f, ((SimpleRatingBar) AppRun.rowAt(rated, 0).findViewById(R.id.myRatingBar)).getRating(), 0);
     }
 }

@@ -83,7 +83,7 @@ public class PostJobsTest {
     static MainActivity openPicker() throws Exception {
         AppRun.signIn("aisha@example.com", "aisha123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_post_an_ad).performClick();
+        AppRun.drawerRow(main, R.id.ll_post_an_ad);
         AppRun.waitFor("the picker", () -> picker(main) != null && picker(main).getView() != null);
         RecyclerView grid = picker(main).getView().findViewById(R.id.rv_category);
         AppRun.waitFor("the page categories", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
@@ -96,7 +96,7 @@ public class PostJobsTest {
         RecyclerView grid = picker(main).getView().findViewById(R.id.rv_category);
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView title = grid.getChildAt(i).findViewById(R.id.tv_category_title);
-            if (title.getText().toString().equals(description(pageCategoryId))) grid.getChildAt(i).performClick();
+            if (title.getText().toString().equals(description(pageCategoryId))) AppRun.tap(grid.getChildAt(i));
         }
         AppRun.waitFor("the wizard", () -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
@@ -130,7 +130,7 @@ public class PostJobsTest {
 
     /** Picks a place through CountryCitySearch, as the wizard's country or city field starts it. */
     static void pickPlace(Activity wizard, int field, String name) throws Exception {
-        wizard.findViewById(field).performClick();
+        AppRun.tap(wizard.findViewById(field));
         Intent search = shadowOf(wizard).getNextStartedActivity();
         CountryCitySearch picker = Robolectric.buildActivity(CountryCitySearch.class, search).setup().get();
         RecyclerView list = picker.findViewById(R.id.recycle_searchproduct);
@@ -138,7 +138,7 @@ public class PostJobsTest {
         boolean found = false;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.tv_text);
-            if (row.getText().toString().startsWith(name)) { row.performClick(); found = true; break; }
+            if (row.getText().toString().startsWith(name)) { AppRun.tap(row); found = true; break; }
         }
         assertTrue(name, found);
         assertTrue(picker.isFinishing());
@@ -165,7 +165,7 @@ public class PostJobsTest {
 
     /** Taps the upload box and answers the picker with a picture: gives back the crop screen it opens. */
     static CropActivity startCrop(Activity wizard) throws Exception {
-        wizard.findViewById(R.id.rl_upload_img).performClick();
+        AppRun.tap(wizard.findViewById(R.id.rl_upload_img));
         AppRun.waitFor("the picker", () -> shadowOf(wizard).peekNextStartedActivityForResult() != null);
         Intent chooser = shadowOf(wizard).getNextStartedActivity();
         shadowOf(wizard).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture()));
@@ -178,7 +178,7 @@ public class PostJobsTest {
     }
 
     static void saveCrop(Activity wizard, CropActivity cropper) throws Exception {
-        cropper.findViewById(R.id.tv_save_save).performClick();
+        AppRun.tap(cropper.findViewById(R.id.tv_save_save));
         AppRun.waitFor("the crop", cropper::isFinishing);
         shadowOf(wizard).receiveResult(cropper.getIntent(), shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
@@ -198,10 +198,10 @@ public class PostJobsTest {
 
         choose(wizard.findViewById(R.id.bs_main_cat), "Clothing");
         choose(wizard.findViewById(R.id.bs_sub_cat), "Men");
-        wizard.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
         pickPlace(wizard, R.id.tv_Country, "India");
         pickPlace(wizard, R.id.tv_City, "Pune");
-        wizard.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
 
         type(wizard, R.id.edt_product_desc, "White, hand stitched");
         type(wizard, R.id.edt_price, "1500");
@@ -210,22 +210,22 @@ public class PostJobsTest {
         type(wizard, R.id.edt_std_min_days, "2");
         type(wizard, R.id.edt_std_max_days, "5");
         type(wizard, R.id.edt_mobile, "9820012345");
-        wizard.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
         assertEquals(wizard.getString(R.string.enter_product_name), ShadowToast.getTextOfLatestToast());
         assertEquals(2, pager(wizard).getCurrentItem());
         type(wizard, R.id.edt_product_name, "Cotton kurta");
-        wizard.findViewById(R.id.tvAddVariants).performClick();
+        AppRun.tap(wizard.findViewById(R.id.tvAddVariants));
         AppRun.waitFor("the variants page", () -> pager(wizard).getCurrentItem() == 3);
         RecyclerView variants = wizard.findViewById(R.id.rvVariants);
         ((EditText) variants.getChildAt(0).findViewById(R.id.edtVariantName)).setText("Size");
         type(variants.getChildAt(0), R.id.edtVariantType, "M");
         type(variants.getChildAt(0), R.id.edtDiscountPrice, "1600");
-        wizard.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
         AppRun.waitFor("the images page", () -> pager(wizard).getCurrentItem() == 4);
 
         addPicture(wizard);
         AppRun.waitFor("the upload", () -> count(wizard, R.id.rv_product_img) == 1);
-        wizard.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
         AppRun.waitFor("the post", wizard::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
 
@@ -242,7 +242,7 @@ public class PostJobsTest {
         shadowOf(main).receiveResult(intent, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(thanks.isShowing());
-        thanks.findViewById(R.id.tv_ok).performClick();
+        AppRun.tap(thanks.findViewById(R.id.tv_ok));
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -255,32 +255,32 @@ public class PostJobsTest {
         type(service, R.id.edt_company_name, "Sparkle Homes");
         choose(service.findViewById(R.id.bs_main_cat), "Home services");
         choose(service.findViewById(R.id.bs_sub_cat), "Cleaning");
-        service.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(service.findViewById(R.id.cv_next));
         assertEquals(service.getString(R.string.please_upload_company_logo), ShadowToast.getTextOfLatestToast());
         addPicture(service);
         AppRun.waitFor("the logo", () -> service.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
-        service.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(service.findViewById(R.id.cv_next));
         pickPlace(service, R.id.tv_Country, "India");
         pickPlace(service, R.id.tv_City, "Mumbai");
-        service.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(service.findViewById(R.id.cv_next));
         type(service, R.id.edt_job_title, "Sofa shampoo");
         type(service, R.id.edt_job_desc, "Three seater, at your home");
         choose(service.findViewById(R.id.bs_curency), "INR");
         type(service, R.id.edt_price, "900");
         choose(service.findViewById(R.id.bs_permanet), "At home");
-        service.findViewById(R.id.tv_select_startdate).performClick();
+        AppRun.tap(service.findViewById(R.id.tv_select_startdate));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2030, 0, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitFor("the date", () -> ((TextView) service.findViewById(R.id.tv_select_startdate)).getText().length() > 0);
-        service.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(service.findViewById(R.id.cv_next));
         AppRun.waitFor("the sizes page", () -> pager(service).getCurrentItem() == 3);
-        service.findViewById(R.id.btnSizeAddMore).performClick();
+        AppRun.tap(service.findViewById(R.id.btnSizeAddMore));
         AppRun.waitFor("a size row", () -> ((RecyclerView) service.findViewById(R.id.rvSize)).getChildCount() == 1);
         View size = ((RecyclerView) service.findViewById(R.id.rvSize)).getChildAt(0);
         type(size, R.id.edtName, "Three seater");
         type(size, R.id.edtPrice, "300");
-        service.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(service.findViewById(R.id.cv_next));
         AppRun.waitFor("the service post", service::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(service).getResultCode());
         JsonObject post = PostsPeek.newest(backend, "4");
@@ -297,23 +297,23 @@ public class PostJobsTest {
         type(job, R.id.edt_company_name, "Saifee Tech");
         choose(job.findViewById(R.id.bs_main_cat), "IT & Software");
         choose(job.findViewById(R.id.bs_sub_cat), "Tester");
-        job.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(job.findViewById(R.id.cv_next));
         assertEquals(job.getString(R.string.please_upload_company_logo), ShadowToast.getTextOfLatestToast());
         addPicture(job);
         AppRun.waitFor("the logo", () -> job.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
-        job.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(job.findViewById(R.id.cv_next));
         pickPlace(job, R.id.tv_Country, "United Arab Emirates");
         pickPlace(job, R.id.tv_City, "Dubai");
-        job.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(job.findViewById(R.id.cv_next));
         type(job, R.id.edt_job_title, "QA engineer");
         type(job, R.id.edt_job_desc, "Manual and automated testing");
         type(job, R.id.edt_min_salary, "9000");
         type(job, R.id.edt_salary_range, "7000");
         choose(job.findViewById(R.id.bs_permanet), "Full time");
-        job.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(job.findViewById(R.id.cv_next));
         assertEquals(job.getString(R.string.max_salary_greater_mini), ShadowToast.getTextOfLatestToast());
         type(job, R.id.edt_salary_range, "12000");
-        job.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(job.findViewById(R.id.cv_next));
         AppRun.waitFor("the job post", job::isFinishing);
         post = PostsPeek.newest(backend, "1");
         assertEquals("QA engineer", post.get("job_name").getAsString());
@@ -334,24 +334,24 @@ public class PostJobsTest {
         choose(stay.findViewById(R.id.bs_rental_option), "Monthly");
         pickPlace(stay, R.id.tv_Country, "India");
         pickPlace(stay, R.id.tv_City, "Mumbai");
-        stay.findViewById(R.id.cv_next).performClick();
-        stay.findViewById(R.id.rl_first_plus).performClick();
-        stay.findViewById(R.id.rl_first_plus).performClick();
+        AppRun.tap(stay.findViewById(R.id.cv_next));
+        AppRun.tap(stay.findViewById(R.id.rl_first_plus));
+        AppRun.tap(stay.findViewById(R.id.rl_first_plus));
         ((CompoundButton) stay.findViewById(R.id.sw_second)).setChecked(true);
-        stay.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(stay.findViewById(R.id.cv_next));
         type(stay, R.id.edt_product_name, "Sea view flat");
         type(stay, R.id.edt_product_desc, "Near Bandstand");
         choose(stay.findViewById(R.id.bs_curency), "INR");
         type(stay, R.id.edt_rate_per_night, "4000");
-        stay.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(stay.findViewById(R.id.cv_next));
         assertEquals(stay.getString(R.string.enter_start_date), ShadowToast.getTextOfLatestToast());
         pickDate(stay, R.id.tv_select_startdate, 2031, 2, 1);
         pickDate(stay, R.id.tv_select_enddate, 2031, 2, 9);
-        stay.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(stay.findViewById(R.id.cv_next));
         AppRun.waitFor("the images page", () -> pager(stay).getCurrentItem() == 3);
         addPicture(stay);
         AppRun.waitFor("the upload", () -> count(stay, R.id.rv_product_img) == 1);
-        stay.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(stay.findViewById(R.id.cv_next));
         AppRun.waitFor("the stay post", stay::isFinishing);
         JsonObject post = PostsPeek.newest(backend, "3");
         assertEquals("Sea view flat", post.get("ac_name").getAsString());
@@ -366,19 +366,19 @@ public class PostJobsTest {
         AppRun.waitFor("the pages", () -> give.findViewById(R.id.rl_upload_img) != null);
         pickPlace(give, R.id.tv_Country, "India");
         pickPlace(give, R.id.tv_City, "Delhi");
-        give.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(give.findViewById(R.id.cv_next));
         type(give, R.id.edt_product_name, "Study table");
         type(give, R.id.edt_product_desc, "Teak, a little worn");
-        give.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(give.findViewById(R.id.cv_next));
         assertEquals(give.getString(R.string.select_type), ShadowToast.getTextOfLatestToast());
         choose(give.findViewById(R.id.bs_types), "Free");
-        give.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(give.findViewById(R.id.cv_next));
         AppRun.waitFor("the images page", () -> pager(give).getCurrentItem() == 2);
-        give.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(give.findViewById(R.id.cv_next));
         assertEquals(give.getString(R.string.at_last_one_image), ShadowToast.getTextOfLatestToast());
         addPicture(give);
         AppRun.waitFor("the upload", () -> count(give, R.id.rv_product_img) == 1);
-        give.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(give.findViewById(R.id.cv_next));
         AppRun.waitFor("the giveaway post", give::isFinishing);
         post = PostsPeek.newest(backend, "5");
         assertEquals("Study table", post.get("giveaways_name").getAsString());
@@ -390,16 +390,16 @@ public class PostJobsTest {
         AppRun.waitFor("the pages", () -> edu.findViewById(R.id.edt_videolink) != null);
         choose(edu.findViewById(R.id.bs_main_cat), "Skills");
         choose(edu.findViewById(R.id.bs_sub_cat), "Cooking");
-        edu.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(edu.findViewById(R.id.cv_next));
         type(edu, R.id.edt_product_name, "Dal chawal");
         type(edu, R.id.edt_product_desc, "Everyday dal");
         type(edu, R.id.edt_education_tag, "dal ");
         type(edu, R.id.edt_education_tag, "rice ");
         type(edu, R.id.edt_videolink, "http://example.com/dal");
-        edu.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(edu.findViewById(R.id.cv_next));
         assertEquals(edu.getString(R.string.enter_content_video_link_format), ShadowToast.getTextOfLatestToast());
         type(edu, R.id.edt_videolink, "https://www.youtube.com/watch?v=abc123XYZ");
-        edu.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(edu.findViewById(R.id.cv_next));
         AppRun.waitFor("the content post", edu::isFinishing);
         post = PostsPeek.newest(backend, "6");
         assertEquals("Dal chawal", post.get("content_name").getAsString());
@@ -416,17 +416,17 @@ public class PostJobsTest {
         choose(service.findViewById(R.id.bs_main_cat), "Tutoring");
         choose(service.findViewById(R.id.bs_sub_cat), "Maths");
         CropActivity cropper = startCrop(service);
-        cropper.findViewById(R.id.ratio169btn).performClick();
-        cropper.findViewById(R.id.tv_save_save).performClick();
+        AppRun.tap(cropper.findViewById(R.id.ratio169btn));
+        AppRun.tap(cropper.findViewById(R.id.tv_save_save));
         AppRun.waitFor("the crop", cropper::isFinishing);
         Bitmap cropped = BitmapFactory.decodeFile(shadowOf(cropper).getResultIntent().getStringExtra("path"));
         // The picture (4:3) as shown, cut to the full width at 16:9.
         assertEquals(Math.round(cropped.getWidth() * 9 / 16f), cropped.getHeight(), 1);
         shadowOf(service).receiveResult(cropper.getIntent(), Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         AppRun.waitFor("the logo", () -> service.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
-        service.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(service.findViewById(R.id.cv_next));
 
-        service.findViewById(R.id.tv_Country).performClick();
+        AppRun.tap(service.findViewById(R.id.tv_Country));
         Intent search = shadowOf(service).getNextStartedActivity();
         CountryCitySearch places = Robolectric.buildActivity(CountryCitySearch.class, search).setup().get();
         RecyclerView list = places.findViewById(R.id.recycle_searchproduct);
@@ -435,29 +435,29 @@ public class PostJobsTest {
         AppRun.waitFor("the search", () -> list.getAdapter().getItemCount() == 2);
         AppRun.waitFor("the rows", () -> list.getChildCount() == 2);
         assertEquals("United Arab Emirates", ((TextView) list.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
-        list.getChildAt(1).findViewById(R.id.tv_text).performClick();
+        AppRun.tap(list.getChildAt(1).findViewById(R.id.tv_text));
         shadowOf(service).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         assertEquals("United States", ((TextView) service.findViewById(R.id.tv_Country)).getText().toString());
         assertEquals(View.VISIBLE, service.findViewById(R.id.ll_city).getVisibility());
 
-        service.findViewById(R.id.tv_City).performClick();
+        AppRun.tap(service.findViewById(R.id.tv_City));
         search = shadowOf(service).getNextStartedActivity();
         assertEquals("3", search.getStringExtra("location_parent"));
         places = Robolectric.buildActivity(CountryCitySearch.class, search).setup().get();
         RecyclerView cities = places.findViewById(R.id.recycle_searchproduct);
         AppRun.waitFor("the cities", () -> cities.getChildCount() == 2);
         assertEquals("New York (United States)", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
-        places.findViewById(R.id.iv_back).performClick();
+        AppRun.tap(places.findViewById(R.id.iv_back));
         shadowOf(service).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
-        service.findViewById(R.id.cv_next).performClick();
+        AppRun.tap(service.findViewById(R.id.cv_next));
         assertEquals(service.getString(R.string.select_city), ShadowToast.getTextOfLatestToast());
     }
 
     static void pickDate(Activity a, int field, int year, int month, int day) throws Exception {
-        a.findViewById(field).performClick();
+        AppRun.tap(a.findViewById(field));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(year, month, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitFor("the date", () -> ((TextView) a.findViewById(field)).getText().length() > 0);
     }
 

@@ -73,7 +73,7 @@ public class ProfileJobsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the sign-in's start of home
         }
-        main.findViewById(row).performClick();
+        AppRun.drawerRow(main, row);
         AppRun.waitFor("the drawer row", () -> shadowOf(main).peekNextStartedActivity() != null
                 || main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof com.mivonor.fragment.RefereList);
         return main;
@@ -100,7 +100,7 @@ public class ProfileJobsTest {
         assertEquals("INR", ((TextView) profile.findViewById(R.id.bs_curency)).getText().toString());
 
         ImageView photo = profile.findViewById(R.id.iv_user_profile);
-        photo.performClick();
+        AppRun.tap(photo);
         Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
         File picked = new File(app.getCacheDir(), "picked.jpg");
         BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
@@ -110,13 +110,13 @@ public class ProfileJobsTest {
         assertEquals(CropActivity.class.getName(), cropAsked.getComponent().getClassName());
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropAsked).setup().get();
         AppRun.waitFor("the picture to crop", () -> crop.findViewById(R.id.rl_progressview).getVisibility() == View.GONE);
-        crop.findViewById(R.id.tv_save_save).performClick();
+        AppRun.tap(crop.findViewById(R.id.tv_save_save));
         AppRun.waitFor("the crop", crop::isFinishing);
         shadowOf(profile).receiveResult(cropAsked, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         AppRun.waitFor("the compressed photo", () -> !photo.getTag().toString().isEmpty());
 
         name.setText("Murtaza A. Lokhandwala");
-        profile.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(profile.findViewById(R.id.cv_submit));
         AppRun.waitFor("the save", () -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
         CustomerRegistration.Customer_data saved = new Gson().fromJson(Preferences.getPreference(app, "Logindatastore"),
                 CustomerRegistration.class).getCustomer_data();
@@ -130,21 +130,21 @@ public class ProfileJobsTest {
         MainActivity main = homeAfterDrawerRow("fatema@example.com", "fatema123", R.id.rl_profile);
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, opened(main, MyProfileActivity.class)).setup().get();
         AppRun.waitFor("the profile", () -> profile.findViewById(R.id.ll_change_password) != null);
-        profile.findViewById(R.id.ll_change_password).performClick();
+        AppRun.tap(profile.findViewById(R.id.ll_change_password));
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.edt_old_password)).setText("fatema000");
         ((EditText) form.findViewById(R.id.edt_new_password)).setText("rangwala1");
         ((EditText) form.findViewById(R.id.edt_retype_password)).setText("rangwala2");
-        form.findViewById(R.id.cv_change_paassord).performClick();
+        AppRun.tap(form.findViewById(R.id.cv_change_paassord));
         assertEquals(profile.getString(R.string.password_do_not_match), ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.edt_retype_password)).setText("rangwala1");
-        form.findViewById(R.id.cv_change_paassord).performClick();
+        AppRun.tap(form.findViewById(R.id.cv_change_paassord));
         AppRun.waitFor("the answer", () -> "Your old password is not correct".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isShowing());
 
         ((EditText) form.findViewById(R.id.edt_old_password)).setText("fatema123");
-        form.findViewById(R.id.cv_change_paassord).performClick();
+        AppRun.tap(form.findViewById(R.id.cv_change_paassord));
         AppRun.waitFor("the change", () -> !form.isShowing());
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         Preferences.removePreference(app, "loginstatus");
@@ -156,7 +156,7 @@ public class ProfileJobsTest {
     public void feedbackIsSent() throws Exception {
         MainActivity main = homeAfterDrawerRow("murtaza@example.com", "murtaza123", R.id.ll_feedback);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, opened(main, FeedbackActivity.class)).setup().get();
-        feedback.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(feedback.findViewById(R.id.cv_submit));
         assertEquals(feedback.getString(R.string.enter_name), ShadowToast.getTextOfLatestToast());
 
         ((EditText) feedback.findViewById(R.id.edt_customer_name)).setText("Murtaza");
@@ -165,7 +165,7 @@ public class ProfileJobsTest {
         ((EditText) feedback.findViewById(R.id.edt_write_feedback)).setText("The plumber came on time.");
         BetterSpinner category = feedback.findViewById(R.id.bs_category);
         category.setText(category.getAdapter().getItem(3).toString(), false);
-        feedback.findViewById(R.id.cv_submit).performClick();
+        AppRun.tap(feedback.findViewById(R.id.cv_submit));
         AppRun.waitFor("the feedback", feedback::isFinishing);
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
         JsonObject sent = ProfilePeek.table(backend, "feedback").get(0).getAsJsonObject();
@@ -181,11 +181,11 @@ public class ProfileJobsTest {
         WriteReviewActivity review = Robolectric.buildActivity(WriteReviewActivity.class, opened(main, WriteReviewActivity.class)).setup().get();
         ((EditText) review.findViewById(R.id.edt_title)).setText("Great buyers");
         ((EditText) review.findViewById(R.id.edt_write_review)).setText("Everyone paid on time.");
-        review.findViewById(R.id.cv_post_review).performClick();
+        AppRun.tap(review.findViewById(R.id.cv_post_review));
         assertEquals(review.getString(R.string.please_select_category), ShadowToast.getTextOfLatestToast());
 
-        review.findViewById(R.id.rb_individual).performClick();
-        review.findViewById(R.id.cv_post_review).performClick();
+        AppRun.tap(review.findViewById(R.id.rb_individual));
+        AppRun.tap(review.findViewById(R.id.cv_post_review));
         AppRun.waitFor("the review", review::isFinishing);
         assertEquals("Thank you, your review has been submitted", ShadowToast.getTextOfLatestToast());
         JsonObject posted = ProfilePeek.table(backend, "reviews").get(0).getAsJsonObject();
@@ -201,12 +201,12 @@ public class ProfileJobsTest {
         ReferActivity refer = Robolectric.buildActivity(ReferActivity.class, opened(main, ReferActivity.class)).setup().get();
         TextView code = refer.findViewById(R.id.tv_referral_code);
         AppRun.waitFor("the referral programme", () -> code.getText().toString().equals("MIVAISH1"));
-        refer.findViewById(R.id.tvTapCopy).performClick();
+        AppRun.tap(refer.findViewById(R.id.tvTapCopy));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("MIVAISH1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Referral code copied", ShadowToast.getTextOfLatestToast());
 
-        refer.findViewById(R.id.tv_refer_now).performClick();
+        AppRun.tap(refer.findViewById(R.id.tv_refer_now));
         Intent chooser = shadowOf(refer).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -85,27 +85,11 @@ public class SearchWishlistChatJobsTest {
         return main;
     }
 
-    /** Opens a drawer row as a tap does (the drawer hands it on after 300 ms). */
-    private static void drawerRow(MainActivity main, int rowId) throws InterruptedException {
-        main.findViewById(rowId).performClick();
-        AppRun.waitFor("the drawer", () -> true);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-    }
-
-    /** Makes and binds row i of a list's adapter as the RecyclerView does, and returns its view. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
     /** Taps a result row's card and returns the title the detail screen shows. */
     private static String openDetail(FragmentActivity host, int container, View row) throws InterruptedException {
         Fragment before = host.getSupportFragmentManager().findFragmentById(container);
         View card = row.findViewById(R.id.cv_item_details) != null ? row.findViewById(R.id.cv_item_details) : row.findViewById(R.id.cv_product_info);
-        card.performClick();
+        AppRun.tap(card);
         AppRun.waitFor("the detail", () -> host.getSupportFragmentManager().findFragmentById(container) != before);
         View detail = host.getSupportFragmentManager().findFragmentById(container).getView();
         TextView title = detail.findViewById(R.id.tv_productName) != null ? detail.findViewById(R.id.tv_productName) : detail.findViewById(R.id.tv_educationname);
@@ -117,7 +101,7 @@ public class SearchWishlistChatJobsTest {
     @Test
     public void searchShowsAllSixKindsAndEachResultOpensItsDetail() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
-        main.findViewById(R.id.ll_search_click).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_search_click));
         GlobalSearchActivity search = open(main, GlobalSearchActivity.class);
         SearchView box = search.findViewById(R.id.search_product);
         RecyclerView list = search.findViewById(R.id.recycle_searchproduct);
@@ -133,7 +117,7 @@ public class SearchWishlistChatJobsTest {
                 int kind = list.getAdapter().getItemViewType(i);
                 assertEquals(Integer.parseInt(item.getPage_category_id()), kind);
                 kinds.add(kind);
-                View row = row(list, i);
+                View row = AppRun.rowAt(list, i);
                 assertEquals(name(item), text(row, R.id.tv_title));
                 assertEquals(name(item), openDetail(search, R.id.fl_search_container, row));
             }
@@ -145,13 +129,13 @@ public class SearchWishlistChatJobsTest {
     @Test
     public void searchGiveawayRowAppliesAndRatesWithTheGiveawaysId() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
-        main.findViewById(R.id.ll_search_click).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_search_click));
         GlobalSearchActivity search = open(main, GlobalSearchActivity.class);
         ((SearchView) search.findViewById(R.id.search_product)).setQuery("chair", false);
         AppRun.waitFor("the giveaway", () -> search.searchdataArrayList.size() == 1);
         RecyclerView list = search.findViewById(R.id.recycle_searchproduct);
-        View row = row(list, 0);
-        row.findViewById(R.id.ll_apply).performClick();
+        View row = AppRun.rowAt(list, 0);
+        AppRun.tap(row.findViewById(R.id.ll_apply));
         Intent apply = shadowOf(search).getNextStartedActivity();
         assertEquals(ApplyGiveawayActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("11", apply.getStringExtra("giveaways_id"));
@@ -171,7 +155,7 @@ public class SearchWishlistChatJobsTest {
         // murtaza liked the phone (3), then the Bandra flat (6) (seed.json); now one post of each other kind
         for (String post : new String[]{"1", "8", "10", "12"}) like("2", post);
         MainActivity main = home();
-        drawerRow(main, R.id.ll_wishlists);
+        AppRun.drawerRow(main, R.id.ll_wishlists);
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         assertTrue(shown instanceof WishListFragment);
         RecyclerView list = shown.getView().findViewById(R.id.rv_chat_list);
@@ -183,7 +167,7 @@ public class SearchWishlistChatJobsTest {
         assertEquals(liked.length, list.getAdapter().getItemCount());
         for (int i = 0; i < liked.length; i++) {
             assertEquals(kinds[i], list.getAdapter().getItemViewType(i));
-            View row = row(list, i);
+            View row = AppRun.rowAt(list, i);
             assertEquals(liked[i], text(row, R.id.tv_title));
             assertEquals(liked[i], openDetail(main, R.id.fl_main_container, row));
         }
@@ -207,13 +191,13 @@ public class SearchWishlistChatJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = home("murtaza@example.com", "murtaza123");
         Preferences.setPreference(app, "api_key", "expired");
-        drawerRow(main, R.id.ll_wishlists);
+        AppRun.drawerRow(main, R.id.ll_wishlists);
         RecyclerView wishes = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).getView().findViewById(R.id.rv_chat_list);
         AppRun.waitFor("the wishlist", () -> wishes.getAdapter() != null);
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
 
         Preferences.setPreference(app, "api_key", "expired");
-        main.findViewById(R.id.ll_search_click).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_search_click));
         GlobalSearchActivity search = open(main, GlobalSearchActivity.class);
         ((SearchView) search.findViewById(R.id.search_product)).setQuery("chair", false);
         AppRun.waitFor("the results", () -> search.searchdataArrayList.size() == 1);
@@ -223,7 +207,7 @@ public class SearchWishlistChatJobsTest {
     @Test
     public void messagesListPeopleOpenAChatSendAndFindItUnderChats() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
-        main.findViewById(R.id.iv_textsms).performClick();
+        AppRun.tap(main.findViewById(R.id.iv_textsms));
         ContactActivity contacts = open(main, ContactActivity.class);
         TabLayout tabs = contacts.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
@@ -235,17 +219,17 @@ public class SearchWishlistChatJobsTest {
         assertEquals("Aisha Saifee", text(aisha, R.id.listview_item__friendNameTextView));
         assertEquals("Fatema Rangwala", text(people.getAdapter().getView(1, null, people), R.id.listview_item__friendNameTextView));
 
-        aisha.findViewById(R.id.ll_seller_item).performClick();
+        AppRun.tap(aisha.findViewById(R.id.ll_seller_item));
         send(contacts, "Is the flat free in May?");
-        contacts.findViewById(R.id.iv_chat_back).performClick();
+        AppRun.tap(contacts.findViewById(R.id.iv_chat_back));
         tabs.getTabAt(0).select();
         AppRun.waitFor("the chats", () -> true);
         // the chats, the most recently active first (the chat stand-in lives as long as the process)
-        View chat = row(contacts.findViewById(R.id.rv_group_channel_list), 0);
+        View chat = AppRun.rowAt(contacts.findViewById(R.id.rv_group_channel_list), 0);
         assertEquals("Is the flat free in May?", text(chat, R.id.tv_channel_last_message));
-        chat.findViewById(R.id.ll_group_channel_item).performClick();
+        AppRun.tap(chat.findViewById(R.id.ll_group_channel_item));
         RecyclerView messages = send(contacts, "From the 3rd, for a week.");
-        assertEquals("Is the flat free in May?", text(row(messages, messages.getAdapter().getItemCount() - 2), R.id.tv_message_text));
+        assertEquals("Is the flat free in May?", text(AppRun.rowAt(messages, messages.getAdapter().getItemCount() - 2), R.id.tv_message_text));
     }
 
     /** Writes a message in the open chat and sends it; the box empties and the chat shows it last. */
@@ -254,9 +238,9 @@ public class SearchWishlistChatJobsTest {
         RecyclerView messages = host.findViewById(R.id.rv_chat_messages);
         int before = messages.getAdapter().getItemCount();
         ((EditText) host.findViewById(R.id.et_chat_message)).setText(message);
-        host.findViewById(R.id.btn_chat_send).performClick();
+        AppRun.tap(host.findViewById(R.id.btn_chat_send));
         assertEquals(before + 1, messages.getAdapter().getItemCount());
-        assertEquals(message, text(row(messages, before), R.id.tv_message_text));
+        assertEquals(message, text(AppRun.rowAt(messages, before), R.id.tv_message_text));
         assertEquals("", text(host, R.id.et_chat_message));
         return messages;
     }

@@ -53,7 +53,7 @@ public class StartTest {
         assertEquals(backend.imageUrl(), Preferences.getPreference(app, "IMAGE_URL"));
         assertTrue(Preferences.getPreference(app, "currency_map").contains("INR"));
 
-        login.findViewById(R.id.cv_get_started).performClick();
+        AppRun.tap(login.findViewById(R.id.cv_get_started));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
