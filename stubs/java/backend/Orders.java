@@ -496,24 +496,9 @@ class Orders {
         return null;
     }
 
-    /** The page at the payment outcome addresses; razor_payment_success marks the group paid and empties the cart. */
+    /** The page at the payment outcome addresses: the stand-in takes no money, so every one of them marks nothing. */
     static String paymentPage(BackendServer s, String path) {
         String slug = path.substring(path.lastIndexOf('/') + 1);
-        if (path.startsWith("/razor_payment_success/")) {
-            String buyer = "";
-            for (JsonElement e : s.table("orders")) {
-                JsonObject o = e.getAsJsonObject();
-                if (!slug.equals(BackendServer.str(o, "slug"))) continue;
-                o.addProperty("payment_status", "Paid");
-                o.addProperty("status", "1");
-                buyer = BackendServer.str(o, "customer_id");
-            }
-            JsonArray cart = s.table("cart");
-            for (int i = cart.size() - 1; i >= 0; i--) {
-                if (!buyer.isEmpty() && buyer.equals(BackendServer.str(cart.get(i).getAsJsonObject(), "customer_id"))) cart.remove(i);
-            }
-            return "<html><body><h3>Payment received</h3><p>Order " + slug + "</p></body></html>";
-        }
         return "<html><body><h3>Payment not completed</h3><p>Order " + slug + " has not been paid.</p></body></html>";
     }
 
