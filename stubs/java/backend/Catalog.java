@@ -284,13 +284,14 @@ class Catalog {
     }
 
     /**
-     * The seed names pictures of its posts and categories but holds no bytes for them: such a picture is drawn
-     * as a plain JPEG in a colour taken from its name. Null for a name the seed doesn't know.
+     * The seed names pictures of its posts, categories and home page but holds no bytes for them: such a picture is
+     * drawn as a plain JPEG in a colour taken from its name. Null for a name the seed doesn't know.
      */
     static byte[] seededPicture(BackendServer s, String path) {
         String name = path.substring(path.lastIndexOf('/') + 1);
         boolean known = s.find("images", "image_name", name) != null || s.find("post_ad_categories", "post_ad_category_image", name) != null;
         for (JsonElement e : s.table("posts")) known |= inList(BackendServer.str(e.getAsJsonObject(), "image"), name);
+        known |= s.data.has("home") && s.data.get("home").toString().contains(":\"" + name + "\"");
         if (name.isEmpty() || !known) return null;
         try {
             java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -119,6 +120,9 @@ public class HomeJobsTest {
         RecyclerView categories = main.findViewById(R.id.rvMainCategory);
         assertEquals(6, categories.getAdapter().getItemCount());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.firstSliderViewPager)).getAdapter().getCount());
+        // The refer banner shows the server's picture, cropped to the view, not the placeholder.
+        ImageView refer = main.findViewById(R.id.imgReferalImage);
+        AppRun.waitFor("the refer banner picture", () -> refer.getDrawable().getIntrinsicHeight() == refer.getHeight());
         assertEquals(10, ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter().getItemCount());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.hotJobsViewPager)).getAdapter().getCount());
         // top picks: the rated posts, best average first (the cleaning service's single 5)
