@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own server (not served here), part of BackendServer: people to message (seller_detail),
- * the referral programme and the customer's referrals, feedback, reviews, and the notifications that orders,
- * comments and referrals leave for a customer.
+ * the referral programme and the customer's referrals, the app's pages (the privacy policy), feedback, reviews, and
+ * the notifications that orders, comments and referrals leave for a customer.
  */
 package backend;
 
@@ -90,6 +90,14 @@ class Social {
             }
             JsonObject answer = BackendServer.quiet(list.size() == 0 ? "Nobody has joined with your code yet" : "Referrals");
             answer.add("refrence_data_list", list);
+            return answer;
+        });
+
+        s.on("pages", (form, files) -> {
+            JsonObject page = s.find("pages", "page_slug", BackendServer.param(form, "slug"));
+            if (page == null) return BackendServer.status("1", "Page not found");
+            JsonObject answer = BackendServer.quiet("Page");
+            answer.add("check_page", page.deepCopy());
             return answer;
         });
 

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
+import backend.BackendData;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -299,7 +300,9 @@ public class HomeJobsTest {
         tapRow(main, R.id.ll_privacy_policy);
         assertTrue(shown(main) instanceof PageFragment);
         WebView page = main.findViewById(R.id.wv_viewer);
-        assertEquals("https://www.app-host.example/admin/app/privacy_policy", shadowOf(page).getLastLoadedUrl());
+        AppRun.waitFor("the policy", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String policy = BackendData.table(backend, "pages").get(0).getAsJsonObject().get("page_content").getAsString();
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(policy));
     }
 
     @Test

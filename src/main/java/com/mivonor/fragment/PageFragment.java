@@ -30,8 +30,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows a page in a WebView. init() loads a fixed URL, while ApiCallForPages() fetches page
- * content and renders it as inline HTML.
+ * Shows a page in a WebView. init() calls ApiCallForPages(), which fetches the page content and
+ * renders it as inline HTML.
  */
 public class PageFragment extends Fragment {
     WebView wv_viewer;
@@ -115,7 +115,7 @@ public class PageFragment extends Fragment {
                 }
             }
         });
-        wv_viewer.loadUrl("https://www.app-host.example/admin/app/privacy_policy");
+        ApiCallForPages();
         AllViewClick();
     }
 
