@@ -464,7 +464,7 @@ class Catalog {
                 list.add(p);
             }
             sort(s, list, BackendServer.param(form, "type"), BackendServer.param(form, "near_country"), BackendServer.param(form, "near_city"));
-            JsonObject answer = BackendServer.quiet(list.isEmpty() ? "No accommodation matches your search" : "Accommodation");
+            JsonObject answer = list.isEmpty() ? BackendServer.ok("No record found") : BackendServer.quiet("Accommodation");
             answer.add("accomodation_data", views(s, list, viewer));
             return answer;
         });

@@ -259,6 +259,13 @@ public class BrowseJobsTest {
         form.findViewById(R.id.rl_four_plus).performClick();
         form.findViewById(R.id.rl_four_plus).performClick();
         form.findViewById(R.id.rl_five_plus).performClick();
+        // Three children are more than the place takes: nothing matches, and the app says so.
+        AppRun.tap(form.findViewById(R.id.rl_five_plus));
+        AppRun.tap(form.findViewById(R.id.rl_five_plus));
+        AppRun.tap(form.findViewById(R.id.cv_next));
+        AppRun.waitFor("the empty answer", () -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(form.findViewById(R.id.rl_five_minus));
+        AppRun.tap(form.findViewById(R.id.rl_five_minus));
         form.findViewById(R.id.cv_next).performClick();
 
         AppRun.waitFor("the results", () -> top(cat) instanceof CatAccomodationActivity.AccomodationListFragment);
