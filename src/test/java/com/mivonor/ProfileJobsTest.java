@@ -37,8 +37,8 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import backend.BackendData;
 import backend.BackendServer;
-import backend.ProfilePeek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -121,7 +121,7 @@ public class ProfileJobsTest {
         CustomerRegistration.Customer_data saved = new Gson().fromJson(Preferences.getPreference(app, "Logindatastore"),
                 CustomerRegistration.class).getCustomer_data();
         assertEquals("Murtaza A. Lokhandwala", saved.getCustomer_name());
-        assertTrue(ProfilePeek.upload(backend, "customer/" + saved.getCustomer_image()).length > 0);
+        assertTrue(BackendData.upload(backend, "customer/" + saved.getCustomer_image()).length > 0);
     }
 
     /** J34: change password; a mismatch gets the page's message, a wrong old password the server's; the new one signs in. */
@@ -168,7 +168,7 @@ public class ProfileJobsTest {
         feedback.findViewById(R.id.cv_submit).performClick();
         AppRun.waitFor("the feedback", feedback::isFinishing);
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = ProfilePeek.table(backend, "feedback").get(0).getAsJsonObject();
+        JsonObject sent = BackendData.table(backend, "feedback").get(0).getAsJsonObject();
         assertEquals("2", sent.get("customer_id").getAsString());
         assertEquals("4", sent.get("page_category_id").getAsString());
         assertEquals("+91", sent.get("county_code").getAsString());
@@ -188,7 +188,7 @@ public class ProfileJobsTest {
         review.findViewById(R.id.cv_post_review).performClick();
         AppRun.waitFor("the review", review::isFinishing);
         assertEquals("Thank you, your review has been submitted", ShadowToast.getTextOfLatestToast());
-        JsonObject posted = ProfilePeek.table(backend, "reviews").get(0).getAsJsonObject();
+        JsonObject posted = BackendData.table(backend, "reviews").get(0).getAsJsonObject();
         assertEquals("2", posted.get("customer_id").getAsString());
         assertEquals("3", posted.get("category_id").getAsString());
         assertEquals("Great buyers", posted.get("title").getAsString());
