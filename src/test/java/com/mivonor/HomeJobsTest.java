@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -113,7 +114,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsTheServersSectionsAndItemsOpenTheirScreens() throws Exception {
-        AppRun.launch();
+        AppRun.signIn("murtaza@example.com", "murtaza123");
         MainActivity main = openHome();
         assertTrue(shown(main) instanceof MainFragment1);
         RecyclerView categories = main.findViewById(R.id.rvMainCategory);
@@ -138,6 +139,20 @@ public class HomeJobsTest {
         assertEquals(CatProductActivity.class.getName(), products.getComponent().getClassName());
         assertEquals("2", products.getStringExtra("page_category_id"));
         Robolectric.buildActivity(CatProductActivity.class, products).setup();
+
+        // the newest video's title opens its detail, where a comment sent shows in the list
+        View video = ((ViewPager) main.findViewById(R.id.insightfulViewPager)).getChildAt(0);
+        assertEquals("Quick chicken biryani", ((TextView) video.findViewById(R.id.tvTitle)).getText().toString());
+        AppRun.tap(video.findViewById(R.id.tvTitle));
+        CatEducationalActivity education = Robolectric.buildActivity(CatEducationalActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        AppRun.tap(BrowseRun.top(education).getView().findViewById(R.id.rl_addcomment));
+        Addcomment comments = Robolectric.buildActivity(Addcomment.class, shadowOf(education).getNextStartedActivity()).setup().visible().get();
+        RecyclerView thread = comments.findViewById(R.id.rv_comment);
+        AppRun.waitFor("the comments", () -> BrowseRun.count(thread) == 0);
+        ((EditText) comments.findViewById(R.id.edt_comment)).setText("Can it be made with brown rice?");
+        AppRun.tap(comments.findViewById(R.id.iv_addcomment));
+        AppRun.waitFor("the new comment", () -> BrowseRun.count(thread) == 1);
+        assertEquals("Murtaza Lokhandwala  Can it be made with brown rice?", BrowseRun.text(BrowseRun.rowAt(thread, 0), R.id.tv_posername));
     }
 
     @Test

@@ -1527,32 +1527,10 @@ public class HomePageData {
     }
 
     /**
-     * An insightful video: its title and its YouTube link.
+     * An insightful video. It goes to CatEducationalActivity as JSON and is read there as a
+     * ListData.Searchdata, so it is one.
      */
-    public static class InsightFullVideoData {
-        private String content_name;
-        private String link;
-
-        public InsightFullVideoData() {
-            content_name = "";
-            link = "";
-        }
-
-        public String getContent_name() {
-            return content_name;
-        }
-
-        public void setContent_name(String content_name) {
-            this.content_name = content_name;
-        }
-
-        public String getLink() {
-            return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
-        }
+    public static class InsightFullVideoData extends ListData.Searchdata {
     }
 
     /**
