@@ -1695,6 +1695,11 @@ public class CatEducationalActivity extends AppCompatActivity {
                 } else {
                     rl_userrate.setVisibility(View.GONE);
                 }
+                if (mainActivity.content_data.getContent_description() == null || mainActivity.content_data.getContent_description().equalsIgnoreCase("")) {
+                    tv_contentDesc.setVisibility(View.GONE);
+                } else {
+                    tv_contentDesc.setText(CommonUtils.fromHtml(mainActivity.content_data.getContent_description()).toString().trim());
+                }
                 final ListData.Searchdata searchData = mainActivity.content_data;
                 // Unlike the list row, this also requires a non-empty content description before
                 // the comment is shown. Two spaces separate the name from the comment here.

@@ -88,6 +88,7 @@ public class BrowseDetailJobsTest {
         AppRun.waitFor("the video detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
         View detail = top(cat).getView();
         assertEquals("Basics of Lisan ud-Dawat", text(detail, R.id.tv_educationname));
+        assertEquals("A first lesson: letters, sounds and common greetings.", text(detail, R.id.tv_contentDesc));
         ViewGroup tags = detail.findViewById(R.id.tag_group_content);
         List<String> tagTexts = new ArrayList<>();
         for (int i = 0; i < tags.getChildCount(); i++) tagTexts.add(((TextView) ((ViewGroup) tags.getChildAt(i)).getChildAt(0)).getText().toString());
