@@ -2980,15 +2980,11 @@ public class CatProductActivity extends AppCompatActivity {
                     circularProgressDrawable.setCenterRadius(30f);
                     circularProgressDrawable.start();
 
-                    Glide.with(mContext)
+                    Picasso.get()
                             .load(Preferences.getPreference(mContext, "IMAGE_URL") + "images/" + productImagesList.get(position))
-                            .apply(new RequestOptions()
-                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .dontTransform()
-                                    .dontAnimate()
-                                    .placeholder(circularProgressDrawable)
-                                    .error(R.drawable.iv_no_image))
-                            .into(iv_banner_category);
+                            .placeholder(circularProgressDrawable)
+                            .error(R.drawable.iv_no_image)
+                            .into(new PhotoLoader(productImagesList.get(position), iv_banner_category));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -183,7 +184,8 @@ public class BrowseDetailJobsTest {
     @Test
     public void sharingAnItemSendsItsTextAndSavedPictureAndThePictureZooms() throws Exception {
         member("murtaza@example.com", "murtaza123");
-        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        Intent category = new Intent(RuntimeEnvironment.getApplication(), CatProductActivity.class).putExtra("page_category_id", "2").putExtra("isFrom", "click");
+        CatProductActivity cat = Robolectric.buildActivity(CatProductActivity.class, category).setup().visible().get();
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the product categories", () -> count(grid) == 3);
         row(grid, R.id.tv_category_title, "Bohra Products").findViewById(R.id.cv_post_an_add).performClick();
@@ -202,11 +204,16 @@ public class BrowseDetailJobsTest {
         assertEquals("content://com.mivonor.fileprovider/external/p_kurta_1.jpg", stream.toString());
         File picture = new File(Environment.getExternalStorageDirectory(), "p_kurta_1.jpg");
         AppRun.waitFor("the shared picture saved", () -> picture.length() > 0);
+        assertTrue(picture.delete());
 
         kurta.findViewById(R.id.cv_product_info).performClick();
         AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
         View detail = top(cat).getView();
         AppRun.waitFor("the picture pager", () -> detail.findViewById(R.id.iv_banner_category) != null);
+        AppRun.tap(detail.findViewById(R.id.card_post_sharelist));
+        Intent detailShare = shadowOf(cat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(stream, detailShare.getParcelableExtra(Intent.EXTRA_STREAM));
+        AppRun.waitFor("the detail's picture saved", () -> picture.length() > 0);
         detail.findViewById(R.id.iv_banner_category).performClick();
         Dialog zoom = ShadowDialog.getLatestDialog();
         ImageView zoomed = zoom.findViewById(R.id.iv_img_zoom);
