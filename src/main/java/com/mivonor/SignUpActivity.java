@@ -468,7 +468,7 @@ public class SignUpActivity extends AppCompatActivity {
                 finalLoadBitmap = CommonUtils.generateCircleBitmap(SignUpActivity.this, ContextCompat.getColor(SignUpActivity.this, R.color.colorAccent),
                         (int) getResources().getDimension(R.dimen._100sdp), fullname.substring(0, 1).toUpperCase());
                 // When a picture URL is present, registration waits for that image to load and
-                // sends it instead of the initial avatar.
+                // sends it instead of the initial avatar, or sends the avatar when it can't load.
                 if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
                     try {
                         Glide.with(this)
@@ -478,6 +478,11 @@ public class SignUpActivity extends AppCompatActivity {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         finalLoadBitmap = resource;
+                                        CallCustomerRegistration();
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
                                         CallCustomerRegistration();
                                     }
                                 });

@@ -85,12 +85,15 @@ public class AccountJobsTest {
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Aisha Saifee"));
     }
 
-    /** J2 from the sign-in page: Twitter with an account nobody has goes on to sign-up, name and e-mail filled in. */
+    /**
+     * J2 from the sign-in page: Twitter with an account nobody has goes on to sign-up, name and e-mail filled in; the
+     * same stranger by Facebook, whose picture can't be had here, registers there with the letter avatar.
+     */
     @Test
-    public void twitterOnSignInPageSendsStrangerToSignUp() throws Exception {
+    public void twitterOnSignInPageSendsStrangerToSignUpAndFacebookSignUpRegisters() throws Exception {
         AppRun.launch();
         socialAccount("7707", "Zainab Bhori", "zainab@example.com");
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().visible().get();
         signIn.findViewById(R.id.iv_instagram).performClick();
         AppRun.waitFor("the sign-up screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
         Intent next = shadowOf(signIn).getNextStartedActivity();
@@ -105,6 +108,35 @@ public class AccountJobsTest {
         assertEquals("zainab@example.com", email.getText().toString());
         assertEquals("Zainab Bhori", ((EditText) signUp.findViewById(R.id.edt_signup_fullname)).getText().toString());
         assertTrue(!email.isEnabled());
+
+        AppRun.tap(signIn.findViewById(R.id.iv_facebook));
+        AppRun.waitFor("the sign-up screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
+        Intent facebook = shadowOf(signIn).getNextStartedActivity();
+        assertEquals("facebook", facebook.getBundleExtra("userdata").getString("0x0"));
+        SignUpActivity facebookSignUp = Robolectric.buildActivity(SignUpActivity.class, facebook).setup().visible().get();
+        LockableViewPager pager = facebookSignUp.findViewById(R.id.pager);
+        ((EditText) facebookSignUp.findViewById(R.id.edt_signup_phone)).setText("9876507707");
+        AppRun.tap(facebookSignUp.findViewById(R.id.cv_next));
+        AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppRun.waitFor("the code page", () -> pager.getCurrentItem() == 1);
+        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("PhoneAuthProvider");
+        String text = sms.get(sms.size() - 1).msg;
+        ((Pinview) facebookSignUp.findViewById(R.id.pinview)).setValue(text.substring(text.length() - 6));
+        AppRun.tap(facebookSignUp.findViewById(R.id.cv_next));
+        // the pager slides to the details page as frames are drawn; nothing draws them here, so the test runs the slide
+        AppRun.waitFor("the details page", () -> { pager.computeScroll(); return pager.getScrollX() == 2 * pager.getWidth(); });
+        BetterSpinner currency = facebookSignUp.findViewById(R.id.bs_curency);
+        currency.setText(currency.getAdapter().getItem(0).toString(), false);
+        AppRun.tap(facebookSignUp.findViewById(R.id.ll_country));
+        pickLocation(facebookSignUp, "India");
+        AppRun.tap(facebookSignUp.findViewById(R.id.ll_city));
+        pickLocation(facebookSignUp, "Pune");
+        AppRun.tap(facebookSignUp.findViewById(R.id.cv_next));
+        AppRun.waitFor("the registration", facebookSignUp::isFinishing);
+        assertEquals("Registration successful, please sign in", ShadowToast.getTextOfLatestToast());
+        AppRun.tap(signIn.findViewById(R.id.iv_facebook));
+        AppRun.waitFor("the Facebook sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
+        assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Zainab Bhori"));
     }
 
     /** J6 and J2 from the bottom sheet: a guest taps the cart, the sheet opens, Facebook logs the customer in. */
