@@ -23,6 +23,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -209,6 +210,10 @@ public class AddressActivity extends AppCompatActivity {
             mLoginDataSet = gson.fromJson(Preferences.getPreference(this, "Logindatastore"), CustomerRegistration.class);
             mCustomer_data = mLoginDataSet.getCustomer_data();
         }
+        rvAddress.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        myAddressAdapter = new MyAddressAdapter("", mAddressData, this);
+        rvAddress.setAdapter(myAddressAdapter);
+        ApiCallForMyAddress();
     }
 
     private void allViewOnClick() {
@@ -277,9 +282,12 @@ public class AddressActivity extends AppCompatActivity {
         ll_apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // On the "My addresses" tab the picked saved address is sent as it is. Otherwise:
                 // Fields are checked top to bottom. Only the first empty one is reported, and
                 // nothing is sent until all pass.
-                if (edt_street_1.getText().toString().trim().isEmpty()) {
+                if (llNewAddress.isShown()) {
+                    ApiCallForOrderAddress();
+                } else if (edt_street_1.getText().toString().trim().isEmpty()) {
                     Toast.makeText(AddressActivity.this, "Please enter street 1", Toast.LENGTH_LONG).show();
                 } else if (edt_street_2.getText().toString().trim().isEmpty()) {
                     Toast.makeText(AddressActivity.this, "Please enter street 2", Toast.LENGTH_LONG).show();
@@ -479,6 +487,9 @@ public class AddressActivity extends AppCompatActivity {
                                 intent.putExtra("bill_country_id", tvCountryDif.getText().toString());
                                 intent.putExtra("bill_city_id", tvCityDif.getText().toString());
                                 intent.putExtra("bill_pincode", edt_pin_codeDif.getText().toString());
+                            }
+                            if (!exist_address_id.isEmpty()) {
+                                intent.putExtra("address", mAddressData.get(myAddressAdapter.select).address);
                             }
                             startActivity(intent);
                         } else if (mResponse.getShow_status() != null && !mResponse.getShow_status().equalsIgnoreCase("")) {

@@ -87,6 +87,8 @@ public class FinalOrderDetail extends AppCompatActivity
     CartData cartData;
     String customerId, deliveryType, deliveryPrice, url, address_line_1, address_line_2, country_id, city_id, pincode,
             address_line_1dif, address_line_2dif, country_iddif, city_iddif, pincodedif;
+    /** The saved address picked at checkout, as one text; null when the address was typed. */
+    String address;
 
 
     ArrayList<CartData.Data> mCartData = new ArrayList<>();
@@ -155,6 +157,7 @@ public class FinalOrderDetail extends AppCompatActivity
             country_id = getIntent().getStringExtra("country_id");
             city_id = getIntent().getStringExtra("city_id");
             pincode = getIntent().getStringExtra("pincode");
+            address = getIntent().getStringExtra("address");
 
             address_line_1dif = getIntent().getStringExtra("bill_address_line_1");
             address_line_2dif = getIntent().getStringExtra("bill_address_line_2");
@@ -357,6 +360,10 @@ public class FinalOrderDetail extends AppCompatActivity
         // Missing parts appear as the text "null", because string concatenation renders null that
         // way.
         tvFullAddress.setText(address_line_1 + "," + address_line_2 + "," + country_id + "," + city_id + "," + pincode);
+        if (address != null)
+        {
+            tvFullAddress.setText(address);
+        }
 
 
         try

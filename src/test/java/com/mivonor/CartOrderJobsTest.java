@@ -3,6 +3,7 @@ package com.mivonor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +151,7 @@ public class CartOrderJobsTest {
                 .putExtra("location_parent", search.getStringExtra("location_parent")).putExtra("location_id", id).putExtra("location_name", name));
     }
 
-    /** J30: cart, delivery type, address, order summary, the payment page (the stand-in answers unpaid), the result. */
+    /** J30: cart, delivery type, address (typed, then a saved one), order summary, the payment page (the stand-in answers unpaid), the result. */
     @Test
     public void checkoutGoesFromCartToPaymentResult() throws Exception {
         MainActivity main = homeWithCartLine("fatema@example.com", "fatema123", "3", "3", "[]");
@@ -183,11 +184,25 @@ public class CartOrderJobsTest {
         waitForStart(address, FinalOrderDetail.class);
 
         // 32000 less 10% and tax 500 (29300), with express delivery 250.
+        FinalOrderDetail typed = next(address);
+        AppRun.waitFor("the summary", () -> ((RecyclerView) typed.findViewById(R.id.rvCart)).getAdapter() != null);
+        assertEquals("12 Saifee Street,Bhendi Bazaar,India,Mumbai,400003", text(typed, R.id.tvFullAddress));
+        assertEquals("₹ 250.00", text(typed, R.id.tvTotal));
+        assertEquals("₹ 500", text(typed, R.id.tvTaxes));
+        assertEquals("₹ 29550.00", text(typed, R.id.tvOrderTotal));
+
+        // Back on the address screen, "My addresses" lists Fatema's saved address; picked, it goes with the order.
+        AppRun.tap(address.findViewById(R.id.tvMyAddress));
+        RecyclerView saved = address.findViewById(R.id.rvAddress);
+        AppRun.waitFor("the saved addresses", () -> saved.getChildCount() == 1);
+        RadioButton villa = (RadioButton) saved.getChildAt(0);
+        assertEquals("Villa 7, Al Wasl Road, Jumeirah, Dubai, United Arab Emirates, 00000", villa.getText().toString());
+        AppRun.tap(villa);
+        AppRun.tap(address.findViewById(R.id.ll_apply));
+        waitForStart(address, FinalOrderDetail.class);
         FinalOrderDetail summary = next(address);
         AppRun.waitFor("the summary", () -> ((RecyclerView) summary.findViewById(R.id.rvCart)).getAdapter() != null);
-        assertEquals("12 Saifee Street,Bhendi Bazaar,India,Mumbai,400003", text(summary, R.id.tvFullAddress));
-        assertEquals("₹ 250.00", text(summary, R.id.tvTotal));
-        assertEquals("₹ 500", text(summary, R.id.tvTaxes));
+        assertEquals("Villa 7, Al Wasl Road, Jumeirah, Dubai, United Arab Emirates, 00000", text(summary, R.id.tvFullAddress));
         assertEquals("₹ 29550.00", text(summary, R.id.tvOrderTotal));
         summary.findViewById(R.id.ll_apply).performClick();
 
@@ -209,7 +224,7 @@ public class CartOrderJobsTest {
         assertEquals("Samsung Galaxy A54", text(order, R.id.tvName));
         assertEquals("₹ 29550", text(order, R.id.tvPrice));
         assertEquals("Pending", text(order, R.id.tvStatus));
-        assertEquals("12 Saifee Street, Bhendi Bazaar, Mumbai, India, 400003", text(order, R.id.tvDeliveryAddress));
+        assertEquals("Villa 7, Al Wasl Road, Jumeirah, Dubai, United Arab Emirates, 00000", text(order, R.id.tvDeliveryAddress));
         assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
     }
 
