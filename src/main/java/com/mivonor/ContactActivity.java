@@ -692,7 +692,9 @@ public class ContactActivity extends AppCompatActivity {
         }
 
         void enterGroupChannel(String channelUrl) {
-            getActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, GroupChatFragment.newInstance(channelUrl)).addToBackStack(null).commit();
+            Intent intent = new Intent(getActivity(), GroupChatFragment.class);
+            intent.putExtra("groupChannelUrl", channelUrl);
+            startActivity(intent);
         }
 
         private void loadIcon() {

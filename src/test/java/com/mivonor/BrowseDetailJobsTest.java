@@ -220,8 +220,16 @@ public class BrowseDetailJobsTest {
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         View jacket = productDetail(cat, "Clothing", "Leather jacket");
         jacket.findViewById(R.id.ll_message).performClick();
-        AppRun.waitFor("the chat", () -> cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
-        String url = cat.getSupportFragmentManager().findFragmentById(android.R.id.content).getArguments().getString(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL);
+        AppRun.waitFor("the chat", () -> shadowOf(cat).peekNextStartedActivity() != null);
+        Intent started = shadowOf(cat).getNextStartedActivity();
+        assertEquals(GroupChatFragment.class.getName(), started.getComponent().getClassName());
+        GroupChatFragment chat = Robolectric.buildActivity(GroupChatFragment.class, started).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.rv_chat_messages);
+        int before = messages.getAdapter().getItemCount();
+        ((EditText) chat.findViewById(R.id.et_chat_message)).setText("Is the jacket still for sale?");
+        AppRun.tap(chat.findViewById(R.id.btn_chat_send));
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+        String url = started.getStringExtra(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL);
         List<String> members = new ArrayList<>();
         GroupChannel.getChannel(url, (channel, e) -> {
             for (User user : channel.getMembers()) members.add(user.getUserId());

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mivonor.global.Preferences;
-import com.mivonor.groupchannel.GroupChatFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -41,7 +40,6 @@ import backend.BackendServer;
 
 import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -318,9 +316,10 @@ public class BrowseJobsTest {
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         View phone = productDetail(cat, "Electronics", "Samsung Galaxy A54");
         assertEquals(View.GONE, phone.findViewById(R.id.card_post_report).getVisibility());
+        shadowOf(cat).clearNextStartedActivities();
         phone.findViewById(R.id.ll_message).performClick();
         assertEquals("You can't send message.", ShadowToast.getTextOfLatestToast());
-        assertFalse(cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
+        assertEquals(null, shadowOf(cat).getNextStartedActivity());
     }
 
     @Test

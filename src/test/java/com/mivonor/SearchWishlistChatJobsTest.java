@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.mivonor.fragment.WishListFragment;
+import com.mivonor.groupchannel.GroupChatFragment;
 import com.mivonor.global.Preferences;
 import com.mivonor.model.ListData;
 import com.mivonor.webservice.ApiClass;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -40,6 +42,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,7 +227,8 @@ public class SearchWishlistChatJobsTest {
     public void messagesListPeopleOpenAChatSendAndFindItUnderChats() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
         main.findViewById(R.id.iv_textsms).performClick();
-        ContactActivity contacts = open(main, ContactActivity.class);
+        ActivityController<ContactActivity> screen = Robolectric.buildActivity(ContactActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ContactActivity contacts = screen.get();
         TabLayout tabs = contacts.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
         AppRun.waitFor("the people", () -> !contacts.seller_datasList.isEmpty());
@@ -235,17 +239,28 @@ public class SearchWishlistChatJobsTest {
         assertEquals("Aisha Saifee", text(aisha, R.id.listview_item__friendNameTextView));
         assertEquals("Fatema Rangwala", text(people.getAdapter().getView(1, null, people), R.id.listview_item__friendNameTextView));
 
+        // A person starts the chat screen on the channel with them; closing it comes back to Messages.
         aisha.findViewById(R.id.ll_seller_item).performClick();
-        send(contacts, "Is the flat free in May?");
-        contacts.findViewById(R.id.iv_chat_back).performClick();
+        GroupChatFragment chat = chat(contacts);
+        screen.pause().stop();
+        send(chat, "Is the flat free in May?");
+        AppRun.tap(chat.findViewById(R.id.iv_chat_back));
+        assertTrue(chat.isFinishing());
+        screen.restart().resume();
         tabs.getTabAt(0).select();
         AppRun.waitFor("the chats", () -> true);
         // the chats, the most recently active first (the chat stand-in lives as long as the process)
-        View chat = row(contacts.findViewById(R.id.rv_group_channel_list), 0);
-        assertEquals("Is the flat free in May?", text(chat, R.id.tv_channel_last_message));
-        chat.findViewById(R.id.ll_group_channel_item).performClick();
-        RecyclerView messages = send(contacts, "From the 3rd, for a week.");
+        View channel = row(contacts.findViewById(R.id.rv_group_channel_list), 0);
+        assertEquals("Is the flat free in May?", text(channel, R.id.tv_channel_last_message));
+        channel.findViewById(R.id.ll_group_channel_item).performClick();
+        RecyclerView messages = send(chat(contacts), "From the 3rd, for a week.");
         assertEquals("Is the flat free in May?", text(row(messages, messages.getAdapter().getItemCount() - 2), R.id.tv_message_text));
+    }
+
+    /** The chat screen that a tap on the given screen starts, opened as the device does. */
+    private static GroupChatFragment chat(android.app.Activity from) throws InterruptedException {
+        AppRun.waitFor("the chat", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return open(from, GroupChatFragment.class);
     }
 
     /** Writes a message in the open chat and sends it; the box empties and the chat shows it last. */
@@ -261,9 +276,11 @@ public class SearchWishlistChatJobsTest {
         return messages;
     }
 
+    /** The screen the given one started last, opened as the device does (only a screen the manifest declares). */
     private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertNotNull(screen.getSimpleName() + " is not in the manifest", from.getPackageManager().resolveActivity(next, 0));
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 

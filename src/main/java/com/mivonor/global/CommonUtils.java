@@ -806,9 +806,8 @@ public class CommonUtils {
     /*************************************** Chat ***************************************/
 
     /**
-     * Opens (or, with distinct true, reuses) the chat channel with the given users and shows it
-     * in the chat screen (GroupChatFragment) on top of the current screen, as the messages
-     * screen's chat list does.
+     * Opens (or, with distinct true, reuses) the chat channel with the given users and starts
+     * the chat screen (GroupChatFragment) on it, as the messages screen's people list does.
      */
     public void createGroupChannel(final FragmentActivity mActivity, List<String> userIds, boolean distinct) {
         GroupChannel.createChannelWithUserIds(userIds, distinct, new GroupChannel.GroupChannelCreateHandler() {
@@ -819,10 +818,9 @@ public class CommonUtils {
                     return;
                 }
                 if (groupChannel.getUrl() != null) {
-                    mActivity.getSupportFragmentManager().beginTransaction()
-                            .add(android.R.id.content, GroupChatFragment.newInstance(groupChannel.getUrl()))
-                            .addToBackStack(null)
-                            .commit();
+                    Intent intent = new Intent(mActivity, GroupChatFragment.class);
+                    intent.putExtra("groupChannelUrl", groupChannel.getUrl());
+                    mActivity.startActivity(intent);
                 }
             }
         });

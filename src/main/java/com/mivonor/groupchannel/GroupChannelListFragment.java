@@ -1,5 +1,6 @@
 package com.mivonor.groupchannel;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * The Chat tab of ContactActivity: the logged-in customer's chat channels, each with the other member's name,
  * the last message and the unread count. A tap opens that channel in GroupChatFragment. The list is loaded
- * again whenever the screen comes back (resume, or the chat popped off the back stack).
+ * again whenever the screen comes back (resume, as when the chat is closed).
  */
 public class GroupChannelListFragment extends Fragment {
 
@@ -36,18 +36,6 @@ public class GroupChannelListFragment extends Fragment {
     TextView tv_no_chats;
     ChannelListAdapter mAdapter;
     ArrayList<GroupChannel> mChannelList = new ArrayList<>();
-
-    /**
-     * Reloads the list when the chat screen above it is popped, since this fragment stays resumed under it.
-     */
-    FragmentManager.OnBackStackChangedListener mBackStackListener = new FragmentManager.OnBackStackChangedListener() {
-        @Override
-        public void onBackStackChanged() {
-            if (isAdded()) {
-                loadChannels();
-            }
-        }
-    };
 
     public static GroupChannelListFragment newInstance() {
         GroupChannelListFragment fragment = new GroupChannelListFragment();
@@ -62,7 +50,6 @@ public class GroupChannelListFragment extends Fragment {
         rv_group_channel_list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mAdapter = new ChannelListAdapter();
         rv_group_channel_list.setAdapter(mAdapter);
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(mBackStackListener);
         return rootView;
     }
 
@@ -70,12 +57,6 @@ public class GroupChannelListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         loadChannels();
-    }
-
-    @Override
-    public void onDestroyView() {
-        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(mBackStackListener);
-        super.onDestroyView();
     }
 
     private void loadChannels() {
@@ -96,10 +77,12 @@ public class GroupChannelListFragment extends Fragment {
     }
 
     /**
-     * Shows the chat for the channel on top of the current screen, with back returning here.
+     * Starts the chat screen on the channel, as the People tab does.
      */
     void enterGroupChannel(String channelUrl) {
-        getActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, GroupChatFragment.newInstance(channelUrl)).addToBackStack(null).commit();
+        Intent intent = new Intent(getActivity(), GroupChatFragment.class);
+        intent.putExtra(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL, channelUrl);
+        startActivity(intent);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +29,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One chat channel: its messages, oldest at the top, and a box to send a new one. The channel url comes in the
- * arguments under "groupChannelUrl". The customer's own messages sit on the right in colour, the others' on the
- * left in grey under the sender's name. Opening the chat marks its messages read.
+ * The chat screen (an activity, as its callers start it): one chat channel's messages, oldest at the top, and a box
+ * to send a new one. The channel url comes in the intent's extra "groupChannelUrl". The customer's own messages sit
+ * on the right in colour, the others' on the left in grey under the sender's name. Opening the chat marks its
+ * messages read.
  */
-public class GroupChatFragment extends Fragment {
+public class GroupChatFragment extends AppCompatActivity {
 
     public static final String EXTRA_GROUP_CHANNEL_URL = "groupChannelUrl";
     /**
@@ -41,7 +42,6 @@ public class GroupChatFragment extends Fragment {
      */
     final int MESSAGE_LIMIT = 30;
 
-    View rootView;
     ImageView iv_chat_back;
     TextView tv_chat_title;
     RecyclerView rv_chat_messages;
@@ -53,45 +53,32 @@ public class GroupChatFragment extends Fragment {
     ArrayList<UserMessage> mMessageList = new ArrayList<>();
     MessageAdapter mAdapter;
 
-    public static GroupChatFragment newInstance(String channelUrl) {
-        GroupChatFragment fragment = new GroupChatFragment();
-        Bundle args = new Bundle();
-        args.putString(EXTRA_GROUP_CHANNEL_URL, channelUrl);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null && getArguments().getString(EXTRA_GROUP_CHANNEL_URL) != null) {
-            mChannelUrl = getArguments().getString(EXTRA_GROUP_CHANNEL_URL);
+        setContentView(R.layout.group_chat_fragment);
+        if (getIntent().getStringExtra(EXTRA_GROUP_CHANNEL_URL) != null) {
+            mChannelUrl = getIntent().getStringExtra(EXTRA_GROUP_CHANNEL_URL);
         }
-    }
+        iv_chat_back = (ImageView) findViewById(R.id.iv_chat_back);
+        tv_chat_title = (TextView) findViewById(R.id.tv_chat_title);
+        rv_chat_messages = (RecyclerView) findViewById(R.id.rv_chat_messages);
+        et_chat_message = (EditText) findViewById(R.id.et_chat_message);
+        btn_chat_send = (Button) findViewById(R.id.btn_chat_send);
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.group_chat_fragment, container, false);
-        iv_chat_back = (ImageView) rootView.findViewById(R.id.iv_chat_back);
-        tv_chat_title = (TextView) rootView.findViewById(R.id.tv_chat_title);
-        rv_chat_messages = (RecyclerView) rootView.findViewById(R.id.rv_chat_messages);
-        et_chat_message = (EditText) rootView.findViewById(R.id.et_chat_message);
-        btn_chat_send = (Button) rootView.findViewById(R.id.btn_chat_send);
-
-        rv_chat_messages.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        rv_chat_messages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new MessageAdapter();
         rv_chat_messages.setAdapter(mAdapter);
 
         allViewClick();
         loadChannel();
-        return rootView;
     }
 
     private void allViewClick() {
         iv_chat_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().popBackStack();
+                finish();
             }
         });
 
@@ -112,7 +99,7 @@ public class GroupChatFragment extends Fragment {
             @Override
             public void onResult(GroupChannel groupChannel, SendBirdException e) {
                 if (e != null) {
-                    Toast.makeText(getActivity(), "" + e.getCode() + ": " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(GroupChatFragment.this, "" + e.getCode() + ": " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 mChannel = groupChannel;
@@ -128,7 +115,7 @@ public class GroupChatFragment extends Fragment {
             @Override
             public void onResult(List<UserMessage> messages, SendBirdException e) {
                 if (e != null) {
-                    Toast.makeText(getActivity(), "" + e.getCode() + ": " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(GroupChatFragment.this, "" + e.getCode() + ": " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 mMessageList.clear();
@@ -147,7 +134,7 @@ public class GroupChatFragment extends Fragment {
             @Override
             public void onSent(UserMessage userMessage, SendBirdException e) {
                 if (e != null) {
-                    Toast.makeText(getActivity(), "" + e.getCode() + ": " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(GroupChatFragment.this, "" + e.getCode() + ": " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 et_chat_message.setText("");
@@ -176,7 +163,7 @@ public class GroupChatFragment extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             int layout = viewType == VIEW_TYPE_ME ? R.layout.group_chat_message_me : R.layout.group_chat_message_other;
-            View view = LayoutInflater.from(getActivity()).inflate(layout, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
             return new ViewHolder(view);
         }
 
