@@ -102,6 +102,7 @@ public class AccountJobsTest {
 
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
         EditText email = signUp.findViewById(R.id.edt_signup_email);
+        AppRun.seen(signUp.findViewById(R.id.edt_signup_phone));
         assertEquals("zainab@example.com", email.getText().toString());
         assertEquals("Zainab Bhori", ((EditText) signUp.findViewById(R.id.edt_signup_fullname)).getText().toString());
         assertTrue(!email.isEnabled());
@@ -133,7 +134,9 @@ public class AccountJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_signin).performClick();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        AppRun.tap(signIn.findViewById(R.id.edt_user_name));
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText("murtaza@example.com");
+        AppRun.tap(signIn.findViewById(R.id.edt_password));
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("murtaza123");
         signIn.findViewById(R.id.cv_login).performClick();
         AppRun.waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
@@ -148,10 +151,12 @@ public class AccountJobsTest {
     public void wrongPasswordShowsServerMessageAndStaleKeyIsRenewed() throws Exception {
         AppRun.launch();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        AppRun.tap(signIn.findViewById(R.id.edt_user_name));
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText("9820012345");
         signIn.findViewById(R.id.cv_login).performClick();
         assertEquals(signIn.getString(R.string.err_msg_your_passord), ((TextInputLayout) signIn.findViewById(R.id.til_password)).getError());
 
+        AppRun.tap(signIn.findViewById(R.id.edt_password));
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("wrong");
         signIn.findViewById(R.id.cv_login).performClick();
         AppRun.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
@@ -200,6 +205,7 @@ public class AccountJobsTest {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         LockableViewPager pager = signUp.findViewById(R.id.pager);
 
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_phone));
         ((EditText) signUp.findViewById(R.id.edt_signup_phone)).setText("9876501234");
         signUp.findViewById(R.id.cv_next).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -215,18 +221,22 @@ public class AccountJobsTest {
         pin.setValue(text.substring(text.length() - 6));
         signUp.findViewById(R.id.cv_next).performClick();
         AppRun.waitFor("the details page", () -> pager.getCurrentItem() == 2);
+        AppRun.frame(signUp);
 
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_email));
         ((EditText) signUp.findViewById(R.id.edt_signup_email)).setText("hussain@example.com");
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_fullname));
         ((EditText) signUp.findViewById(R.id.edt_signup_fullname)).setText("Hussain Kapadia");
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_password));
         ((EditText) signUp.findViewById(R.id.edt_signup_password)).setText("hussain123");
         ((EditText) signUp.findViewById(R.id.edt_referral_code)).setText("MIVAISH1");
         BetterSpinner currency = signUp.findViewById(R.id.bs_curency);
         currency.setText(currency.getAdapter().getItem(1).toString(), false);
         assertEquals("USD", currency.getText().toString());
-        signUp.findViewById(R.id.ll_country).performClick();
+        AppRun.tap(signUp.findViewById(R.id.ll_country));
         pickLocation(signUp, "India");
         assertEquals("India", ((TextView) signUp.findViewById(R.id.tvCountry)).getText().toString());
-        signUp.findViewById(R.id.ll_city).performClick();
+        AppRun.tap(signUp.findViewById(R.id.ll_city));
         pickLocation(signUp, "Pune");
         assertEquals("Pune", ((TextView) signUp.findViewById(R.id.tvCity)).getText().toString());
 

@@ -1,8 +1,10 @@
 package com.mivonor;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -62,7 +64,9 @@ public final class AppRun {
         touchMode();
         if (Preferences.getPreference(app, "api_key").isEmpty()) launch();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        tap(signIn.findViewById(R.id.edt_user_name));
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText(user);
+        tap(signIn.findViewById(R.id.edt_password));
         ((EditText) signIn.findViewById(R.id.edt_password)).setText(password);
         signIn.findViewById(R.id.cv_login).performClick();
         waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
@@ -88,18 +92,32 @@ public final class AppRun {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
     }
 
-    /**
-     * A finger's tap: the view is scrolled into sight as a user scrolls, and must then be shown, with a size and a
-     * part inside its window that no parent clips away; only then is it clicked.
-     */
+    /** A finger's tap: only a view a user sees (see {@link #seen}) is clicked. */
     public static void tap(View view) {
+        seen(view);
+        view.performClick();
+    }
+
+    /**
+     * What a user sees: the view is scrolled into sight as a user scrolls, and must then be shown, with a size and a
+     * part inside its window that no parent clips away.
+     */
+    public static void seen(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(new Rect()));
-        view.performClick();
+    }
+
+    /**
+     * A frame as a device draws it, once the slides under way (a pager's page) are over: Robolectric draws none, and
+     * a slide moves on only in a frame.
+     */
+    public static void frame(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.getWindow().getDecorView().draw(new Canvas());
     }
 
     /** A screen a finger has touched is in touch mode: views then don't take the focus of a view that goes away. */
