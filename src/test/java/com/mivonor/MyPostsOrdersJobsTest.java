@@ -106,10 +106,10 @@ public class MyPostsOrdersJobsTest {
         return shown(main);
     }
 
-    /** The row at position i of a laid-out list. */
+    /** The row at position i, scrolled to in the list as the screen lays it out. */
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -119,7 +119,7 @@ public class MyPostsOrdersJobsTest {
 
     /** Opens a popup menu through its anchor and gives the list it shows. */
     private static ListView menuOf(View anchor) {
-        anchor.performClick();
+        AppRun.tap(anchor);
         shadowOf(Looper.getMainLooper()).idle();
         return popupMenu();
     }
@@ -242,7 +242,7 @@ public class MyPostsOrdersJobsTest {
     private static RecyclerView tab(Fragment orders, int i) {
         TabLayout tabs = orders.getView().findViewById(R.id.tablayout);
         tabs.getTabAt(i).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.frame(orders.getActivity());
         for (Fragment page : orders.getChildFragmentManager().getFragments()) {
             if (String.valueOf(i).equals(page.getArguments().getString("status"))) return page.getView().findViewById(R.id.rv_chat_list);
         }
@@ -264,11 +264,11 @@ public class MyPostsOrdersJobsTest {
         View cleaning = row(recent, 0);
         assertEquals("Home deep cleaning", text(cleaning, R.id.tv_title));
         assertTrue(text(cleaning, R.id.tv_location).contains("Saturday 10 am please"));
-        assertEquals(0, tab(services, 1).getAdapter().getItemCount());
-        cleaning.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(cleaning.findViewById(R.id.ll_apply));
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals(ApplyServiceActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("8", again.getStringExtra("service_id"));
+        assertEquals(0, tab(services, 1).getAdapter().getItemCount());
 
         main.getSupportFragmentManager().popBackStackImmediate();
         Fragment jobs = open(main, R.id.cv_find_job);
@@ -279,7 +279,7 @@ public class MyPostsOrdersJobsTest {
         View job = row(history, 0);
         assertEquals("Sales Executive", text(job, R.id.tv_title));
         assertTrue(text(job, R.id.tv_location).contains("Sales, Gujarati, Arabic"));
-        job.findViewById(R.id.ll_apply).performClick();
+        AppRun.tap(job.findViewById(R.id.ll_apply));
         again = shadowOf(main).getNextStartedActivity();
         assertEquals(ApplyJobActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("2", again.getStringExtra("job_id"));
@@ -334,7 +334,7 @@ public class MyPostsOrdersJobsTest {
         drawerRow(main, R.id.ll_my_post);
         RecyclerView mine = open(main, R.id.cv_giveaways).getView().findViewById(R.id.rv_chat_list);
         assertEquals("Class 10 textbooks", text(row(mine, 0), R.id.tv_title));
-        row(mine, 0).findViewById(R.id.iv_wishlists).performClick();
+        AppRun.tap(row(mine, 0).findViewById(R.id.iv_wishlists));
         AppRun.waitFor("the like", () -> "1".equals(row(mine, 0).findViewById(R.id.iv_wishlists).getTag()));
         rateFour(row(mine, 0));
         AppRun.waitFor("the rating", () -> ((SimpleRatingBar) row(mine, 0).findViewById(R.id.myRatingBar)).getRating() == 4f);
