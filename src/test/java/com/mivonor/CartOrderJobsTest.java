@@ -3,6 +3,7 @@ package com.mivonor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -71,9 +73,10 @@ public class CartOrderJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The row at that position, scrolled to in the list as the screen lays it out. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -127,12 +130,14 @@ public class CartOrderJobsTest {
         assertEquals("₹ 58600", text(row(list, 0), R.id.tvPrice));
         assertEquals("₹ 59600", text(cart, R.id.tvOrderTotal));
 
-        row(list, 0).findViewById(R.id.imgMinus).performClick();
+        ImageView minus = row(list, 0).findViewById(R.id.imgMinus);
+        assertNotNull("the minus shows no image", minus.getDrawable());
+        AppRun.tap(minus);
         AppRun.waitFor("quantity 1", () -> "1".equals(text(row(list, 0), R.id.tvQty)));
         assertEquals("₹ 29800", text(cart, R.id.tvOrderTotal));
 
         // Minus at 1 asks to remove the line.
-        row(list, 0).findViewById(R.id.imgMinus).performClick();
+        AppRun.tap(row(list, 0).findViewById(R.id.imgMinus));
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to remove this from your cart?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
