@@ -234,12 +234,13 @@ public class HomeJobsTest {
         MainActivity back = openHome();
         TextView badge = back.findViewById(R.id.tv_cart);
         AppRun.waitFor("the cart badge", () -> badge.getVisibility() == View.VISIBLE);
+        AppRun.seen(badge);
         assertEquals("2", badge.getText().toString());
         TextView unread = back.findViewById(R.id.tv_textsmscount);
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertEquals(String.valueOf(before[0] + 1), unread.getText().toString());
 
-        back.findViewById(R.id.rl_cart).performClick();
+        AppRun.tap(back.findViewById(R.id.rl_cart));
         Intent open = shadowOf(back).getNextStartedActivity();
         assertEquals(AddCartActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("customer_id"));
