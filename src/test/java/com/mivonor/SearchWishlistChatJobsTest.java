@@ -228,14 +228,15 @@ public class SearchWishlistChatJobsTest {
         TabLayout tabs = contacts.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
         AppRun.waitFor("the people", () -> !contacts.seller_datasList.isEmpty());
+        AppRun.frame(contacts);
         // the two sellers with live posts, A to Z, not murtaza himself
         ListView people = contacts.findViewById(R.id.pepole_list);
         assertEquals(2, people.getAdapter().getCount());
-        View aisha = people.getAdapter().getView(0, null, people);
+        View aisha = people.getChildAt(0);
         assertEquals("Aisha Saifee", text(aisha, R.id.listview_item__friendNameTextView));
         assertEquals("Fatema Rangwala", text(people.getAdapter().getView(1, null, people), R.id.listview_item__friendNameTextView));
 
-        aisha.findViewById(R.id.ll_seller_item).performClick();
+        AppRun.tap(aisha.findViewById(R.id.ll_seller_item));
         send(contacts, "Is the flat free in May?");
         contacts.findViewById(R.id.iv_chat_back).performClick();
         tabs.getTabAt(0).select();
