@@ -1,9 +1,9 @@
 package com.mivonor;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
@@ -68,7 +68,9 @@ public final class AppRun {
         touchMode();
         if (Preferences.getPreference(app, "api_key").isEmpty()) launch();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        tap(signIn.findViewById(R.id.edt_user_name));
         ((EditText) signIn.findViewById(R.id.edt_user_name)).setText(user);
+        tap(signIn.findViewById(R.id.edt_password));
         ((EditText) signIn.findViewById(R.id.edt_password)).setText(password);
         tap(signIn.findViewById(R.id.cv_login));
         waitFor("the sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
@@ -94,18 +96,32 @@ public final class AppRun {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");
     }
 
-    /**
-     * A finger's tap: the view is scrolled into sight as a user scrolls, and must then be shown, with a size and a
-     * part inside its window that no parent clips away; only then is it clicked.
-     */
+    /** A finger's tap: only a view a user sees (see {@link #seen}) is clicked. */
     public static void tap(View view) {
+        seen(view);
+        view.performClick();
+    }
+
+    /**
+     * What a user sees: the view is scrolled into sight as a user scrolls, and must then be shown, with a size and a
+     * part inside its window that no parent clips away.
+     */
+    public static void seen(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(new Rect()));
-        view.performClick();
+    }
+
+    /**
+     * A frame as a device draws it, once the slides under way (a pager's page) are over: Robolectric draws none, and
+     * a slide moves on only in a frame.
+     */
+    public static void frame(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawn(screen.getWindow().getDecorView());
     }
 
     /** A drawer row as a user reaches it: the menu button opens the drawer, the row is tapped, the drawer closes. */
@@ -121,8 +137,7 @@ public final class AppRun {
 
     /** Draws the view's window once, as a device draws each frame: a drawer's or pager's slide moves on only while drawn. */
     public static boolean drawn(View view) {
-        view = view.getRootView();
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        view.getRootView().draw(new Canvas());
         return true;
     }
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -86,6 +87,7 @@ public class BrowseDetailJobsTest {
         AppRun.waitFor("the video detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
         View detail = top(cat).getView();
         assertEquals("Basics of Lisan ud-Dawat", text(detail, R.id.tv_educationname));
+        assertEquals("A first lesson: letters, sounds and common greetings.", text(detail, R.id.tv_contentDesc));
         ViewGroup tags = detail.findViewById(R.id.tag_group_content);
         List<String> tagTexts = new ArrayList<>();
         for (int i = 0; i < tags.getChildCount(); i++) tagTexts.add(((TextView) ((ViewGroup) tags.getChildAt(i)).getChildAt(0)).getText().toString());
@@ -180,7 +182,8 @@ public class BrowseDetailJobsTest {
     @Test
     public void sharingAnItemSendsItsTextAndSavedPictureAndThePictureZooms() throws Exception {
         member("murtaza@example.com", "murtaza123");
-        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        Intent category = new Intent(RuntimeEnvironment.getApplication(), CatProductActivity.class).putExtra("page_category_id", "2").putExtra("isFrom", "click");
+        CatProductActivity cat = Robolectric.buildActivity(CatProductActivity.class, category).setup().visible().get();
         RecyclerView grid = list(cat, R.id.rv_category);
         AppRun.waitFor("the product categories", () -> count(grid) == 3);
         AppRun.tap(row(grid, R.id.tv_category_title, "Bohra Products").findViewById(R.id.cv_post_an_add));
@@ -199,11 +202,16 @@ public class BrowseDetailJobsTest {
         assertEquals("content://com.mivonor.fileprovider/external/p_kurta_1.jpg", stream.toString());
         File picture = new File(Environment.getExternalStorageDirectory(), "p_kurta_1.jpg");
         AppRun.waitFor("the shared picture saved", () -> picture.length() > 0);
+        assertTrue(picture.delete());
 
         AppRun.tap(kurta.findViewById(R.id.cv_product_info));
         AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
         View detail = top(cat).getView();
         AppRun.waitFor("the picture pager", () -> detail.findViewById(R.id.iv_banner_category) != null);
+        AppRun.tap(detail.findViewById(R.id.card_post_sharelist));
+        Intent detailShare = shadowOf(cat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(stream, detailShare.getParcelableExtra(Intent.EXTRA_STREAM));
+        AppRun.waitFor("the detail's picture saved", () -> picture.length() > 0);
         AppRun.tap(detail.findViewById(R.id.iv_banner_category));
         Dialog zoom = ShadowDialog.getLatestDialog();
         ImageView zoomed = zoom.findViewById(R.id.iv_img_zoom);
@@ -218,8 +226,16 @@ public class BrowseDetailJobsTest {
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         View jacket = productDetail(cat, "Clothing", "Leather jacket");
         AppRun.tap(jacket.findViewById(R.id.ll_message));
-        AppRun.waitFor("the chat", () -> cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
-        String url = cat.getSupportFragmentManager().findFragmentById(android.R.id.content).getArguments().getString(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL);
+        AppRun.waitFor("the chat", () -> shadowOf(cat).peekNextStartedActivity() != null);
+        Intent started = shadowOf(cat).getNextStartedActivity();
+        assertEquals(GroupChatFragment.class.getName(), started.getComponent().getClassName());
+        GroupChatFragment chat = Robolectric.buildActivity(GroupChatFragment.class, started).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.rv_chat_messages);
+        int before = messages.getAdapter().getItemCount();
+        ((EditText) chat.findViewById(R.id.et_chat_message)).setText("Is the jacket still for sale?");
+        AppRun.tap(chat.findViewById(R.id.btn_chat_send));
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+        String url = started.getStringExtra(GroupChatFragment.EXTRA_GROUP_CHANNEL_URL);
         List<String> members = new ArrayList<>();
         GroupChannel.getChannel(url, (channel, e) -> {
             for (User user : channel.getMembers()) members.add(user.getUserId());

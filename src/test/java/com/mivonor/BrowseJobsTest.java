@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mivonor.global.Preferences;
-import com.mivonor.groupchannel.GroupChatFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,7 +39,6 @@ import backend.BackendServer;
 
 import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -257,6 +255,13 @@ public class BrowseJobsTest {
         AppRun.tap(form.findViewById(R.id.rl_four_plus));
         AppRun.tap(form.findViewById(R.id.rl_four_plus));
         AppRun.tap(form.findViewById(R.id.rl_five_plus));
+        // Three children are more than the place takes: nothing matches, and the app says so.
+        AppRun.tap(form.findViewById(R.id.rl_five_plus));
+        AppRun.tap(form.findViewById(R.id.rl_five_plus));
+        AppRun.tap(form.findViewById(R.id.cv_next));
+        AppRun.waitFor("the empty answer", () -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(form.findViewById(R.id.rl_five_minus));
+        AppRun.tap(form.findViewById(R.id.rl_five_minus));
         AppRun.tap(form.findViewById(R.id.cv_next));
 
         AppRun.waitFor("the results", () -> top(cat) instanceof CatAccomodationActivity.AccomodationListFragment);
@@ -316,9 +321,10 @@ public class BrowseJobsTest {
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
         View phone = productDetail(cat, "Electronics", "Samsung Galaxy A54");
         assertEquals(View.GONE, phone.findViewById(R.id.card_post_report).getVisibility());
+        shadowOf(cat).clearNextStartedActivities();
         AppRun.tap(phone.findViewById(R.id.ll_message));
         assertEquals("You can't send message.", ShadowToast.getTextOfLatestToast());
-        assertFalse(cat.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GroupChatFragment);
+        assertEquals(null, shadowOf(cat).getNextStartedActivity());
     }
 
     @Test

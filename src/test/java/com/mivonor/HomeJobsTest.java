@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
+import backend.BackendData;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -108,12 +111,15 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsTheServersSectionsAndItemsOpenTheirScreens() throws Exception {
-        AppRun.launch();
+        AppRun.signIn("murtaza@example.com", "murtaza123");
         MainActivity main = openHome();
         assertTrue(shown(main) instanceof MainFragment1);
         RecyclerView categories = main.findViewById(R.id.rvMainCategory);
         assertEquals(6, categories.getAdapter().getItemCount());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.firstSliderViewPager)).getAdapter().getCount());
+        // The refer banner shows the server's picture, cropped to the view, not the placeholder.
+        ImageView refer = main.findViewById(R.id.imgReferalImage);
+        AppRun.waitFor("the refer banner picture", () -> refer.getDrawable().getIntrinsicHeight() == refer.getHeight());
         assertEquals(10, ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter().getItemCount());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.hotJobsViewPager)).getAdapter().getCount());
         // top picks: the rated posts, best average first (the cleaning service's single 5)
@@ -133,6 +139,20 @@ public class HomeJobsTest {
         assertEquals(CatProductActivity.class.getName(), products.getComponent().getClassName());
         assertEquals("2", products.getStringExtra("page_category_id"));
         Robolectric.buildActivity(CatProductActivity.class, products).setup();
+
+        // the newest video's title opens its detail, where a comment sent shows in the list
+        View video = ((ViewPager) main.findViewById(R.id.insightfulViewPager)).getChildAt(0);
+        assertEquals("Quick chicken biryani", ((TextView) video.findViewById(R.id.tvTitle)).getText().toString());
+        AppRun.tap(video.findViewById(R.id.tvTitle));
+        CatEducationalActivity education = Robolectric.buildActivity(CatEducationalActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        AppRun.tap(BrowseRun.top(education).getView().findViewById(R.id.rl_addcomment));
+        Addcomment comments = Robolectric.buildActivity(Addcomment.class, shadowOf(education).getNextStartedActivity()).setup().visible().get();
+        RecyclerView thread = comments.findViewById(R.id.rv_comment);
+        AppRun.waitFor("the comments", () -> BrowseRun.count(thread) == 0);
+        ((EditText) comments.findViewById(R.id.edt_comment)).setText("Can it be made with brown rice?");
+        AppRun.tap(comments.findViewById(R.id.iv_addcomment));
+        AppRun.waitFor("the new comment", () -> BrowseRun.count(thread) == 1);
+        assertEquals("Murtaza Lokhandwala  Can it be made with brown rice?", BrowseRun.text(AppRun.rowAt(thread, 0), R.id.tv_posername));
     }
 
     @Test
@@ -229,6 +249,7 @@ public class HomeJobsTest {
         MainActivity back = openHome();
         TextView badge = back.findViewById(R.id.tv_cart);
         AppRun.waitFor("the cart badge", () -> badge.getVisibility() == View.VISIBLE);
+        AppRun.seen(badge);
         assertEquals("2", badge.getText().toString());
         TextView unread = back.findViewById(R.id.tv_textsmscount);
         assertEquals(View.VISIBLE, unread.getVisibility());
@@ -294,7 +315,9 @@ public class HomeJobsTest {
         AppRun.drawerRow(main, R.id.ll_privacy_policy);
         assertTrue(shown(main) instanceof PageFragment);
         WebView page = main.findViewById(R.id.wv_viewer);
-        assertEquals("https://www.app-host.example/admin/app/privacy_policy", shadowOf(page).getLastLoadedUrl());
+        AppRun.waitFor("the policy", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String policy = BackendData.table(backend, "pages").get(0).getAsJsonObject().get("page_content").getAsString();
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(policy));
     }
 
     @Test

@@ -230,7 +230,7 @@ public class MyPostsOrdersJobsTest {
     private static RecyclerView tab(Fragment orders, int i) {
         TabLayout tabs = orders.getView().findViewById(R.id.tablayout);
         tabs.getTabAt(i).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.frame(orders.getActivity());
         for (Fragment page : orders.getChildFragmentManager().getFragments()) {
             if (String.valueOf(i).equals(page.getArguments().getString("status"))) return page.getView().findViewById(R.id.rv_chat_list);
         }
@@ -252,11 +252,11 @@ public class MyPostsOrdersJobsTest {
         View cleaning = AppRun.rowAt(recent, 0);
         assertEquals("Home deep cleaning", text(cleaning, R.id.tv_title));
         assertTrue(text(cleaning, R.id.tv_location).contains("Saturday 10 am please"));
-        assertEquals(0, tab(services, 1).getAdapter().getItemCount());
         AppRun.tap(cleaning.findViewById(R.id.ll_apply));
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals(ApplyServiceActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("8", again.getStringExtra("service_id"));
+        assertEquals(0, tab(services, 1).getAdapter().getItemCount());
 
         main.getSupportFragmentManager().popBackStackImmediate();
         Fragment jobs = open(main, R.id.cv_find_job);
