@@ -125,7 +125,7 @@ public class AccountJobsTest {
         ((Pinview) facebookSignUp.findViewById(R.id.pinview)).setValue(text.substring(text.length() - 6));
         AppRun.tap(facebookSignUp.findViewById(R.id.cv_next));
         // the pager slides to the details page as frames are drawn; nothing draws them here, so the test runs the slide
-        AppRun.waitFor("the details page", () -> { pager.computeScroll(); return pager.getScrollX() == 2 * pager.getWidth(); });
+        AppRun.waitFor("the details page", () -> AppRun.frame(pager) && pager.getScrollX() == 2 * pager.getWidth());
         BetterSpinner currency = facebookSignUp.findViewById(R.id.bs_curency);
         currency.setText(currency.getAdapter().getItem(0).toString(), false);
         AppRun.tap(facebookSignUp.findViewById(R.id.ll_country));

@@ -4,13 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.mivonor.global.Consts;
@@ -109,19 +109,21 @@ public final class AppRun {
     public static void seen(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
+        // a user lets a slide under way (a pager's page) bring the view in, for up to a second
+        for (int frame = 0; frame < 60 && !view.getGlobalVisibleRect(new Rect()); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            frame(view);
+        }
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(new Rect()));
     }
 
-    /**
-     * A frame as a device draws it, once the slides under way (a pager's page) are over: Robolectric draws none, and
-     * a slide moves on only in a frame.
-     */
+    /** A frame as a device draws it, once the slides under way (a pager's page) are over. */
     public static void frame(Activity screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawn(screen.getWindow().getDecorView());
+        frame(screen.getWindow().getDecorView());
     }
 
     /** A drawer row as a user reaches it: the menu button opens the drawer, the row is tapped, the drawer closes. */
@@ -129,16 +131,27 @@ public final class AppRun {
         View rowView = main.findViewById(row);
         DrawerLayout drawer = main.findViewById(R.id.drawer);
         tap(main.findViewById(R.id.imgNavmenu));
-        waitFor("the drawer", () -> drawn(drawer) && drawer.isDrawerOpen(GravityCompat.START));
+        waitFor("the drawer", () -> frame(drawer) && drawer.isDrawerOpen(GravityCompat.START));
         tap(rowView);
-        waitFor("the drawer to close", () -> drawn(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
+        waitFor("the drawer to close", () -> frame(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
-    /** Draws the view's window once, as a device draws each frame: a drawer's or pager's slide moves on only while drawn. */
-    public static boolean drawn(View view) {
-        view.getRootView().draw(new Canvas());
+    /**
+     * A frame of the view's window: Robolectric draws none, and a slide under way (a drawer's, a pager's) moves on only
+     * in a frame, where each view computes its scroll.
+     */
+    public static boolean frame(View view) {
+        view = view.getRootView();
+        computeScrolls(view);
         return true;
+    }
+
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) computeScrolls(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Row i of a list as a user reaches it: the list is scrolled to it and laid out, and the row's view is given. */

@@ -120,7 +120,7 @@ final class BrowseRun {
         CountryCitySearch search = Robolectric.buildActivity(CountryCitySearch.class, started).setup().get();
         ((SearchView) search.findViewById(R.id.search_product)).setQuery(query, false);
         RecyclerView rows = search.findViewById(R.id.recycle_searchproduct);
-        AppRun.waitFor("places " + query, () -> count(rows) > 0);
+        AppRun.waitFor("places " + query, () -> count(rows) > 0 && text(AppRun.rowAt(rows, 0), R.id.tv_text).contains(query));
         AppRun.tap(row(rows, R.id.tv_text, rowText).findViewById(R.id.tv_text));
         assertTrue(search.isFinishing());
         shadowOf(from).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());

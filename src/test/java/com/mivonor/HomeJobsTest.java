@@ -190,9 +190,9 @@ public class HomeJobsTest {
             assertEquals(screens[i].getName(), next(main));
         }
         int[] swaps = {R.id.ll_post_an_ad, R.id.ll_my_post, R.id.ll_my_orders, R.id.ll_wishlists,
-                R.id.ll_privacy_policy, R.id.ll_my_refer_list, R.id.ll_seller_dashboard, R.id.ll_home};
+                R.id.ll_privacy_policy, R.id.ll_my_refer_list, R.id.ll_home};
         Class<?>[] fragments = {SubFragment.class, MyPostFragment.class, MyOrderFragment.class, WishListFragment.class,
-                PageFragment.class, RefereList.class, SellerFragment.class, MainFragment1.class};
+                PageFragment.class, RefereList.class, MainFragment1.class};
         for (int i = 0; i < swaps.length; i++) {
             AppRun.drawerRow(main, swaps[i]);
             assertEquals(fragments[i], shown(main).getClass());

@@ -205,7 +205,7 @@ public class MyPostsOrdersJobsTest {
 
         choose(AppRun.rowAt(list, 0).findViewById(R.id.ll_apply), "EDIT");
         AppRun.waitFor("the wizard", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent change = shadowOf(main).getNextStartedActivity();
+        Intent change = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(PostAnEdu_ContentActivity.class.getName(), change.getComponent().getClassName());
         Bundle extras = change.getBundleExtra("bundle");
         assertEquals("edit", extras.getString("status"));
