@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -70,9 +71,10 @@ public final class AppRun {
     }
 
     /**
-     * What a device has before the app runs: the location permission with a last fix (home waits for it), its
-     * ANDROID_ID, the content providers that the libraries declare (Robolectric starts them only on request), and no
-     * chat connection left from an earlier test.
+     * What a device has before the app runs: the location permission with a last fix (home waits for it), its shared
+     * storage (the images pages ask about it before they open the picker), its ANDROID_ID, the content providers that
+     * the libraries declare (Robolectric starts them only on request), and no chat connection left from an earlier
+     * test.
      */
     public static void device() {
         Application app = RuntimeEnvironment.getApplication();
@@ -83,6 +85,7 @@ public final class AppRun {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ShadowEnvironment.addExternalDir("emulated/0");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Consts.IS_CONNECT = false;
         Robolectric.setupContentProvider(PicassoProvider.class, "com.mivonor.com.squareup.picasso");

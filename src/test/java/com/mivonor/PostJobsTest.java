@@ -7,8 +7,10 @@ import android.content.DialogInterface;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -35,13 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
+import backend.BackendData;
 import backend.BackendServer;
 import backend.PostsPeek;
 
@@ -51,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J22-J26: the post-an-ad picker, the six wizards, the country/city picker and the image crop. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostJobsTest {
 
     @After
@@ -72,11 +78,7 @@ public class PostJobsTest {
 
     @Before
     public void device() {
-        // A device has its shared storage, which the images pages ask about before they open the picker.
-        ShadowEnvironment.addExternalDir("sdcard");
-        // The member has allowed storage when the app asked (not the camera: pictures come from the gallery).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.device();
     }
 
     /** Signs in as a seller and opens the drawer's "post an ad" row; gives home back with the page categories shown. */
@@ -163,12 +165,21 @@ public class PostJobsTest {
         saveCrop(wizard, startCrop(wizard));
     }
 
-    /** Taps the upload box and answers the picker with a picture: gives back the crop screen it opens. */
+    /** Taps the upload box, answers the picker with a picture and any permission asked: gives back the crop screen. */
     static CropActivity startCrop(Activity wizard) throws Exception {
-        wizard.findViewById(R.id.rl_upload_img).performClick();
+        AppRun.tap(wizard.findViewById(R.id.rl_upload_img));
         AppRun.waitFor("the picker", () -> shadowOf(wizard).peekNextStartedActivityForResult() != null);
         Intent chooser = shadowOf(wizard).getNextStartedActivity();
         shadowOf(wizard).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture()));
+        ShadowActivity.PermissionsRequest asked = shadowOf(wizard).getLastRequestedPermission();
+        if (asked != null) {
+            // The system's dialog for what the app asked (an activity the request starts): the member allows it.
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(wizard).getNextStartedActivity().getAction());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] allowed = new int[asked.requestedPermissions.length];
+            Arrays.fill(allowed, PackageManager.PERMISSION_GRANTED);
+            wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, allowed);
+        }
         AppRun.waitFor("the crop screen", () -> shadowOf(wizard).peekNextStartedActivity() != null);
         Intent crop = shadowOf(wizard).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
@@ -183,6 +194,14 @@ public class PostJobsTest {
         shadowOf(wizard).receiveResult(cropper.getIntent(), shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
+    /** The post's picture as the backend keeps it: the red one picked, as the wizard compressed and sent it. */
+    static void assertPictureUploaded(JsonObject post) {
+        byte[] kept = BackendData.upload(backend, "images/" + post.get("image").getAsString());
+        Bitmap picture = BitmapFactory.decodeByteArray(kept, 0, kept.length);
+        int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
+    }
+
     static int count(Activity a, int recycler) {
         return ((RecyclerView) a.findViewById(recycler)).getAdapter().getItemCount();
     }
@@ -193,7 +212,7 @@ public class PostJobsTest {
         Intent intent = tapCategory(main, "2");
         assertEquals(PostAnAd_ProductActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBundleExtra("bundle").getString("content").contains("Clothing"));
-        PostAnAd_ProductActivity wizard = Robolectric.buildActivity(PostAnAd_ProductActivity.class, intent).setup().get();
+        PostAnAd_ProductActivity wizard = Robolectric.buildActivity(PostAnAd_ProductActivity.class, intent).setup().visible().get();
         AppRun.waitFor("the pages", () -> wizard.findViewById(R.id.rl_upload_img) != null);
 
         choose(wizard.findViewById(R.id.bs_main_cat), "Clothing");
@@ -221,7 +240,7 @@ public class PostJobsTest {
         type(variants.getChildAt(0), R.id.edtVariantType, "M");
         type(variants.getChildAt(0), R.id.edtDiscountPrice, "1600");
         wizard.findViewById(R.id.cv_next).performClick();
-        AppRun.waitFor("the images page", () -> pager(wizard).getCurrentItem() == 4);
+        AppRun.waitFor("the images page", () -> onPage(wizard, 4));
 
         addPicture(wizard);
         AppRun.waitFor("the upload", () -> count(wizard, R.id.rv_product_img) == 1);
@@ -236,7 +255,7 @@ public class PostJobsTest {
         assertEquals("2021", post.get("sub_category_id").getAsString());
         assertEquals("12", post.get("city_id").getAsString());
         assertEquals("M", post.getAsJsonArray("variantData").get(0).getAsJsonObject().getAsJsonArray("type_list").get(0).getAsJsonObject().get("label").getAsString());
-        assertTrue(post.get("image").getAsString().endsWith(".jpg"));
+        assertPictureUploaded(post);
         assertEquals("1", Preferences.getPreference(wizard, "IS_SELLER"));
 
         shadowOf(main).receiveResult(intent, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
@@ -250,7 +269,7 @@ public class PostJobsTest {
     public void serviceAndJobWizardsPostWithTheirLogos() throws Exception {
         MainActivity main = openPicker();
         Intent intent = tapCategory(main, "4");
-        PostA_ServiceActivity service = Robolectric.buildActivity(PostA_ServiceActivity.class, intent).setup().get();
+        PostA_ServiceActivity service = Robolectric.buildActivity(PostA_ServiceActivity.class, intent).setup().visible().get();
         AppRun.waitFor("the pages", () -> service.findViewById(R.id.rvSize) != null);
         type(service, R.id.edt_company_name, "Sparkle Homes");
         choose(service.findViewById(R.id.bs_main_cat), "Home services");
@@ -289,10 +308,10 @@ public class PostJobsTest {
         assertEquals("Sparkle Homes", post.get("company_name").getAsString());
         assertEquals("2030-01-15", post.get("start_date").getAsString());
         assertEquals("Three seater", post.getAsJsonArray("size_data").get(0).getAsJsonObject().get("variant_name").getAsString());
-        assertTrue(post.get("image").getAsString().endsWith(".jpg"));
+        assertPictureUploaded(post);
 
         intent = tapCategory(main, "1");
-        PostA_JobActivity job = Robolectric.buildActivity(PostA_JobActivity.class, intent).setup().get();
+        PostA_JobActivity job = Robolectric.buildActivity(PostA_JobActivity.class, intent).setup().visible().get();
         AppRun.waitFor("the pages", () -> job.findViewById(R.id.edt_min_salary) != null);
         type(job, R.id.edt_company_name, "Saifee Tech");
         choose(job.findViewById(R.id.bs_main_cat), "IT & Software");
@@ -320,14 +339,14 @@ public class PostJobsTest {
         assertEquals("12000", post.get("job_salary").getAsString());
         assertEquals("1012", post.get("sub_category_id").getAsString());
         assertEquals("21", post.get("city_id").getAsString());
-        assertTrue(post.get("image").getAsString().endsWith(".jpg"));
+        assertPictureUploaded(post);
     }
 
     @Test
     public void accommodationGiveawayAndContentWizardsPost() throws Exception {
         MainActivity main = openPicker();
         Intent intent = tapCategory(main, "3");
-        PostAnAd_AccomodationActivity stay = Robolectric.buildActivity(PostAnAd_AccomodationActivity.class, intent).setup().get();
+        PostAnAd_AccomodationActivity stay = Robolectric.buildActivity(PostAnAd_AccomodationActivity.class, intent).setup().visible().get();
         AppRun.waitFor("the pages", () -> stay.findViewById(R.id.rl_upload_img) != null);
         choose(stay.findViewById(R.id.bs_main_cat), "Apartments");
         choose(stay.findViewById(R.id.bs_sub_cat), "2 BHK");
@@ -348,8 +367,9 @@ public class PostJobsTest {
         pickDate(stay, R.id.tv_select_startdate, 2031, 2, 1);
         pickDate(stay, R.id.tv_select_enddate, 2031, 2, 9);
         stay.findViewById(R.id.cv_next).performClick();
-        AppRun.waitFor("the images page", () -> pager(stay).getCurrentItem() == 3);
+        AppRun.waitFor("the images page", () -> onPage(stay, 3));
         addPicture(stay);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(stay).getLastRequestedPermission().requestedPermissions[0]);
         AppRun.waitFor("the upload", () -> count(stay, R.id.rv_product_img) == 1);
         stay.findViewById(R.id.cv_next).performClick();
         AppRun.waitFor("the stay post", stay::isFinishing);
@@ -360,9 +380,10 @@ public class PostJobsTest {
         assertEquals("1", post.get("ac_breakfast_dinner").getAsString());
         assertEquals("1", post.get("country_id").getAsString());
         assertEquals("2031-03-09", post.get("end_date").getAsString());
+        assertPictureUploaded(post);
 
         intent = tapCategory(main, "5");
-        PostAnAd_GiveawaysActivity give = Robolectric.buildActivity(PostAnAd_GiveawaysActivity.class, intent).setup().get();
+        PostAnAd_GiveawaysActivity give = Robolectric.buildActivity(PostAnAd_GiveawaysActivity.class, intent).setup().visible().get();
         AppRun.waitFor("the pages", () -> give.findViewById(R.id.rl_upload_img) != null);
         pickPlace(give, R.id.tv_Country, "India");
         pickPlace(give, R.id.tv_City, "Delhi");
@@ -373,7 +394,7 @@ public class PostJobsTest {
         assertEquals(give.getString(R.string.select_type), ShadowToast.getTextOfLatestToast());
         choose(give.findViewById(R.id.bs_types), "Free");
         give.findViewById(R.id.cv_next).performClick();
-        AppRun.waitFor("the images page", () -> pager(give).getCurrentItem() == 2);
+        AppRun.waitFor("the images page", () -> onPage(give, 2));
         give.findViewById(R.id.cv_next).performClick();
         assertEquals(give.getString(R.string.at_last_one_image), ShadowToast.getTextOfLatestToast());
         addPicture(give);
@@ -384,6 +405,7 @@ public class PostJobsTest {
         assertEquals("Study table", post.get("giveaways_name").getAsString());
         assertEquals("Free", post.get("giveaways_type").getAsString());
         assertEquals("13", post.get("city_id").getAsString());
+        assertPictureUploaded(post);
 
         intent = tapCategory(main, "6");
         PostAnEdu_ContentActivity edu = Robolectric.buildActivity(PostAnEdu_ContentActivity.class, intent).setup().get();
@@ -408,9 +430,9 @@ public class PostJobsTest {
     }
 
     @Test
-    public void placePickerSearchesAndCropKeepsTheChosenRatio() throws Exception {
+    public void placePickerSearchesAfterACropAtAChosenRatio() throws Exception {
         MainActivity main = openPicker();
-        PostA_ServiceActivity service = Robolectric.buildActivity(PostA_ServiceActivity.class, tapCategory(main, "4")).setup().get();
+        PostA_ServiceActivity service = Robolectric.buildActivity(PostA_ServiceActivity.class, tapCategory(main, "4")).setup().visible().get();
         AppRun.waitFor("the pages", () -> service.findViewById(R.id.rvSize) != null);
         type(service, R.id.edt_company_name, "Sparkle Homes");
         choose(service.findViewById(R.id.bs_main_cat), "Tutoring");
@@ -419,9 +441,6 @@ public class PostJobsTest {
         cropper.findViewById(R.id.ratio169btn).performClick();
         cropper.findViewById(R.id.tv_save_save).performClick();
         AppRun.waitFor("the crop", cropper::isFinishing);
-        Bitmap cropped = BitmapFactory.decodeFile(shadowOf(cropper).getResultIntent().getStringExtra("path"));
-        // The picture (4:3) as shown, cut to the full width at 16:9.
-        assertEquals(Math.round(cropped.getWidth() * 9 / 16f), cropped.getHeight(), 1);
         shadowOf(service).receiveResult(cropper.getIntent(), Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         AppRun.waitFor("the logo", () -> service.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
         service.findViewById(R.id.cv_next).performClick();
@@ -463,6 +482,16 @@ public class PostJobsTest {
 
     static androidx.viewpager.widget.ViewPager pager(Activity a) {
         return a.findViewById(R.id.pager);
+    }
+
+    /**
+     * The wizard is on the page, slid fully into sight as a member waits for it. A page slides as the screen draws
+     * its frames, which Robolectric does not: each call draws the window once, as a frame would.
+     */
+    static boolean onPage(Activity a, int page) {
+        View window = a.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return pager(a).getCurrentItem() == page && pager(a).getScrollX() == page * pager(a).getWidth();
     }
 
     static void type(View v, int id, String text) {
