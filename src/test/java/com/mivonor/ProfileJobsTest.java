@@ -5,12 +5,15 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -29,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -86,8 +91,12 @@ public class ProfileJobsTest {
         return intent;
     }
 
-    /** J34: the drawer's profile header opens my profile, loaded; a new name and a picked, cropped photo are saved. */
+    /**
+     * J34: the drawer's profile header opens my profile, loaded; a new name and a picked, cropped photo are saved, and the
+     * reopened profile shows the photo from the server. In the start's graphics, where the photo is really compressed.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileLoadsAndSavesWithPhoto() throws Exception {
         MainActivity main = homeAfterDrawerRow("murtaza@example.com", "murtaza123", R.id.rl_profile);
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, opened(main, MyProfileActivity.class)).setup().get();
@@ -104,6 +113,9 @@ public class ProfileJobsTest {
         Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
         File picked = new File(app.getCacheDir(), "picked.jpg");
         BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics paint = image.getGraphics();
+        paint.setColor(java.awt.Color.BLUE);
+        paint.fillRect(0, 0, 320, 240);
         ImageIO.write(image, "jpg", picked);
         shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent cropAsked = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -122,6 +134,13 @@ public class ProfileJobsTest {
                 CustomerRegistration.class).getCustomer_data();
         assertEquals("Murtaza A. Lokhandwala", saved.getCustomer_name());
         assertTrue(ProfilePeek.upload(backend, "customer/" + saved.getCustomer_image()).length > 0);
+
+        MyProfileActivity again = Robolectric.buildActivity(MyProfileActivity.class, profile.getIntent()).setup().get();
+        ImageView shown = again.findViewById(R.id.iv_user_profile);
+        AppRun.waitFor("the photo", () -> shown.getDrawable() instanceof RoundedBitmapDrawable);
+        Bitmap photoShown = ((RoundedBitmapDrawable) shown.getDrawable()).getBitmap();
+        int middle = photoShown.getPixel(photoShown.getWidth() / 2, photoShown.getHeight() / 2);
+        assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 60 && Color.green(middle) < 60);
     }
 
     /** J34: change password; a mismatch gets the page's message, a wrong old password the server's; the new one signs in. */
