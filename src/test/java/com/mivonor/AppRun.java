@@ -110,10 +110,11 @@ public final class AppRun {
      * part inside its window that no parent clips away.
      */
     public static void seen(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        // a user lets a slide under way (a pager's page) bring the view in, for up to a second
-        for (int frame = 0; frame < 60 && !view.getGlobalVisibleRect(new Rect()); frame++) {
+        // a user lets a slide under way (a pager's page) bring the view in, for up to a second, and scrolls to it
+        for (int frame = 0; frame < 60; frame++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            if (view.getGlobalVisibleRect(new Rect())) break;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             frame(view);
         }

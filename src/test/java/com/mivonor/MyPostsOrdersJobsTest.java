@@ -229,7 +229,7 @@ public class MyPostsOrdersJobsTest {
     /** The list on the page of a my-orders tab (0 recent, 1 history). */
     private static RecyclerView tab(Fragment orders, int i) {
         TabLayout tabs = orders.getView().findViewById(R.id.tablayout);
-        tabs.getTabAt(i).select();
+        AppRun.tap(tabs.getTabAt(i).view);
         AppRun.frame(orders.getActivity());
         for (Fragment page : orders.getChildFragmentManager().getFragments()) {
             if (String.valueOf(i).equals(page.getArguments().getString("status"))) return page.getView().findViewById(R.id.rv_chat_list);

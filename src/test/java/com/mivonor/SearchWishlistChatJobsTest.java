@@ -214,7 +214,7 @@ public class SearchWishlistChatJobsTest {
         ActivityController<ContactActivity> screen = Robolectric.buildActivity(ContactActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         ContactActivity contacts = screen.get();
         TabLayout tabs = contacts.findViewById(R.id.tablayout);
-        tabs.getTabAt(1).select();
+        AppRun.tap(tabs.getTabAt(1).view);
         AppRun.waitFor("the people", () -> !contacts.seller_datasList.isEmpty());
         AppRun.frame(contacts);
         // the two sellers with live posts, A to Z, not murtaza himself
@@ -232,7 +232,7 @@ public class SearchWishlistChatJobsTest {
         AppRun.tap(chat.findViewById(R.id.iv_chat_back));
         assertTrue(chat.isFinishing());
         screen.restart().resume();
-        tabs.getTabAt(0).select();
+        AppRun.tap(tabs.getTabAt(0).view);
         AppRun.waitFor("the chats", () -> true);
         // the chats, the most recently active first (the chat stand-in lives as long as the process)
         View channel = AppRun.rowAt(contacts.findViewById(R.id.rv_group_channel_list), 0);
