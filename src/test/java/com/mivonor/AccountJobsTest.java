@@ -17,9 +17,7 @@ import com.mivonor.global.Preferences;
 import com.mivonor.pinview.Pinview;
 import com.mivonor.stepper.LockableViewPager;
 
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,24 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J2-J6: social and password sign-in, forgotten password, sign-up and the login bottom sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends JobsTestBase {
 
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
     @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    public static void forgetSignInAccount() {
         System.clearProperty("stub.signin.email");
         System.clearProperty("stub.signin.name");
         System.clearProperty("stub.signin.id");

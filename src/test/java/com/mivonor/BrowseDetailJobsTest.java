@@ -21,10 +21,7 @@ import com.mivonor.groupchannel.GroupChatFragment;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.User;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +35,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import backend.BackendServer;
 
 import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
@@ -48,24 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Browse and buy (J16-J19): educational content and its comments, filters and sort, share and zoom, messaging the seller. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseDetailJobsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class BrowseDetailJobsTest extends JobsTestBase {
 
     @Before
     public void freshStart() throws Exception {

@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.mivonor.global.Preferences;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +32,6 @@ import java.nio.file.Files;
 import java.util.Calendar;
 
 import backend.BackendData;
-import backend.BackendServer;
 
 import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
@@ -46,24 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Browse and buy (J11-J15): products, services, jobs, accommodation and giveaways from their category screens to their apply screens. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseJobsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class BrowseJobsTest extends JobsTestBase {
 
     @Before
     public void freshStart() throws Exception {

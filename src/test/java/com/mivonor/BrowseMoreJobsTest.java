@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivonor.global.Preferences;
 import com.sendbird.android.SendBird;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +29,6 @@ import java.util.List;
 
 
 
-import backend.BackendServer;
 
 import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
@@ -47,29 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
  * J19 are in BrowseDetailJobsTest and BrowseJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseMoreJobsTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class BrowseMoreJobsTest extends JobsTestBase {
 
     @Before
     public void device() {
         AppRun.device();
         SendBird.disconnect(null);
-    }
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
     }
 
     // ------------------------------------------------------------------------------------- J16

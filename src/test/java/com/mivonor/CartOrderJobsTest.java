@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,24 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J29-J33: cart, checkout and payment, order history and details, the seller dashboard, the seller's payment keys. */
 @RunWith(RobolectricTestRunner.class)
-public class CartOrderJobsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class CartOrderJobsTest extends JobsTestBase {
 
     @Before
     public void device() {

@@ -33,10 +33,7 @@ import com.mivonor.global.Preferences;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBird;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +46,6 @@ import java.time.Duration;
 import java.util.Collections;
 
 import backend.BackendData;
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,24 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * nothing opens. Home waits for the device's location (both providers on, the permission granted, a last fix).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class HomeJobsTest extends JobsTestBase {
 
     @Before
     public void device() {

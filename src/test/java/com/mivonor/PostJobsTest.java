@@ -27,10 +27,7 @@ import com.mivonor.fragment.SubFragment;
 import com.mivonor.global.CropActivity;
 import com.mivonor.global.Preferences;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +43,6 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import backend.BackendData;
-import backend.BackendServer;
 import backend.PostsPeek;
 
 import static org.junit.Assert.assertEquals;
@@ -56,24 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J22-J26: the post-an-ad picker, the six wizards, the country/city picker and the image crop. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PostJobsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class PostJobsTest extends JobsTestBase {
 
     @Before
     public void device() {

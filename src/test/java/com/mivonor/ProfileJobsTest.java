@@ -24,9 +24,6 @@ import com.mivonor.fragment.FeedbackActivity;
 import com.mivonor.global.BetterSpinner;
 import com.mivonor.global.Preferences;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +40,6 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import backend.BackendData;
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,25 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J34-J36: my profile, feedback and reviews, refer a friend and my referrals, each opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
+public class ProfileJobsTest extends JobsTestBase {
 
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** Signs in, opens home and taps a drawer row; gives back home. */
     private static MainActivity homeAfterDrawerRow(String user, String password, int row) throws Exception {

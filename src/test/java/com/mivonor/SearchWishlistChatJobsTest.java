@@ -22,10 +22,7 @@ import com.mivonor.model.ListData;
 import com.mivonor.webservice.ApiClass;
 import com.mivonor.webservice.ApiInterface;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +35,6 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.TreeSet;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -48,24 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J20 global search, J21 wishlist, J38 messages. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchWishlistChatJobsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class SearchWishlistChatJobsTest extends JobsTestBase {
 
     /**
      * What a device has from the start: the manifest's providers made (Robolectric makes them only when first

@@ -5,16 +5,12 @@ import android.content.Intent;
 
 import com.mivonor.global.Preferences;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,24 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J1: the launcher loads the api key and the app settings, then "Get started" opens home as a guest. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class StartTest extends JobsTestBase {
 
     @Test
     public void launcherLoadsSettingsAndGetStartedOpensHomeAsGuest() throws Exception {
