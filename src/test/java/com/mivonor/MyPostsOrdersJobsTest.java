@@ -26,10 +26,7 @@ import com.mivonor.global.Preferences;
 import com.mivonor.webservice.ApiClass;
 import com.mivonor.webservice.ApiInterface;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +41,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -53,24 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J27 my posts, J28 my orders. */
 @RunWith(RobolectricTestRunner.class)
-public class MyPostsOrdersJobsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        AppRun.settle();
-    }
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class MyPostsOrdersJobsTest extends JobsTestBase {
 
     /** A device as the app finds it: location on with a last fix, library providers installed, an ANDROID_ID. */
     @Before
@@ -82,6 +61,7 @@ public class MyPostsOrdersJobsTest {
     private static MainActivity home(String user, String password) throws InterruptedException {
         AppRun.signIn(user, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        shadowOf(main).clearNextStartedActivities(); // the sign-in's start of home, built here
         // A seller's first screen is the dashboard: its drop-downs take focus badly before their data is in.
         RecyclerView recent = main.findViewById(R.id.rvRecentOrders);
         AppRun.waitFor("home", () -> recent == null || recent.getAdapter() != null);
