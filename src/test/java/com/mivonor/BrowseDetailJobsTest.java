@@ -203,7 +203,7 @@ public class BrowseDetailJobsTest extends JobsTestBase {
     public void messagingTheSellerOpensAChatWithThem() throws Exception {
         member("murtaza@example.com", "murtaza123");
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
-        View jacket = productDetail(cat, "Clothing", "Leather jacket");
+        View jacket = detail(cat, "Clothing", "Leather jacket", CatProductActivity.ProductDetailFragment.class);
         AppRun.tap(jacket.findViewById(R.id.ll_message));
         AppRun.waitFor("the chat", () -> shadowOf(cat).peekNextStartedActivity() != null);
         Intent started = shadowOf(cat).getNextStartedActivity();

@@ -94,7 +94,7 @@ public class BrowseJobsTest extends JobsTestBase {
     public void productOfSellerWithoutKeysIsReportedAndBoughtThroughApplyProduct() throws Exception {
         member("murtaza@example.com", "murtaza123");
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
-        View detail = productDetail(cat, "Clothing", "Leather jacket");
+        View detail = detail(cat, "Clothing", "Leather jacket", CatProductActivity.ProductDetailFragment.class);
 
         AppRun.tap(detail.findViewById(R.id.card_post_report));
         Dialog report = ShadowDialog.getLatestDialog();
@@ -298,7 +298,7 @@ public class BrowseJobsTest extends JobsTestBase {
     public void onOnesOwnAdMessagingIsRefusedAndThereIsNoReport() throws Exception {
         AppRun.signIn("aisha@example.com", "aisha123");
         CatProductActivity cat = open(CatProductActivity.class, "2", "click");
-        View phone = productDetail(cat, "Electronics", "Samsung Galaxy A54");
+        View phone = detail(cat, "Electronics", "Samsung Galaxy A54", CatProductActivity.ProductDetailFragment.class);
         assertEquals(View.GONE, phone.findViewById(R.id.card_post_report).getVisibility());
         shadowOf(cat).clearNextStartedActivities();
         AppRun.tap(phone.findViewById(R.id.ll_message));

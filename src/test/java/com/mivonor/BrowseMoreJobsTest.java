@@ -96,7 +96,7 @@ public class BrowseMoreJobsTest extends JobsTestBase {
     public void anExpiredKeyIsRenewedAndTheCommentsAndFilterChoicesStillLoad() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
         CatEducationalActivity content = fromHomeRow(main, "6", CatEducationalActivity.class);
-        AppRun.tap(contentDetail(content, "Religious studies", "Basics of Lisan ud-Dawat").findViewById(R.id.rl_addcomment));
+        AppRun.tap(detail(content, "Religious studies", "Basics of Lisan ud-Dawat", CatEducationalActivity.EducationDetailFragment.class).findViewById(R.id.rl_addcomment));
         Intent comments = shadowOf(content).getNextStartedActivity();
         Preferences.setPreference(main, "api_key", "expired");
         RecyclerView rows = Robolectric.buildActivity(Addcomment.class, comments).setup().get().findViewById(R.id.rv_comment);
@@ -145,18 +145,6 @@ public class BrowseMoreJobsTest extends JobsTestBase {
     }
 
     // --------------------------------------------------------------------------------- helpers
-
-    /** From a content screen's category grid to the detail of one of its videos. */
-    static View contentDetail(CatEducationalActivity cat, String category, String name) throws InterruptedException {
-        RecyclerView grid = list(cat, R.id.rv_category);
-        AppRun.waitFor("the content categories", () -> count(grid) > 0);
-        AppRun.tap(row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add));
-        RecyclerView videos = list(cat, R.id.rv_category);
-        AppRun.waitFor("the " + category + " list", () -> count(videos) > 0);
-        AppRun.tap(row(videos, R.id.tv_title, name).findViewById(R.id.cv_product_info));
-        AppRun.waitFor("the detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
-        return top(cat).getView();
-    }
 
     /** The texts of the views in a group, in order. */
     static List<String> texts(ViewGroup group) {

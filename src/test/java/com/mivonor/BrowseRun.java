@@ -101,15 +101,15 @@ final class BrowseRun {
                 day.get(Calendar.YEAR)), ((TextView) field).getText().toString());
     }
 
-    /** From the category grid to the detail of one product, as a member taps through. */
-    static View productDetail(CatProductActivity cat, String category, String product) throws InterruptedException {
+    /** From a category screen's grid to the detail of one of its items, as a member taps through. */
+    static View detail(AppCompatActivity cat, String category, String item, Class<? extends Fragment> detail) throws InterruptedException {
         RecyclerView grid = list(cat, R.id.rv_category);
-        AppRun.waitFor("the product categories", () -> count(grid) > 0);
+        AppRun.waitFor("the categories", () -> count(grid) > 0);
         AppRun.tap(row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add));
-        RecyclerView products = list(cat, R.id.rv_category);
-        AppRun.waitFor("the " + category + " list", () -> count(products) > 0);
-        AppRun.tap(row(products, R.id.tv_title, product).findViewById(R.id.cv_product_info));
-        AppRun.waitFor("the product detail", () -> top(cat) instanceof CatProductActivity.ProductDetailFragment);
+        RecyclerView items = list(cat, R.id.rv_category);
+        AppRun.waitFor("the " + category + " list", () -> count(items) > 0);
+        AppRun.tap(row(items, R.id.tv_title, item).findViewById(R.id.cv_product_info));
+        AppRun.waitFor("the detail", () -> detail.isInstance(top(cat)));
         return top(cat).getView();
     }
 
