@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -118,8 +119,13 @@ final class BrowseRun {
         AppRun.tap(from.findViewById(field));
         Intent started = shadowOf(from).getNextStartedActivity();
         CountryCitySearch search = Robolectric.buildActivity(CountryCitySearch.class, started).setup().get();
-        ((SearchView) search.findViewById(R.id.search_product)).setQuery(query, false);
         RecyclerView rows = search.findViewById(R.id.recycle_searchproduct);
+        // a member types once the list the screen opens with (for the place types 1 to 3) is in: an answer that comes
+        // later replaces the search's
+        if (Arrays.asList("1", "2", "3").contains(started.getStringExtra("location_type"))) {
+            AppRun.waitFor("the places", () -> count(rows) > 0);
+        }
+        ((SearchView) search.findViewById(R.id.search_product)).setQuery(query, false);
         AppRun.waitFor("places " + query, () -> count(rows) > 0 && text(AppRun.rowAt(rows, 0), R.id.tv_text).contains(query));
         AppRun.tap(row(rows, R.id.tv_text, rowText).findViewById(R.id.tv_text));
         assertTrue(search.isFinishing());
