@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,9 +194,9 @@ public class AddCartActivity extends AppCompatActivity {
                 call.enqueue(new Callback<CartData>() {
                     @Override
                     public void onResponse(Call<CartData> call, Response<CartData> response) {
-                        // Stored in the field, not a local, because setCartData and the checkout
+                        // Copied into the field when present, because setCartData and the checkout
                         // click read it later.
-                        cartData = response.body();
+                        CartData cartData = response.body();
 
                         Logcate.i("UserSigninActivity", "ApiCallForCustomerPinQeneration(), URL : " + call.request().url());
 
@@ -204,6 +205,7 @@ public class AddCartActivity extends AppCompatActivity {
                         }
 
                         if (cartData != null) {
+                            AddCartActivity.this.cartData = cartData;
                             // Status "10" changes nothing on screen, "5" logs the user out, and
                             // "0" fills the cart. Any other status only shows the server message.
                             if (!cartData.getStatus().equalsIgnoreCase("") && cartData.getStatus().equalsIgnoreCase("10")) {
@@ -460,7 +462,7 @@ public class AddCartActivity extends AppCompatActivity {
             for (CartData.Data.VariantData data : object.getVariant()) {
                 TextView tv = new TextView(mContext);
                 tv.setTextColor(mContext.getResources().getColor(R.color.btn_text_color));
-                tv.setTextSize(mContext.getResources().getDimension(R.dimen._4sdp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen._4sdp));
                 String labels = "";
                 // Labels are joined with commas and no trailing comma: "S" and "M" under "Size"
                 // show as "Size: S,M".
