@@ -134,7 +134,7 @@ public class Addcomment extends AppCompatActivity {
     private static final int INTENT_REQUEST_CHOOSE_IMAGE = 300;
     private CommentServiceImpl commentService;
     /**
-     * Last media picked in the chooser; null until the first successful pick.
+     * Media picked in the chooser; null until a pick, and again once it is closed or sent.
      */
     private Uri uri;
     final int ADDCOMMENT = 171;
@@ -217,6 +217,8 @@ public class Addcomment extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 iv_photoselect.setImageDrawable(null);
+                iv_photoselect.setVisibility(View.GONE);
+                uri = null;
                 img_close.setVisibility(View.GONE);
                 imagelayout.setVisibility(View.GONE);
             }
@@ -245,6 +247,8 @@ public class Addcomment extends AppCompatActivity {
                     Log.i(TAG,"image path only  "+imagepath);
                     ApiCallForAddVideocomment(null, formattedDate, cropingFile, null);
                     iv_photoselect.setImageDrawable(null);
+                    iv_photoselect.setVisibility(View.GONE);
+                    uri = null;
                 }
                 // This branch and the image-only one cannot both run, since the first requires
                 // empty text.
@@ -262,6 +266,8 @@ public class Addcomment extends AppCompatActivity {
                             // even if the upload fails.
                             edt_comment.setText("");
                             iv_photoselect.setImageDrawable(null);
+                            iv_photoselect.setVisibility(View.GONE);
+                            uri = null;
                             ApiCallForAddVideocomment(comment, formattedDate, cropingFile, null);
 
                         }
@@ -375,12 +381,12 @@ public class Addcomment extends AppCompatActivity {
                 img_close.setVisibility(View.VISIBLE);
                 uri = data.getData();
                 iv_photoselect.setImageURI(uri);
-                // The path comes from the MediaStore DATA column of the picked uri.
-                String selectedImage = getRealPathFromURI(data.getData());
-                Log.i("INTENTMAGE", "selectedImage : " + selectedImage);
                 try {
-                    // A null path makes this constructor throw. The exception is swallowed here
-                    // and cropingFile keeps its previous value.
+                    // The path comes from the MediaStore DATA column of the picked uri.
+                    String selectedImage = getRealPathFromURI(data.getData());
+                    Log.i("INTENTMAGE", "selectedImage : " + selectedImage);
+                    // A null path makes this constructor throw. The exception is handled below,
+                    // which clears the preview and the picked file.
                     cropingFile = new File(selectedImage);
                     // Compression runs on the io scheduler. The result is assigned on the main
                     // thread, the same thread the send button reads cropingFile on.
@@ -393,9 +399,22 @@ public class Addcomment extends AppCompatActivity {
                                 public void accept(File file) {
                                     cropingFile = file;
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    Log.e(TAG, "compression failed", throwable);
+                                }
                             });
 
                 } catch (Exception e) {
+                    Log.e(TAG, "media path not resolved", e);
+                    uri = null;
+                    cropingFile = null;
+                    iv_photoselect.setImageDrawable(null);
+                    iv_photoselect.setVisibility(View.GONE);
+                    img_close.setVisibility(View.GONE);
+                    imagelayout.setVisibility(View.GONE);
+                    Toast.makeText(Addcomment.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -421,7 +440,9 @@ public class Addcomment extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.getString(column_index);
+        cursor.close();
+        return path;
     }
 
 
@@ -1132,7 +1153,11 @@ public class Addcomment extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<CheckResponseStatus> call, Throwable t) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(Addcomment.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -1208,7 +1233,11 @@ public class Addcomment extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<CheckResponseStatus> call, Throwable t) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(Addcomment.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -1275,6 +1304,8 @@ public class Addcomment extends AppCompatActivity {
                         .load(Preferences.getPreference(Addcomment.this, "IMAGE_URL") + "images/" + displaycomment.getComment_image())
                         .placeholder(R.drawable.ic_no_icon)
                         .into(holder.iv_commentimage);
+            } else {
+                holder.iv_commentimage.setVisibility(View.GONE);
             }
             // removeAllViews stops replies piling up when a holder is bound again. A null
             // replied_data hides the container; an empty list shows it with nothing inside.
