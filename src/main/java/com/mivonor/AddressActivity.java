@@ -286,7 +286,11 @@ public class AddressActivity extends AppCompatActivity {
                 // Fields are checked top to bottom. Only the first empty one is reported, and
                 // nothing is sent until all pass.
                 if (llNewAddress.isShown()) {
-                    ApiCallForOrderAddress();
+                    if (exist_address_id.isEmpty()) {
+                        Toast.makeText(AddressActivity.this, "Please select address", Toast.LENGTH_LONG).show();
+                    } else {
+                        ApiCallForOrderAddress();
+                    }
                 } else if (edt_street_1.getText().toString().trim().isEmpty()) {
                     Toast.makeText(AddressActivity.this, "Please enter street 1", Toast.LENGTH_LONG).show();
                 } else if (edt_street_2.getText().toString().trim().isEmpty()) {
