@@ -168,7 +168,7 @@ public class ApplyGiveawayActivity extends AppCompatActivity {
         bs_state.setAdapter(stateAdapter);
 
         areaAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, areaList);
-        bs_area.setAdapter(countryAdapter);
+        bs_area.setAdapter(areaAdapter);
 
         allViewClick();
     }
@@ -466,6 +466,7 @@ public class ApplyGiveawayActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + e.toString());
+                        Toast.makeText(ApplyGiveawayActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
