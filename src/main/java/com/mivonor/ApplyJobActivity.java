@@ -292,17 +292,16 @@ public class ApplyJobActivity extends AppCompatActivity {
                             if (!localFile.getCanonicalPath().startsWith(localFile.getParentFile().getCanonicalPath() + File.separator)) {
                                 throw new IOException("Invalid file name: " + fileName);
                             }
-                            InputStream inputStream = contentResolver.openInputStream(contentUri);
-                            writeInputStreamToFile(inputStream, localFile);
+                            try (InputStream inputStream = contentResolver.openInputStream(contentUri)) {
+                                writeInputStreamToFile(inputStream, localFile);
+                            }
                             // fileOBJ is replaced only after the copy finishes, so a failed copy
                             // keeps the previous choice.
                             fileOBJ = localFile;
                             tv_file_name.setText(""+fileName);
-                            if (inputStream != null) {
-                                inputStream.close();
-                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(ApplyJobActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -362,6 +361,8 @@ public class ApplyJobActivity extends AppCompatActivity {
             if (nameIndex != -1) {
                 result = cursor.getString(nameIndex);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return result;
@@ -415,9 +416,9 @@ public class ApplyJobActivity extends AppCompatActivity {
                 map.put("current_ctc", RequestBody.create(MediaType.parse("text/plain"), edt_current_ctc.getText().toString()));
                 map.put("expected_ctc", RequestBody.create(MediaType.parse("text/plain"), edt_expected_ctc.getText().toString()));
                 map.put("current_location", RequestBody.create(MediaType.parse("text/plain"), edt_current_location.getText().toString()));
-                map.put("country_id", RequestBody.create(MediaType.parse("text/plain"), ""));
-                map.put("city_id", RequestBody.create(MediaType.parse("text/plain"), ""));
-                map.put("area_id", RequestBody.create(MediaType.parse("text/plain"), ""));
+                map.put("country_id", RequestBody.create(MediaType.parse("text/plain"), bs_country.getTag().toString()));
+                map.put("city_id", RequestBody.create(MediaType.parse("text/plain"), bs_state.getTag().toString()));
+                map.put("area_id", RequestBody.create(MediaType.parse("text/plain"), bs_area.getTag().toString()));
 
                 Logcate.i("PostAJobActivity", "loginParameter : " + map.toString());
 
@@ -539,6 +540,7 @@ public class ApplyJobActivity extends AppCompatActivity {
                         if (dialog!=null && dialog.isShowing())
                             dialog.dismiss();
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(ApplyJobActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
