@@ -201,10 +201,12 @@ public class CatAccomodationActivity extends AppCompatActivity {
         init();
         // "Home" goes straight to the detail of the passed AcData; all other callers start at the
         // search form.
-        if (isFrom.equals("Home"))
-            addOrReplace(fragment = new AccomodationDetailFragment(), "add");
-        else
-            addOrReplace(fragment = new CategoryFragment(), "add");
+        if (savedInstanceState == null) {
+            if (isFrom.equals("Home"))
+                addOrReplace(fragment = new AccomodationDetailFragment(), "add");
+            else
+                addOrReplace(fragment = new CategoryFragment(), "add");
+        }
     }
 
     private void init() {
@@ -237,11 +239,11 @@ public class CatAccomodationActivity extends AppCompatActivity {
 
     public void addOrReplaceSearch(Fragment fragment, String action) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         if (action.equals("add"))
             transaction.add(R.id.fv_category, fragment);
         else
             transaction.replace(R.id.fv_category, fragment);
-        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         // Every fragment opened through here goes on the back stack under "main", so back pops it
         // and shows the fragment beneath.
         transaction.addToBackStack("main");
@@ -254,11 +256,11 @@ public class CatAccomodationActivity extends AppCompatActivity {
         // back cannot undo it.
         getSupportFragmentManager().popBackStack();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         if (action.equals("add"))
             transaction.add(R.id.fv_category, fragment);
         else
             transaction.replace(R.id.fv_category, fragment);
-        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         transaction.commit();
     }
 
@@ -782,6 +784,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
             // setRetainInstance keeps this fragment object across configuration changes, while its
             // view is rebuilt.
             setRetainInstance(true);
+            mainActivity = (CatAccomodationActivity) getActivity();
             init();
             return rootView;
         }
@@ -848,7 +851,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
             action_search.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    mainActivity.accomodationListAdapter.addAll(mainActivity.accomodationDataArrayList);
+                    mainActivity.accomodationListAdapter.getFilter().filter("");
                     return false;
                 }
             });
@@ -1008,9 +1011,9 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                         CommonUtils.displayToast(mainActivity, checkStatus.getShow_status(), checkStatus.getMessage());  //Here pass ShowStatus for check status & message
                                     CommonUtils.Logout(mainActivity);
                                 } else if (!checkStatus.getStatus().equalsIgnoreCase("") && checkStatus.getStatus().equalsIgnoreCase("0")) {
-                                    mainActivity.accomodationDataArrayList.get(mPosition).setIs_like(is_like);
+                                    mainActivity.accomodationListAdapter.dataArrayList.get(mPosition).setIs_like(is_like);
                                     // Redraws only this row, passing the item as the payload.
-                                    mainActivity.accomodationListAdapter.notifyItemChange(mainActivity.accomodationDataArrayList.get(mPosition), mPosition);
+                                    mainActivity.accomodationListAdapter.notifyItemChange(mainActivity.accomodationListAdapter.dataArrayList.get(mPosition), mPosition);
                                     Logcate.i("CategoriesJobActivity", "CustomerRegistration : " + checkStatus.toString());
                                 } else {
                                     if (checkStatus.getShow_status() != null && !checkStatus.getShow_status().equalsIgnoreCase(""))
@@ -1045,7 +1048,10 @@ public class CatAccomodationActivity extends AppCompatActivity {
                     mParameter.put("children", "" + mainActivity.children);
                     mParameter.put("infants", "" + mainActivity.infants);
                     mParameter.put("date", "" + mainActivity.date);
+                    mParameter.put("end_date", "" + mainActivity.check_out);
                     mParameter.put("type", "" + mainActivity.type);
+                    mParameter.put("near_country", Preferences.getPreference(mainActivity, "country"));
+                    mParameter.put("near_city", Preferences.getPreference(mainActivity, "city"));
                     if (mainActivity.mCustomer_data != null)
                         mParameter.put("customer_id", "" + mainActivity.mCustomer_data.getCustomer_id());
                     else
@@ -1093,9 +1099,8 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                     // The old list is cleared before the field is pointed at the
                                     // response list. Anything still holding the previous
                                     // reference, including an adapter built from it, now sees it
-                                    // empty. The new list may be null when the server sends no
-                                    // data.
-                                    mainActivity.accomodationDataArrayList = mAccomodation_ListingItmeDirectory.getAccomodation_data();
+                                    // empty. An absent response list is replaced by an empty one.
+                                    mainActivity.accomodationDataArrayList = mAccomodation_ListingItmeDirectory.getAccomodation_data() != null ? mAccomodation_ListingItmeDirectory.getAccomodation_data() : new ArrayList<CategoryItemDetails.Accomodation_data>();
                                     // A fresh adapter is built around the new list. The adapter
                                     // stored earlier still points at the emptied one.
                                     mainActivity.accomodationListAdapter = new AccomodationListFragment.AccomodationListAdapter(mainActivity.accomodationDataArrayList);
@@ -1276,6 +1281,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
                 } else {
                     // A recycled holder may still show, or still be loading, an earlier row's
                     // image. It is cleared and given the placeholder.
+                    Picasso.get().cancelRequest(holder.iv_product_img);
                     Glide.with(mainActivity).clear(holder.iv_product_img);
                     holder.iv_product_img.setImageDrawable(null);
                     holder.iv_product_img.setImageResource(R.drawable.iv_no_image);
@@ -1322,10 +1328,11 @@ public class CatAccomodationActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         String images = dataArrayList.get(position).getImage();
-                        String temp[] = images.split(",");
-                        Picasso.get()
-                                .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
-                                .into(new PhotoLoader(temp[0], holder.iv_product_img));
+                        String temp[] = images != null ? images.split(",") : new String[0];
+                        if (temp.length > 0)
+                            Picasso.get()
+                                    .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
+                                    .into(new PhotoLoader(temp[0], holder.iv_product_img));
                         Intent shareintent = new Intent();
                         shareintent.setAction(Intent.ACTION_SEND);
                         String name = "Name: " + dataArrayList.get(position).getAc_name();
@@ -1361,7 +1368,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
                         // The detail screen reads the chosen row and its position from the
                         // activity. The position is later used to update this row from the detail
                         // screen.
-                        mainActivity.mPosition = position;
+                        mainActivity.mPosition = mainActivity.accomodationDataArrayList.indexOf(dataArrayList.get(position));
                         mainActivity.accomodation_data = dataArrayList.get(position);
                         mainActivity.fragment = new AccomodationDetailFragment();
                         // Added on the back stack, so back removes the detail and this list is
@@ -1408,10 +1415,10 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                             public void onRateCall(String get_avg, String get_rate_count) {
                                                 try {
                                                     // The server's new average and count are written
-                                                    // into the shared list at this position, and the row
+                                                    // into the row's item at this position, and the row
                                                     // is redrawn.
-                                                    mainActivity.accomodationDataArrayList.get(position).setGet_avg(get_avg);
-                                                    mainActivity.accomodationDataArrayList.get(position).setGet_rate_count(get_rate_count);
+                                                    dataArrayList.get(position).setGet_avg(get_avg);
+                                                    dataArrayList.get(position).setGet_rate_count(get_rate_count);
                                                     notifyItemChanged(position);
                                                 } catch (Exception ex) {
                                                     ex.printStackTrace();
@@ -1450,11 +1457,12 @@ public class CatAccomodationActivity extends AppCompatActivity {
                         // Android runs performFiltering on a worker thread and publishResults on
                         // the main thread.
                         String charString = constraint.toString();
+                        ArrayList<CategoryItemDetails.Accomodation_data> resultList;
                         if (charString.isEmpty()) {
                             // An empty query restores the shared list itself. A non-empty one
                             // builds a new list of items whose name contains the query, ignoring
                             // case, e.g. "vil" matches "Sea Villa".
-                            dataArrayList = mainActivity.accomodationDataArrayList;
+                            resultList = mainActivity.accomodationDataArrayList;
                         } else {
                             ArrayList<CategoryItemDetails.Accomodation_data> filteredList = new ArrayList<>();
                             for (CategoryItemDetails.Accomodation_data itemDirectory : mainActivity.accomodationDataArrayList) {
@@ -1462,10 +1470,10 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                     filteredList.add(itemDirectory);
                                 }
                             }
-                            dataArrayList = filteredList;
+                            resultList = filteredList;
                         }
                         Filter.FilterResults filterResults = new Filter.FilterResults();
-                        filterResults.values = dataArrayList;
+                        filterResults.values = resultList;
                         return filterResults;
                     }
 
@@ -1868,10 +1876,12 @@ public class CatAccomodationActivity extends AppCompatActivity {
                             + location + "\n"
                             + "Click on the link to view the ad: " + shreurl
                             + "\nClick on the link to download the app: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n");
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // Same provider rule as in the list: the authority must match the manifest,
-                    // and the file is the current page's image name at the external storage root.
-                    shareintent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // Same provider rule as in the list: the authority must match the manifest,
+                        // and the file is the current page's image name at the external storage root.
+                        shareintent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
                     shareintent.setType("image/jpg");
                     shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(shareintent, "Send"));
