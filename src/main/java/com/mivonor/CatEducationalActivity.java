@@ -123,8 +123,8 @@ public class CatEducationalActivity extends AppCompatActivity {
     CustomerRegistration mLoginDataSet;
     CustomerRegistration.Customer_data mCustomer_data;
     /**
-     * The loaded listing. The list adapter, the detail view and the like, rating and track
-     * callbacks all reach items here by position.
+     * The loaded listing. The list adapter filters it, and the detail view's like, rating and
+     * track callbacks reach the opened item here by mPosition.
      */
     ArrayList<ListData.Searchdata> categoryDataArrayList = new ArrayList<>();
     ListData.Searchdata content_data;
@@ -460,7 +460,9 @@ public class CatEducationalActivity extends AppCompatActivity {
             action_search.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    categoryAdapter.addAll(sub_category_datas);
+                    if (categoryAdapter != null) {
+                        categoryAdapter.getFilter().filter("");
+                    }
                     return false;
                 }
             });
@@ -704,9 +706,10 @@ public class CatEducationalActivity extends AppCompatActivity {
                 return new Filter() {
                     @Override
                     protected FilterResults performFiltering(CharSequence charSequence) {
-                        String charString = charSequence.toString();
+                        String charString = charSequence.toString().toLowerCase();
+                        ArrayList<CategoriesData.Sub_category_data> resultList;
                         if (charString.isEmpty()) {
-                            dataArrayList = sub_category_datas;
+                            resultList = sub_category_datas;
                         } else {
                             ArrayList<CategoriesData.Sub_category_data> filteredList = new ArrayList<>();
                             for (CategoriesData.Sub_category_data wishlistProduct : sub_category_datas) {
@@ -714,11 +717,11 @@ public class CatEducationalActivity extends AppCompatActivity {
                                     filteredList.add(wishlistProduct);
                                 }
                             }
-                            dataArrayList = filteredList;
+                            resultList = filteredList;
                         }
 
                         FilterResults filterResults = new FilterResults();
-                        filterResults.values = dataArrayList;
+                        filterResults.values = resultList;
                         return filterResults;
                     }
 
@@ -861,7 +864,9 @@ public class CatEducationalActivity extends AppCompatActivity {
             action_search.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    mainActivity.categoryDataArrayList.addAll(mainActivity.categoryDataArrayList);
+                    if (mainActivity.productListAdapter != null) {
+                        mainActivity.productListAdapter.getFilter().filter("");
+                    }
                     return false;
                 }
             });
@@ -982,8 +987,7 @@ public class CatEducationalActivity extends AppCompatActivity {
 
         /**
          * Rows of content items. dataArrayList is the visible list.
-         * mainActivity.categoryDataArrayList is the full list that the filter, the like callback
-         * and the rating callback work on by position.
+         * mainActivity.categoryDataArrayList is the full list that the filter draws from.
          */
         public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.ViewHolder> implements Filterable {
             String id = null;
@@ -1093,12 +1097,12 @@ public class CatEducationalActivity extends AppCompatActivity {
                     holder.iv_wishlists.setImageResource(R.drawable.icon_wishlists);
                 }
 
-                // Opening a row records its position and its item on the activity, and the detail
-                // view reads both from there.
+                // Opening a row records its item and the item's place in the full list on the
+                // activity, and the detail view reads both from there.
                 holder.cv_product_info.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mainActivity.mPosition = position;
+                        mainActivity.mPosition = mainActivity.categoryDataArrayList.indexOf(dataArrayList.get(position));
                         mainActivity.content_data = dataArrayList.get(position);
                         mainActivity.fragment = new EducationDetailFragment();
                         mainActivity.addOrReplaceSearch(mainActivity.fragment,"add");
@@ -1108,7 +1112,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // A row with an empty link does not open the player.
-                        if(!dataArrayList.get(position).getLink().isEmpty()){
+                        if(dataArrayList.get(position).getLink() != null && !dataArrayList.get(position).getLink().isEmpty()){
                             Intent intent = new Intent(getContext(), VideplayActivity.class);
                             intent.putExtra("id", dataArrayList.get(position).getLink());
                             startActivity(intent);
@@ -1191,9 +1195,8 @@ public class CatEducationalActivity extends AppCompatActivity {
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         String name = "Name: " + dataArrayList.get(position).getContent_name();
-                        // getSeller_data() must be non-null here, and getShared_url() and
-                        // getLink() must be non-null below.
-                        String owner = "Uploaded by: " + dataArrayList.get(position).getSeller_data().getCustomer_name();
+                        // getShared_url() and getLink() must be non-null below.
+                        String owner = "Uploaded by: " + (dataArrayList.get(position).getSeller_data() != null ? dataArrayList.get(position).getSeller_data().getCustomer_name() : "");
                         String category = "Category: " + dataArrayList.get(position).getParent_category();
                         holder.tv_productDesc.getText().toString();
 
@@ -1222,15 +1225,15 @@ public class CatEducationalActivity extends AppCompatActivity {
                         // Only changes made by the user are sent.
                         if (fromUser) {
                             if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
-                                // On success the new average and count go into the full list at
-                                // this position and the row is redrawn. An out-of-range position
+                                // On success the new average and count go into this row's item
+                                // and the row is redrawn. An out-of-range position
                                 // is caught and ignored.
                                 CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.root_main, mainActivity.page_category_id, dataArrayList.get(position).getContent_id(), "" + rating, new CommonUtils.getRateListner() {
                                     @Override
                                     public void onRateCall(String average, String rate_count) {
                                         try {
-                                            mainActivity.categoryDataArrayList.get(position).setGet_avg(average);
-                                            mainActivity.categoryDataArrayList.get(position).setGet_rate_count(rate_count);
+                                            searchData.setGet_avg(average);
+                                            searchData.setGet_rate_count(rate_count);
                                             notifyItemChanged(position);
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -1268,9 +1271,10 @@ public class CatEducationalActivity extends AppCompatActivity {
                 return new Filter() {
                     @Override
                     protected FilterResults performFiltering(CharSequence charSequence) {
-                        String charString = charSequence.toString();
+                        String charString = charSequence.toString().toLowerCase();
+                        ArrayList<ListData.Searchdata> resultList;
                         if (charString.isEmpty()) {
-                            dataArrayList = mainActivity.categoryDataArrayList;
+                            resultList = mainActivity.categoryDataArrayList;
                         } else {
                             ArrayList<ListData.Searchdata> filteredList = new ArrayList<>();
                             for (ListData.Searchdata wishlistProduct : mainActivity.categoryDataArrayList) {
@@ -1278,11 +1282,11 @@ public class CatEducationalActivity extends AppCompatActivity {
                                     filteredList.add(wishlistProduct);
                                 }
                             }
-                            dataArrayList = filteredList;
+                            resultList = filteredList;
                         }
 
                         FilterResults filterResults = new FilterResults();
-                        filterResults.values = dataArrayList;
+                        filterResults.values = resultList;
                         return filterResults;
                     }
 
@@ -1305,7 +1309,7 @@ public class CatEducationalActivity extends AppCompatActivity {
 
         /**
          * Sends a like (isFavourite "1") or an unlike ("0") for the content id. Status "5" shows
-         * the message and logs out. Status "0" writes is_like into the full list at position and
+         * the message and logs out. Status "0" writes is_like into the visible list at position and
          * redraws that row. Other statuses show a toast if show_status is set.
          */
         public void ApiCallForIsLike(String id, final String isFavourite, final int position) {
@@ -1345,8 +1349,8 @@ public class CatEducationalActivity extends AppCompatActivity {
                                     }
                                     CommonUtils.Logout(mainActivity);
                                 } else if (!jobList.getStatus().equalsIgnoreCase("") && jobList.getStatus().equalsIgnoreCase("0")) {
-                                    mainActivity.categoryDataArrayList.get(position).setIs_like(isFavourite);
-                                    mainActivity.productListAdapter.notifyItemChange(mainActivity.categoryDataArrayList.get(position), position);
+                                    mainActivity.productListAdapter.dataArrayList.get(position).setIs_like(isFavourite);
+                                    mainActivity.productListAdapter.notifyItemChange(mainActivity.productListAdapter.dataArrayList.get(position), position);
 
                                     Logcate.i("CategoriesJobActivity", "CustomerRegistration : " + jobList.toString());
                                 } else if (jobList.getShow_status() != null && !jobList.getShow_status().equalsIgnoreCase("")) {
@@ -1526,6 +1530,11 @@ public class CatEducationalActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable e) {
                     simpleProgressBar.setVisibility(View.INVISIBLE);
+                    Log.e("CategoriesProduct", "callListing error", e);
+                    if (mainActivity.categoryDataArrayList.isEmpty()) {
+                        tv_nodata.setVisibility(View.VISIBLE);
+                        rv_category.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -1797,7 +1806,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                                         if(!mainActivity.isFrom.equalsIgnoreCase("Home")) {
                                             mainActivity.categoryDataArrayList.get(mainActivity.mPosition).setGet_avg(mainActivity.content_data.getGet_avg());
                                             mainActivity.categoryDataArrayList.get(mainActivity.mPosition).setGet_rate_count(mainActivity.content_data.getGet_rate_count());
-                                            mainActivity.productListAdapter.notifyItemChanged(mainActivity.mPosition);
+                                            mainActivity.productListAdapter.notifyDataSetChanged();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1865,7 +1874,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     String name = "Name: " + mainActivity.content_data.getContent_name();
-                    String owner = "Uploaded by: " + mainActivity.content_data.getSeller_data().getCustomer_name();
+                    String owner = "Uploaded by: " + (mainActivity.content_data.getSeller_data() != null ? mainActivity.content_data.getSeller_data().getCustomer_name() : "");
                     String category = "Category: " + mainActivity.content_data.getParent_category();
 
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Video on MivoNor - A free classifieds app for mumineen worldwide:\n"+ name + "\n" + owner + "\n"  + category + "\nClick on the link to view the ad: " + (mainActivity.content_data.getShared_url().isEmpty() ? "" : mainActivity.content_data.getShared_url()) +"\nClick on the link to view the video: " + (mainActivity.content_data.getLink().isEmpty() ? "" : mainActivity.content_data.getLink())+ "\nClick on the link to download the app: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
@@ -1991,7 +2000,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                                 Logcate.i("CategoriesProductTrack", "CustomerViewTrack: " + trackDataClass.toString());
                                 if(!mainActivity.isFrom.equalsIgnoreCase("Home")) {
                                     mainActivity.categoryDataArrayList.get(index).setGet_tracking(trackDataClass.getGet_tracking());
-                                    mainActivity.productListAdapter.notifyItemChanged(index);
+                                    mainActivity.productListAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -2048,7 +2057,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                                     setISLike();
                                     if(!mainActivity.isFrom.equalsIgnoreCase("Home")) {
                                         mainActivity.categoryDataArrayList.get(index).setIs_like(isFavourite);
-                                        mainActivity.productListAdapter.notifyItemChanged(index);
+                                        mainActivity.productListAdapter.notifyDataSetChanged();
                                     }
                                     Log.i("CategoriesJobActivity", "CustomerRegistration : " + jobList.toString());
                                 } else if (jobList.getShow_status() != null && !jobList.getShow_status().equalsIgnoreCase("")) {
