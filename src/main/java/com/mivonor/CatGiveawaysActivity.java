@@ -126,14 +126,14 @@ public class CatGiveawaysActivity extends AppCompatActivity {
     String isFrom = "";
     ListData.Searchdata giveaways_data;
     /**
-     * Index into categoryDataArrayList of the row opened in the detail view. It stays -1 until a
-     * list row is clicked. Detail screens opened from Home do not use it.
+     * Index into the list shown by productListAdapter of the row opened in the detail view. It
+     * stays -1 until a list row is clicked. Detail screens opened from Home do not use it.
      */
     int mPosition = -1;
     HomePageData.TopPicksData.GiveAwaysData giveAwaysData;
     /**
-     * Backing list for ProductListAdapter. Each successful listing replaces this reference, and
-     * rating, like and view-count updates write into it by position.
+     * Full list behind ProductListAdapter, which the search filter draws from. Each successful
+     * listing replaces this reference.
      */
     ArrayList<ListData.Searchdata> categoryDataArrayList = new ArrayList<>();
 
@@ -427,7 +427,9 @@ public class CatGiveawaysActivity extends AppCompatActivity {
             action_search.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    categoryAdapter.addAll(sub_category_datas);
+                    if (categoryAdapter != null) {
+                        categoryAdapter.getFilter().filter("");
+                    }
                     return false;
                 }
             });
@@ -609,22 +611,23 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                     @Override
                     protected FilterResults performFiltering(CharSequence charSequence) {
                         String charString = charSequence.toString();
+                        ArrayList<CategoriesData.Sub_category_data> resultList;
                         // An empty query puts back the full list. A non-empty query keeps rows
-                        // whose lowercased name contains it.
+                        // whose name contains it, ignoring case.
                         if (charString.isEmpty()) {
-                            dataArrayList = getOuterFragment().sub_category_datas;
+                            resultList = getOuterFragment().sub_category_datas;
                         } else {
                             ArrayList<CategoriesData.Sub_category_data> filteredList = new ArrayList<>();
                             for (CategoriesData.Sub_category_data row : sub_category_datas) {
                                 // Keep rows whose name contains the query
-                                if ((row.getPost_ad_category_name().toLowerCase().contains(charString))) {
+                                if ((row.getPost_ad_category_name().toLowerCase().contains(charString.toLowerCase()))) {
                                     filteredList.add(row);
                                 }
                             }
-                            dataArrayList = filteredList;
+                            resultList = filteredList;
                         }
                         FilterResults filterResults = new FilterResults();
-                        filterResults.values = dataArrayList;
+                        filterResults.values = resultList;
                         return filterResults;
                     }
 
@@ -814,7 +817,9 @@ public class CatGiveawaysActivity extends AppCompatActivity {
             action_search.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    mainActivity.categoryDataArrayList.addAll(mainActivity.categoryDataArrayList);
+                    if (mainActivity.productListAdapter != null) {
+                        mainActivity.productListAdapter.getFilter().filter("");
+                    }
                     return false;
                 }
             });
@@ -969,7 +974,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
 
         /**
          * Giveaway rows with image, rating, view count, wishlist, share and request actions. Row
-         * edits are written to categoryDataArrayList by position.
+         * edits are written to the shown list, dataArrayList, by position.
          */
         public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.ViewHolder> implements Filterable {
             ArrayList<ListData.Searchdata> dataArrayList = new ArrayList<>();
@@ -1116,16 +1121,17 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        // The image field is split here without the null and empty check used in
-                        // the bind code above.
-                        final String[] temp = dataArrayList.get(position).getImage().split(",");
-                        Picasso.get()
-                                .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
-                                .into(new PhotoLoader(temp[0], holder.iv_product_img));
+                        // A missing image field gives no names, and then nothing is loaded here.
+                        final String[] temp = (dataArrayList.get(position).getImage() != null) ? dataArrayList.get(position).getImage().split(",") : new String[0];
+                        if (temp.length > 0) {
+                            Picasso.get()
+                                    .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
+                                    .into(new PhotoLoader(temp[0], holder.iv_product_img));
+                        }
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         final String name = "Name: " + dataArrayList.get(position).getGiveaways_name();
-                        final String given_by = "Given by: " + dataArrayList.get(position).getSeller_data().getCustomer_name();
+                        final String given_by = "Given by: " + (dataArrayList.get(position).getSeller_data() != null ? dataArrayList.get(position).getSeller_data().getCustomer_name() : "");
                         final String product_final = holder.tv_price.getText().toString();
                         final String desc = holder.tv_productDesc.getText().toString();
                         // An empty shared URL leaves the link line blank.
@@ -1183,10 +1189,10 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                                     @Override
                                     public void onRateCall(String avg, String rate_count) {
                                         try {
-                                            // Writes the new average and count into the activity
+                                            // Writes the new average and count into the shown
                                             // list at this row's position, then rebinds the row.
-                                            mainActivity.categoryDataArrayList.get(position).setGet_avg(avg);
-                                            mainActivity.categoryDataArrayList.get(position).setGet_rate_count(rate_count);
+                                            dataArrayList.get(position).setGet_avg(avg);
+                                            dataArrayList.get(position).setGet_rate_count(rate_count);
                                             notifyItemChanged(position);
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -1228,22 +1234,23 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                     @Override
                     protected FilterResults performFiltering(CharSequence charSequence) {
                         String charString = charSequence.toString();
-                        // An empty query restores the full list. Otherwise names are lowercased
-                        // and checked for containing the query text.
+                        ArrayList<ListData.Searchdata> resultList;
+                        // An empty query restores the full list. Otherwise names and the query
+                        // are lowercased and names are checked for containing the query text.
                         if (charString.isEmpty()) {
-                            dataArrayList = getOuterFragment().mainActivity.categoryDataArrayList;
+                            resultList = getOuterFragment().mainActivity.categoryDataArrayList;
                         } else {
                             ArrayList<ListData.Searchdata> filteredList = new ArrayList<>();
                             for (ListData.Searchdata row : mainActivity.categoryDataArrayList) {
                                 // Keep rows whose name contains the query
-                                if ((row.getGiveaways_name().toLowerCase().contains(charString))) {
+                                if ((row.getGiveaways_name().toLowerCase().contains(charString.toLowerCase()))) {
                                     filteredList.add(row);
                                 }
                             }
-                            dataArrayList = filteredList;
+                            resultList = filteredList;
                         }
                         FilterResults filterResults = new FilterResults();
-                        filterResults.values = dataArrayList;
+                        filterResults.values = resultList;
                         return filterResults;
                     }
 
@@ -1268,7 +1275,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
 
         /**
          * Sends a like ("1") or unlike ("0") for one giveaway. position is the row index used to
-         * update categoryDataArrayList.
+         * update the list the adapter shows.
          */
         public void ApiCallForIsLike(String Id, String is_like, int position) {
             if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.root_main)) {
@@ -1307,8 +1314,8 @@ public class CatGiveawaysActivity extends AppCompatActivity {
 
                                     // On success the list item and its row are updated from the
                                     // value that was sent. Nothing is read back from the response.
-                                    mainActivity.categoryDataArrayList.get(position).setIs_like(is_like);
-                                    mainActivity.productListAdapter.notifyItemChange(mainActivity.categoryDataArrayList.get(position), position);
+                                    mainActivity.productListAdapter.dataArrayList.get(position).setIs_like(is_like);
+                                    mainActivity.productListAdapter.notifyItemChange(mainActivity.productListAdapter.dataArrayList.get(position), position);
                                     Logcate.i("CategoriesJobActivity", "CustomerRegistration : " + checkStatus.toString());
 
                                 } else {
@@ -1482,9 +1489,13 @@ public class CatGiveawaysActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    // On a network or parse error only the spinner is hidden. The current list and
-                    // the no-data label stay as they were.
+                    // On a network or parse error the spinner is hidden, and the no-data label
+                    // shows when nothing has loaded yet.
                     simpleProgressBar.setVisibility(View.INVISIBLE);
+                    if (mainActivity.categoryDataArrayList.isEmpty()) {
+                        tv_nodata.setVisibility(View.VISIBLE);
+                        rv_category.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -1790,8 +1801,8 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                                     // update.
                                     try {
                                         if (!mainActivity.isFrom.equals("Home")) {
-                                            mainActivity.categoryDataArrayList.get(mainActivity.mPosition).setGet_avg(mainActivity.giveaways_data.getGet_avg());
-                                            mainActivity.categoryDataArrayList.get(mainActivity.mPosition).setGet_rate_count(mainActivity.giveaways_data.getGet_rate_count());
+                                            mainActivity.productListAdapter.dataArrayList.get(mainActivity.mPosition).setGet_avg(mainActivity.giveaways_data.getGet_avg());
+                                            mainActivity.productListAdapter.dataArrayList.get(mainActivity.mPosition).setGet_rate_count(mainActivity.giveaways_data.getGet_rate_count());
                                             mainActivity.productListAdapter.notifyItemChanged(mainActivity.mPosition);
 
                                         }
@@ -2146,7 +2157,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                                     mainActivity.giveaways_data.setIs_like(is_like);
                                     setISLike();
                                     if (!mainActivity.isFrom.equals("Home")) {
-                                        mainActivity.categoryDataArrayList.get(position).setIs_like(is_like);
+                                        mainActivity.productListAdapter.dataArrayList.get(position).setIs_like(is_like);
                                         mainActivity.productListAdapter.notifyItemChanged(position);
                                     }
                                     Log.i("CategoriesJobActivity", "CustomerRegistration : " + checkStatus.toString());
@@ -2200,7 +2211,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                                     Logcate.i("CategoriesProductTrack", "CustomerViewTrack: " + mTrackDataSet.toString());
 
                                     if (!mainActivity.isFrom.equals("Home")) {
-                                        mainActivity.categoryDataArrayList.get(position).setGet_tracking(mTrackDataSet.getGet_tracking());
+                                        mainActivity.giveaways_data.setGet_tracking(mTrackDataSet.getGet_tracking());
                                         mainActivity.productListAdapter.notifyItemChanged(position);
                                     }
                                 }
