@@ -157,13 +157,14 @@ public class CatProductActivity extends AppCompatActivity {
     SmallBang mSmallBang;
 
     /**
-     * Runs init again on every restart. Returning to the activity therefore rebuilds the starting
-     * fragment, or repeats the detail request when opened from Home.
+     * Runs init again on restart only while the container holds no fragment, so returning to the
+     * activity keeps the list or detail already shown.
      */
     @Override
     public void onRestart() {
         super.onRestart();
-        init();
+        if (getSupportFragmentManager().findFragmentById(R.id.fv_category) == null)
+            init();
     }
 
     @Override
@@ -458,7 +459,7 @@ public class CatProductActivity extends AppCompatActivity {
                                     tv_cart.setVisibility(View.VISIBLE);
                                     tv_cart.setText("" + mData.getData().size());
                                 } else {
-                                    Log.e("00", mData.getData().size() + " -->size");
+                                    Log.e("00", (mData.getData() != null ? mData.getData().size() : 0) + " -->size");
                                     tv_cart.setVisibility(View.GONE);
                                 }
                             } else {
@@ -922,6 +923,7 @@ public class CatProductActivity extends AppCompatActivity {
         View rootView;
         int LOAD_API = 0;
         final Integer LOADAPI_CUSTOMERLOGIN = 17;
+        final Integer LOADAPI_SEARCH = 18;
         Dialog dialog;
         CatProductActivity mainActivity;
 
@@ -1374,9 +1376,9 @@ public class CatProductActivity extends AppCompatActivity {
                                 if (mData != null) {
                                     if (!mData.getStatus().equalsIgnoreCase("") && mData.getStatus().equalsIgnoreCase("10")) {
                                         // Status 10 stores a new api_key through ApiCallForApiKey.
-                                        // That method repeats callListing, not callData, once the
-                                        // key arrives.
-                                        LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                        // That method repeats this search once the key arrives.
+                                        search = searchText;
+                                        LOAD_API = LOADAPI_SEARCH;
                                         ApiCallForApiKey();
                                     } else if (!mData.getStatus().equalsIgnoreCase("") && mData.getStatus().equalsIgnoreCase("5")) {
                                         if (mData.getShow_status() != null && !mData.getShow_status().equalsIgnoreCase(""))
@@ -1617,7 +1619,7 @@ public class CatProductActivity extends AppCompatActivity {
                 HashMap<String, String> mParameter = new HashMap<>();
                 try {
                     // Same empty-map key request as CategoriesFragment; only the retry differs
-                    // (callListing).
+                    // (callListing or callData).
                     Call<ApiKey> call = mApiInterface.CallApiKey(mParameter);
                     call.enqueue(new Callback<ApiKey>() {
                         @Override
@@ -1628,9 +1630,11 @@ public class CatProductActivity extends AppCompatActivity {
                             if (mApiKey != null) {
                                 Preferences.setPreference(mainActivity, "api_key", mApiKey.getApi_key());
                                 // LOAD_API is never reset to 0. Every later key refresh in this
-                                // fragment therefore repeats callListing too.
+                                // fragment therefore repeats the last marked request too.
                                 if (LOAD_API == LOADAPI_CUSTOMERLOGIN) {
                                     callListing();
+                                } else if (LOAD_API == LOADAPI_SEARCH) {
+                                    callData(search);
                                 }
                             }
                         }
@@ -2492,15 +2496,16 @@ public class CatProductActivity extends AppCompatActivity {
                             + mainActivity.productDetail.getCountry();
                     String shareSoldBy = "Sold by: " + mainActivity.productDetail.getSeller_data().getCustomer_name();
                     intent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Product ad on MivoNor - A free classifieds app for mumineen worldwide:\n" + sharename + "\n" + shareSoldBy + "\n" + shareCategoryName + "\n" + shareLocation + "\nClick on the link to view the ad: " + shared_url + "\nClick on the link to download the app: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
 
-                    // The attached stream is the image of the page currently shown in the pager.
-                    // It needs productImagesList to hold at least id + 1 entries, because get(id)
-                    // throws IndexOutOfBoundsException on an empty list.
-                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                            getContext(),
-                            "com.mivonor.fileprovider",
-                            new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                        // The attached stream is the image of the page currently shown in the
+                        // pager. It is attached only when productImagesList holds an image.
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                                getContext(),
+                                "com.mivonor.fileprovider",
+                                new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
 
                     intent.setType("image/jpg");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
