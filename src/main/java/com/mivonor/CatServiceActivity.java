@@ -209,11 +209,13 @@ public class CatServiceActivity extends AppCompatActivity {
         init();
         // "Home" opens the detail for serviceId right away. Any other value, including a missing
         // extra, starts on the category grid.
-        if (isFrom.equals("Home")) {
-            ApiCallForServiceDetails(-1);
-        } else {
-            fragment = new CategoriesFragment();
-            addOrReplace(fragment,"add");
+        if (savedInstanceState == null) {
+            if (isFrom.equals("Home")) {
+                ApiCallForServiceDetails(-1);
+            } else {
+                fragment = new CategoriesFragment();
+                addOrReplace(fragment,"add");
+            }
         }
     }
 
@@ -344,6 +346,7 @@ public class CatServiceActivity extends AppCompatActivity {
 
     public void addOrReplaceSearch(Fragment fragment, String action) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         // "add" places the fragment over the one already in fv_category. Any other action replaces
         // it.
         if (action.equals("add")) {
@@ -351,7 +354,6 @@ public class CatServiceActivity extends AppCompatActivity {
         } else {
             transaction.replace(R.id.fv_category, fragment);
         }
-        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         // Every fragment shown through this method goes on the back stack, so back returns to the
         // screen that opened it. Category grid → list → detail therefore unwinds step by step.
         transaction.addToBackStack("main");
@@ -364,12 +366,12 @@ public class CatServiceActivity extends AppCompatActivity {
         // On first start the stack is empty and the pop does nothing.
         getSupportFragmentManager().popBackStack();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         if (action.equals("add")) {
             transaction.add(R.id.fv_category, fragment);
         } else {
             transaction.replace(R.id.fv_category, fragment);
         }
-        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         transaction.commit();
     }
 
@@ -864,15 +866,17 @@ public class CatServiceActivity extends AppCompatActivity {
 
                     share.putExtra(Intent.EXTRA_TEXT, message);
 
-                    // productImagesList must not be empty here, because get fails on an empty
-                    // list.
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // The authority must match the FileProvider declared for the app, and the file
-                    // must lie under one of its configured paths, or getUriForFile throws.
-                    share.putExtra(Intent.EXTRA_STREAM,
-                            FileProvider.getUriForFile(getContext(),
-                                    "com.mivonor.fileprovider",
-                                    new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    // The image is attached only when productImagesList has entries, because get
+                    // fails on an empty list.
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // The authority must match the FileProvider declared for the app, and the file
+                        // must lie under one of its configured paths, or getUriForFile throws.
+                        share.putExtra(Intent.EXTRA_STREAM,
+                                FileProvider.getUriForFile(getContext(),
+                                        "com.mivonor.fileprovider",
+                                        new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
 
                     share.setType("image/jpg");
                     // Lets the app picked in the chooser read the content URI.
@@ -1399,6 +1403,8 @@ public class CatServiceActivity extends AppCompatActivity {
         Bundle data = null;
         String category_id = "";
         String search = "";
+        String retrySearch = null;
+        Disposable mListDisposable;
 
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -1663,6 +1669,14 @@ public class CatServiceActivity extends AppCompatActivity {
             new CommonUtils().load(mainActivity, tv_textsmscount);
         }
 
+        @Override
+        public void onDestroy() {
+            if (mListDisposable != null) {
+                mListDisposable.dispose();
+            }
+            super.onDestroy();
+        }
+
         /**
          * List version of the like call. It updates only the row at mPosition in
          * serviceDataArrayList.
@@ -1752,13 +1766,16 @@ public class CatServiceActivity extends AppCompatActivity {
                 }
 
                 Logcate.i("ProductListing", "mParameter : " + mParameter.toString());
+                if (mListDisposable != null) {
+                    mListDisposable.dispose();
+                }
                 // The request runs on a new thread and is delivered on the main thread, because
                 // the handlers change views.
                 mGithubService.CallSearch(mParameter).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subject<ListData>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mListDisposable = d;
                             }
 
                             @Override
@@ -1794,6 +1811,7 @@ public class CatServiceActivity extends AppCompatActivity {
                                     if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("10")) {
                                         // API Key Not Define
                                         LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                        retrySearch = search;
                                         ApiCallForApiKey();
                                     } else if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("5")) {
                                         if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
@@ -1934,11 +1952,14 @@ public class CatServiceActivity extends AppCompatActivity {
 
                 Logcate.i("CategoriesProduct", "mParameter : " + mParameter.toString());
 
+                if (mListDisposable != null) {
+                    mListDisposable.dispose();
+                }
                 mGithubService.CallListing(mParameter).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subject<ListData>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mListDisposable = d;
                             }
 
                             @Override
@@ -1981,6 +2002,7 @@ public class CatServiceActivity extends AppCompatActivity {
                                     if (!iCategoryList.getStatus().equalsIgnoreCase("") && iCategoryList.getStatus().equalsIgnoreCase("10")) {
                                         // API Key Not Define
                                         LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                        retrySearch = null;
                                         ApiCallForApiKey();
                                     } else if (!iCategoryList.getStatus().equalsIgnoreCase("") && iCategoryList.getStatus().equalsIgnoreCase("5")) {
                                         if (iCategoryList.getShow_status() != null && !iCategoryList.getShow_status().equalsIgnoreCase("")) {
@@ -2072,7 +2094,11 @@ public class CatServiceActivity extends AppCompatActivity {
                                 // LOAD_API only ever holds this marker after a status "10"
                                 // response, so a key fetched for any other reason does not reload.
                                 if (LOAD_API == LOADAPI_CUSTOMERLOGIN) {
-                                    callListing();
+                                    if (retrySearch != null) {
+                                        callData(retrySearch);
+                                    } else {
+                                        callListing();
+                                    }
                                 }
                             }
                         }
@@ -2147,6 +2173,7 @@ public class CatServiceActivity extends AppCompatActivity {
                             .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
                             .into(holder.iv_job_img);
                 } else {
+                    Picasso.get().cancelRequest(holder.iv_job_img);
                     Glide.with(mainActivity).clear(holder.iv_job_img);
                     holder.iv_job_img.setImageDrawable(null);
                     holder.iv_job_img.setImageResource(R.drawable.iv_no_image);
@@ -2167,10 +2194,13 @@ public class CatServiceActivity extends AppCompatActivity {
                     public void onClick(View view) {
                         // The share image is the row's first picture, under the same name later
                         // read from external storage.
-                        String[] temp = dataArrayList.get(position).getImage().split(",");
-                        Picasso.get()
-                                .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
-                                .into(new PhotoLoader(temp[0],holder.iv_job_img));
+                        String image = dataArrayList.get(position).getImage();
+                        String[] temp = image != null ? image.split(",") : new String[0];
+                        if (image != null && !image.equalsIgnoreCase("")) {
+                            Picasso.get()
+                                    .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
+                                    .into(new PhotoLoader(temp[0],holder.iv_job_img));
+                        }
 
                         Intent share = new Intent();
                         share.setAction(Intent.ACTION_SEND);
