@@ -358,7 +358,7 @@ public class ContactActivity extends AppCompatActivity {
                     char rhsFirstLetter = TextUtils.isEmpty(rhs.getCustomer_name()) ? ' ' : rhs.getCustomer_name().charAt(0);
                     int firstLetterComparison = Character.toUpperCase(lhsFirstLetter) - Character.toUpperCase(rhsFirstLetter);
                     if (firstLetterComparison == 0)
-                        return lhs.getCustomer_name().compareTo(rhs.getCustomer_name());
+                        return (lhs.getCustomer_name() == null ? "" : lhs.getCustomer_name()).compareTo(rhs.getCustomer_name() == null ? "" : rhs.getCustomer_name());
                     return firstLetterComparison;
                 }
             });
@@ -905,6 +905,8 @@ public class ContactActivity extends AppCompatActivity {
                                     .into(new SimpleTarget<Bitmap>(500, 500) {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> tran) {
+                                            if (holder.getAdapterPosition() != position)
+                                                return;
                                             circularBitmapDrawable =
                                                     RoundedBitmapDrawableFactory.create(getResources(), resource);
                                             circularBitmapDrawable.setCircular(true);
