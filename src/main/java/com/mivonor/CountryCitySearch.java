@@ -103,6 +103,7 @@ public class CountryCitySearch extends AppCompatActivity {
     ArrayList<String>Location_Id=new ArrayList<>();
     String location_type="",location_parent="";
     Dialog dialog;
+    Disposable mSearchDisposable;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -126,6 +127,14 @@ public class CountryCitySearch extends AppCompatActivity {
             }
         }
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void init() {
@@ -276,8 +285,8 @@ public class CountryCitySearch extends AppCompatActivity {
     }
 
     /**
-     * Each call posts a fresh request. A response is applied when it arrives, so a slower earlier
-     * query can overwrite a later one.
+     * Each call posts a fresh request and drops the previous pending one, so only the latest
+     * query's response is applied.
      */
     public void callData(String mSearchProductName,String location_type,String location_parent) {
         simpleProgressBar.setVisibility(View.VISIBLE);
@@ -289,6 +298,9 @@ public class CountryCitySearch extends AppCompatActivity {
         mParameter.put("location_type", ""+location_type);
         mParameter.put("location_parent", ""+location_parent);
         Logcate.i("MessagingActivity","mParameter : " +  mParameter.toString());
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
         // The network call runs on a new thread, and the result is handled on the main thread so
         // the views can be touched.
         service.CallCountryCitysearch(mParameter).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +327,7 @@ public class CountryCitySearch extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mSearchDisposable = d;
                     }
 
                     @Override
