@@ -332,14 +332,13 @@ public class DeliveryAddressActivity extends AppCompatActivity {
             // This gives the same checked state as the if/else above.
             holder.radioButton.setChecked(listPosition == select);
             holder.radioButton.setOnClickListener((View v) -> {
-                // Clicking the checked button unchecks it and resets select to 0 without a
-                // refresh. The first row becomes selected on its next rebind, and the activity
-                // fields keep their last values.
+                // Clicking the checked button keeps it checked and leaves the selection as it is.
                 if (listPosition == select) {
-                    holder.radioButton.setChecked(false);
-                    select = 0;
+                    holder.radioButton.setChecked(true);
+                    select = listPosition;
                 } else {
                     select = listPosition;
+                    tvDeliveryCharge.setText(currencySign + " " + dataSet.get(listPosition).getPrice());
                     // A full refresh unchecks the old row and rebinds the new one, which records
                     // its values.
                     notifyDataSetChanged();
@@ -350,7 +349,7 @@ public class DeliveryAddressActivity extends AppCompatActivity {
             holder.llDelivery.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A row click also updates the header charge; a radio click does not.
+                    // A row click also updates the header charge, as a radio click does.
                     select = listPosition;
                     holder.radioButton.setChecked(true);
                     tvDeliveryCharge.setText(currencySign + " " + dataSet.get(listPosition).getPrice());
