@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -498,7 +499,7 @@ public class FinalOrderDetail extends AppCompatActivity
                 TextView tvLabel = new TextView(mContext);
                 tvLabel.setTextColor(mContext.getResources().getColor(R.color.btn_text_color));
 
-                tvLabel.setTextSize(mContext.getResources().getDimension(R.dimen._4sdp));
+                tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen._4sdp));
 
 
                 String s = "";
