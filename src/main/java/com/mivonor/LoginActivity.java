@@ -121,6 +121,7 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
      * request while this is empty.
      */
     String token = "";
+    boolean tokenFetchFailed = false;
 
 
     @Override
@@ -159,7 +160,7 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
     public void init() {
         loadIcon();
         AllViewClick();
-        tv_signin.setPaintFlags(tv_signup.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tv_signin.setPaintFlags(tv_signin.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tv_signup.setPaintFlags(tv_signup.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
@@ -262,7 +263,7 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                                     // no photo replaces it before verification runs.
                                     finalLoadBitmap = CommonUtils.generateCircleBitmap(LoginActivity.this,
                                             ContextCompat.getColor(LoginActivity.this, R.color.colorAccent),
-                                            (int) getResources().getDimension(R.dimen._100sdp),data_name.toString().substring(0, 1).toUpperCase());
+                                            (int) getResources().getDimension(R.dimen._100sdp),(data_name.isEmpty() ? "" : data_name.substring(0, 1).toUpperCase()));
                                     if (data_picture != null && !data_picture.equalsIgnoreCase(""))
                                         try {
                                             // Verification starts from onResourceReady with the
@@ -393,6 +394,7 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                 public void onComplete(@NonNull Task<String> task) {
                     if (!task.isSuccessful()) {
                         Log.w("TAG", "Fetching FCM registration token failed", task.getException());
+                        tokenFetchFailed = true;
                         return;
                     }
                     // Get new FCM registration token
@@ -408,9 +410,9 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                 public void run() {
                     // Both this check and the token callback run on the main thread, so token is
                     // read without locking. While it is empty, the else branch cancels the dialog
-                    // and calls CallUserSocialVerfiy again. Each pass rebuilds the parameter map,
-                    // asks Firebase for a token again and waits another 200 ms, so this repeats
-                    // until a token has arrived.
+                    // and calls CallUserSocialVerfiy again unless a token request has failed. Each
+                    // pass rebuilds the parameter map, asks Firebase for a token again and waits
+                    // another 200 ms, so this repeats until a token has arrived or a request failed.
                     if(token != null && !token.equalsIgnoreCase("")){
                         Logcate.i("LoginActivity", "token : " + token.toString());
                         mParameter.put("social_token", token);
@@ -562,6 +564,7 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                             public void onError(Throwable e) {
                                 if (dialog != null && dialog.isShowing())
                                     dialog.dismiss();
+                                Toast.makeText(LoginActivity.this, getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -572,7 +575,12 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                     }else{
                         if (dialog != null && dialog.isShowing())
                             dialog.cancel();
-                        CallUserSocialVerfiy();
+                        if (tokenFetchFailed) {
+                            tokenFetchFailed = false;
+                            Toast.makeText(LoginActivity.this, getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
+                        } else {
+                            CallUserSocialVerfiy();
+                        }
                     }
                 }
             }, 200);
@@ -666,12 +674,15 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
             data_name = "" + user.name;
             data_id = "" + user.getId();
             data_id = "" + user.getId();
-            // The Twitter email arrives as a separate argument. A null value becomes the string
-            // "null" here, which then passes the non-empty check below.
-            data_email = "" + emails;
-            // When profileImageUrl is null, data_picture keeps whatever value it already had.
+            // The Twitter email arrives as a separate argument. A null value becomes an empty
+            // string here, so the non-empty check below rejects it.
+            data_email = "" + ((emails == null) ? "" : emails);
+            // When profileImageUrl is null, data_picture is emptied, so no earlier account's
+            // picture is sent.
             if( user.profileImageUrl != null)
                 data_picture = "" + user.profileImageUrl;
+            else
+                data_picture = "";
             // Set status before verification so the request and the sign-up bundle report
             // "twitter".
             status = TWITTER_STATUS;
@@ -681,13 +692,18 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
 
                 finalLoadBitmap = CommonUtils.generateCircleBitmap(this,
                         ContextCompat.getColor(this, R.color.colorAccent),
-                        (int) getResources().getDimension(R.dimen._100sdp),data_name.toString().substring(0, 1).toUpperCase());
+                        (int) getResources().getDimension(R.dimen._100sdp),(data_name.isEmpty() ? "" : data_name.substring(0, 1).toUpperCase()));
                 if (data_picture != null && !data_picture.equalsIgnoreCase(""))
                     try {
                         Glide.with(this).asBitmap().load(data_picture).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 finalLoadBitmap = resource;
+                                CallUserSocialVerfiy();
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
                                 CallUserSocialVerfiy();
                             }
                         });
@@ -723,10 +739,12 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
             data_name = "" + ((signInAccount.getDisplayName() == null) ? "" : signInAccount.getDisplayName());
             data_id = "" + signInAccount.getId();
             data_email = "" + signInAccount.getEmail();
-            // data_picture changes only when Google supplies a photo URL; otherwise the earlier
-            // value stays.
+            // data_picture is emptied when Google supplies no photo URL, so no earlier account's
+            // picture is sent.
             if( signInAccount.getPhotoUrl() != null)
                 data_picture = "" + signInAccount.getPhotoUrl().toString();
+            else
+                data_picture = "";
             status = GOOGLE_STATUS;
             // Google sign-in without an email stops here with a toast, the same as the other
             // providers.
@@ -736,7 +754,7 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
 
                 finalLoadBitmap = CommonUtils.generateCircleBitmap(this,
                         ContextCompat.getColor(this, R.color.colorAccent),
-                        (int) getResources().getDimension(R.dimen._100sdp),data_name.toString().substring(0, 1).toUpperCase());
+                        (int) getResources().getDimension(R.dimen._100sdp),(data_name.isEmpty() ? "" : data_name.substring(0, 1).toUpperCase()));
                 // With a photo URL, verification waits for the image download; without one, it
                 // runs at once with the letter avatar.
                 if (data_picture != null && !data_picture.equalsIgnoreCase(""))
@@ -745,6 +763,11 @@ public class LoginActivity extends AppCompatActivity implements GooglePlusSignIn
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 finalLoadBitmap = resource;
+                                CallUserSocialVerfiy();
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
                                 CallUserSocialVerfiy();
                             }
                         });
