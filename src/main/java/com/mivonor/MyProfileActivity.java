@@ -351,10 +351,10 @@ public class MyProfileActivity extends AppCompatActivity {
                                         bs_curency.setText(customer_currency);
                                         bs_curency.setTag(customer_currency_id);
                                         Gson gson = new Gson();
-                                        // setData below reads mActivity.mCustomer_data, which this
-                                        // method does not replace, so the fields show the snapshot
-                                        // parsed in onCreate. This response reaches the screen
-                                        // only when the activity next parses Logindatastore.
+                                        // setData below reads mActivity.mCustomer_data, which is
+                                        // replaced with this response first, so the fields show
+                                        // the loaded profile.
+                                        mActivity.mCustomer_data = checkStatus.getCustomer_data();
                                         String json = gson.toJson(checkStatus);
                                         Preferences.setPreference(mActivity, "Logindatastore", json);
                                         setData();
@@ -526,11 +526,11 @@ public class MyProfileActivity extends AppCompatActivity {
                     } else if (edt_email.getText() == null
                             || edt_email.getText().toString().trim().equalsIgnoreCase("")){
                         Toast.makeText(mActivity, getString(R.string.enter_email), Toast.LENGTH_LONG).show();
-                        edt_full_name.requestFocus();
+                        edt_email.requestFocus();
                     } else if (edt_phone.getText() == null
                             || edt_phone.getText().toString().trim().equalsIgnoreCase("")){
                         Toast.makeText(mActivity, getString(R.string.enter_phone), Toast.LENGTH_LONG).show();
-                        edt_full_name.requestFocus();
+                        edt_phone.requestFocus();
                     } else {
                         ApiCallForUpdateProfile();
                     }
@@ -631,7 +631,7 @@ public class MyProfileActivity extends AppCompatActivity {
                         }catch (Exception e){
                             e.printStackTrace();
                         }
-                    } else if(!mActivity.mCustomer_data.getCustomer_name().equalsIgnoreCase("")){
+                    } else if(mActivity.mCustomer_data.getCustomer_name() != null && !mActivity.mCustomer_data.getCustomer_name().equalsIgnoreCase("")){
                         Bitmap bitmap = CommonUtils.generateCircleBitmap(getActivity(), ContextCompat.getColor(getActivity(), R.color.switch_color), (int)getResources().getDimension(R.dimen._100sdp),  mActivity.mCustomer_data.getCustomer_name().toString().substring(0, 1).toUpperCase());
                         iv_user_profile.setImageBitmap(bitmap);
                     }else{
@@ -727,6 +727,12 @@ public class MyProfileActivity extends AppCompatActivity {
                                         // The compressed file's path becomes the upload source
                                         // read by ApiCallForUpdateProfile.
                                         iv_user_profile.setTag(file.getAbsolutePath());
+                                    }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) {
+                                        throwable.printStackTrace();
+                                        showError(mActivity.getString(R.string.failed_to_open_picture));
                                     }
                                 });
                     } catch (Exception e) {
