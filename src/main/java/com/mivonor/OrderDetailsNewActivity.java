@@ -216,7 +216,7 @@ public class OrderDetailsNewActivity extends AppCompatActivity {
         hashMap.put("Cancelled", "4");
 
         bsStatus.setText("" + OrderStatus);
-        bsStatus.setTag("" + hashMap.get(bsStatus.getText().toString()) + "");
+        bsStatus.setTag(hashMap.containsKey(bsStatus.getText().toString()) ? hashMap.get(bsStatus.getText().toString()) : "");
 
         ArrayAdapter AReAssignedAdapter = new ArrayAdapter(this, R.layout.dropdown_item, arrayList);
         bsStatus.setAdapter(AReAssignedAdapter);
@@ -335,6 +335,7 @@ public class OrderDetailsNewActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        CommonUtils.showToast(OrderDetailsNewActivity.this, "Could not change order status, please try again", 4000);
                     }
                 });
             } catch (Exception e) {
@@ -430,7 +431,7 @@ public class OrderDetailsNewActivity extends AppCompatActivity {
                 orderId = mOrderDetailsData.order_data.order_id;
                 ostatus = mOrderDetailsData.order_data.order_status;
                 // The comment row is hidden when the server sends an empty comment.
-                if (!mOrderDetailsData.order_data.comments.equals("")) {
+                if (mOrderDetailsData.order_data.comments != null && !mOrderDetailsData.order_data.comments.equals("")) {
                     rlComment.setVisibility(View.VISIBLE);
                     tvComment.setText(mOrderDetailsData.order_data.comments);
                 } else {
