@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -557,11 +558,11 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            holder.tvOrderId.setText(myProuctOrder.product_name);
+            holder.tvOrderId.setText("" + myProuctOrder.id);
             holder.tvName.setText(myProuctOrder.getProduct_name());
             holder.tvPrice.setText(mCurrencyis + " " + myProuctOrder.price);
-            // Statuses "1" to "3" are green and "4" is red. Any other status keeps the color left
-            // on the recycled row.
+            // Statuses "1" to "3" are green and "4" is red. Any other status gets the row's
+            // original color.
             if (myProuctOrder.status.equals("1")) {
                 holder.tvStatus.setTextColor(ContextCompat.getColor(OrderHistoryActivity.this, R.color.switch_green));
             } else if (myProuctOrder.status.equals("2")) {
@@ -570,6 +571,8 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 holder.tvStatus.setTextColor(ContextCompat.getColor(OrderHistoryActivity.this, R.color.switch_green));
             } else if (myProuctOrder.status.equals("4")) {
                 holder.tvStatus.setTextColor(ContextCompat.getColor(OrderHistoryActivity.this, R.color.tw__composer_red));
+            } else {
+                holder.tvStatus.setTextColor(holder.defaultStatusColors);
             }
             holder.tvStatus.setText(myProuctOrder.order_status);
             holder.tvDate.setText("Ordered on " + myProuctOrder.created_at);
@@ -582,8 +585,7 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // Opened through the launcher so that a RESULT_OK from details reloads this
                     // list.
-                    someActivityResultLauncher.launch(new Intent(OrderHistoryActivity.this, OrderDetailsNewActivity.class)
-                            .putExtra("customer_id", mCustomer_data.getCustomer_id())
+                    Intent detailsIntent = new Intent(OrderHistoryActivity.this, OrderDetailsNewActivity.class)
                             .putExtra("order_id", myProuctOrder.id)
                             .putExtra("cur", myProuctOrder.getCurrency_data())
                             .putExtra("price", myProuctOrder.getPrice())
@@ -594,7 +596,11 @@ public class OrderHistoryActivity extends AppCompatActivity {
                             .putExtra("created", myProuctOrder.getCreated_at())
                             .putExtra("sname", myProuctOrder.getSeller_name())
                             .putExtra("cName", myProuctOrder.getCategory_name())
-                            .putExtra("img", myProuctOrder.getImage()));
+                            .putExtra("img", myProuctOrder.getImage());
+                    if (mCustomer_data != null) {
+                        detailsIntent.putExtra("customer_id", mCustomer_data.getCustomer_id());
+                    }
+                    someActivityResultLauncher.launch(detailsIntent);
                 }
             });
         }
@@ -620,10 +626,12 @@ public class OrderHistoryActivity extends AppCompatActivity {
             LinearLayout cardOrder;
             @BindView(R.id.imgItem)
             ImageView imgItem;
+            ColorStateList defaultStatusColors;
 
             public ViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                defaultStatusColors = tvStatus.getTextColors();
 
             }
         }
