@@ -436,8 +436,8 @@ public class PostA_JobActivity extends AppCompatActivity {
                 .getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(PostA_JobActivity.this, getString(R.string.enter_maximum_salary), Toast.LENGTH_LONG).show();
             findViewById(R.id.edt_salary_range).requestFocus();
-        } else if (Integer.parseInt(((EditText) findViewById(R.id.edt_min_salary)).getText().toString()
-                .trim()) > Integer.parseInt(((EditText) findViewById(R.id.edt_salary_range)).getText().toString()
+        } else if (Double.parseDouble(((EditText) findViewById(R.id.edt_min_salary)).getText().toString()
+                .trim()) > Double.parseDouble(((EditText) findViewById(R.id.edt_salary_range)).getText().toString()
                 .trim())) {
             Toast.makeText(PostA_JobActivity.this, getString(R.string.max_salary_greater_mini), Toast.LENGTH_LONG).show();
         } else {
@@ -543,13 +543,13 @@ public class PostA_JobActivity extends AppCompatActivity {
             // Empty tags mean nothing is chosen yet. setData replaces them with ids in edit mode.
             bs_main_cat.setTag("");
             bs_sub_cat.setTag("");
+            rl_upload_img.setTag("");
             fillList();
             setData();
             mainAdapter = new ArrayAdapter<String>(mainActivity, android.R.layout.simple_dropdown_item_1line, mainCateList);
             subAdapter = new ArrayAdapter<String>(mainActivity, android.R.layout.simple_dropdown_item_1line, subCateList);
             bs_main_cat.setAdapter(mainAdapter);
             bs_sub_cat.setAdapter(subAdapter);
-            rl_upload_img.setTag("");
             allViewClick();
         }
 
@@ -801,6 +801,12 @@ public class PostA_JobActivity extends AppCompatActivity {
                                     // This path is the file that ApiCallForAddJob uploads as
                                     // job_image.
                                     rl_upload_img.setTag(imgFile.getAbsolutePath());
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    throwable.printStackTrace();
+                                    showError(getString(R.string.failed_to_open_picture));
                                 }
                             });
                 } catch (Exception e) {
@@ -1808,6 +1814,7 @@ public class PostA_JobActivity extends AppCompatActivity {
                             }
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(PostA_JobActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
 
