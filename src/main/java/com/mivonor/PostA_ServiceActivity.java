@@ -565,7 +565,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (intent.hasExtra("message")) {
+                if (intent.hasExtra("message") && findViewById(R.id.pinview) != null) {
                     ((Pinview) findViewById(R.id.pinview)).setValue(intent.getStringExtra("message"));
                 }
             }
@@ -921,6 +921,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(PostA_ServiceActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
@@ -996,6 +997,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
             // chosen.
             bs_main_cat.setTag("");
             bs_sub_cat.setTag("");
+            rl_upload_img.setTag("");
 
             fillList();
             setData();
@@ -1005,7 +1007,6 @@ public class PostA_ServiceActivity extends AppCompatActivity {
 
             bs_main_cat.setAdapter(mainAdapter);
             bs_sub_cat.setAdapter(subAdapter);
-            rl_upload_img.setTag("");
             allViewClick();
         }
 
@@ -1296,6 +1297,12 @@ public class PostA_ServiceActivity extends AppCompatActivity {
                                     // compression finishes, so pressing Next before then still
                                     // sees the earlier tag.
                                     rl_upload_img.setTag(compressedFile.getAbsolutePath());
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    throwable.printStackTrace();
+                                    showError(getString(R.string.failed_to_open_picture));
                                 }
                             });
 
