@@ -1718,6 +1718,12 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
                                     Logcate.d("Compressor", String.format("Size : %s", CommonUtils.getReadableFileSize(file.length())));
                                     Logcate.d("Compressor", "Compressed image save in " + file.getAbsolutePath());
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    throwable.printStackTrace();
+                                    showError(getString(R.string.failed_to_open_picture));
+                                }
                             });
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1737,6 +1743,7 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
                         Toast.makeText(mainActivity, getResources().getString(R.string.runtime_permission),
                                 Toast.LENGTH_LONG).show();
                     }
+                    break;
                 case 201:
                     if (mCropImageUri != null && grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1952,6 +1959,8 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
                         }
                     });
                 } catch (Exception e) {
+                    if (mainActivity.dialog != null && mainActivity.dialog.isShowing())
+                        mainActivity.dialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -2214,6 +2223,7 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
                             // upload that got status "10" calls ApiCallForApiKey without setting
                             // LOAD_API first.
                             if (LOAD_API == LOADAPI_CUSTOMERREGISTRATION) {
+                                LOAD_API = 0;
                                 ApiCallForAddAccomodation();
                             }
                         }
@@ -2224,6 +2234,7 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(PostAnAd_AccomodationActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
 
