@@ -915,10 +915,11 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
                             Preferences.setPreference(PostAnAd_GiveawaysActivity.this,"api_key",checkStatus.getApi_key());
                             // LOADAPI_CUSTOMERREGISTRATION is an Integer, but comparing it with
                             // the int LOAD_API unboxes it, so this compares values. Only a submit
-                            // answered with status 10 sets LOAD_API, and nothing in this class
-                            // clears it.
+                            // answered with status 10 sets LOAD_API, and it is cleared here
+                            // before the submit runs again.
                             if(LOAD_API == LOADAPI_CUSTOMERREGISTRATION) {
 
+                                LOAD_API = 0;
                                 ApiCallForAddGiveaways();
                             }
 
@@ -931,6 +932,7 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(PostAnAd_GiveawaysActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
 
                     }
                 });
@@ -1162,13 +1164,13 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
                 boolean requirePermissions = false;
                 // When reading the URI needs storage permission, the URI is kept in mCropImageUri.
                 // Cropping then resumes from onRequestPermissionsResult under code 201 once the
-                // permission is granted. The request goes through the activity.
+                // permission is granted. The request goes through this fragment.
                 if (PickupImage.isReadExternalStoragePermissionsRequired(mainActivity, imageUri)) {
 
                     // request permissions and handle the result in onRequestPermissionsResult()
                     requirePermissions = true;
                     mCropImageUri = imageUri;
-                    mainActivity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 201);
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 201);
                 }
 
                 if (!requirePermissions) {
@@ -1194,8 +1196,8 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
 
                     Compressor mCompressor = new Compressor(mainActivity);
                     // Compression runs on the io scheduler, and the upload starts on the main
-                    // thread. The subscriber has no error handler, so a compression error goes to
-                    // RxJavaPlugins.onError instead of the catch below. That catch only sees
+                    // thread. A compression error goes to the subscriber's error consumer
+                    // instead of the catch below. That catch only sees
                     // exceptions thrown while building the chain.
                     mCompressor.compressToFileAsFlowable(imageFile)
                             .subscribeOn(Schedulers.io())
@@ -1207,6 +1209,12 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
                                     enbale4Images(false);
                                     Logcate.d("Compressor", String.format("Size : %s", CommonUtils.getReadableFileSize(file.length())));
                                     Logcate.d("Compressor", "Compressed image save in " + file.getAbsolutePath());
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    throwable.printStackTrace();
+                                    showError(mainActivity.getString(R.string.failed_to_open_picture));
                                 }
                             });
                 } catch (Exception e) {
@@ -1349,7 +1357,9 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
 
 
                 } catch (Exception e) {
-
+                    if (mainActivity.dialog != null && mainActivity.dialog.isShowing()) {
+                        mainActivity.dialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
 
