@@ -878,6 +878,7 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
 
                     //Just for make sure
                     selectedPosition = -1;
+                    enbale4Images(false);
 
                     if (isUpload) {
                         Toast.makeText(mainActivity, getString(R.string.you_can_add_not_more_than_four_photo), Toast.LENGTH_LONG).show();
@@ -932,7 +933,7 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
          */
         private void enbale4Images(boolean isUpload) {
             if (mainActivity.productImagesLists.size() > 3) {
-                this.isUpload = isUpload;
+                this.isUpload = true;
             } else {
                 this.isUpload = isUpload;
             }
@@ -995,6 +996,12 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
 
                                     Logcate.d("Compressor", String.format("Size : %s", CommonUtils.getReadableFileSize(file.length())));
                                     Logcate.d("Compressor", "Compressed image save in " + file.getAbsolutePath());
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    throwable.printStackTrace();
+                                    showError(getString(R.string.failed_to_open_picture));
                                 }
                             });
                 } catch (Exception e) {
@@ -1124,6 +1131,9 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
                     });
 
                 } catch (Exception e) {
+                    if (mainActivity.dialog != null && mainActivity.dialog.isShowing()) {
+                        mainActivity.dialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
             }
@@ -1412,17 +1422,17 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
                 // A blank entry is appended. Its name and price are filled by the row's text
                 // watchers as the user types.
                 mainActivity.sizeArrayList.add(new ListData.Searchdata.SizeData("", "", "", ""));
-                sizeAdapter.notifyItemInserted(sizeAdapter.getItemCount() + 1);
+                sizeAdapter.notifyItemInserted(sizeAdapter.getItemCount() - 1);
             });
 
             btnColorAddMore.setOnClickListener(v -> {
                 mainActivity.colorArrayList.add(new ListData.Searchdata.SizeData("", "", "", ""));
-                colorAdapter.notifyItemInserted(colorAdapter.getItemCount() + 1);
+                colorAdapter.notifyItemInserted(colorAdapter.getItemCount() - 1);
             });
 
             btnTypeAddMore.setOnClickListener(v -> {
                 mainActivity.typeArrayList.add(new ListData.Searchdata.SizeData("", "", "", ""));
-                typeAdapter.notifyItemInserted(typeAdapter.getItemCount() + 1);
+                typeAdapter.notifyItemInserted(typeAdapter.getItemCount() - 1);
             });
         }
 
@@ -2131,10 +2141,11 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
             Log.d("select", "selected text in add product=> " + currencyDataFromPreference);
             bs_currency_text.setText(currencyDataFromPreference);
             // Empty tags keep getTag().toString() in checkThird from hitting null when the user
-            // never picks from these spinners.
+            // never picks from these spinners or the pickup country.
             bs_curency.setTag("");
             bs_discount_type.setTag("");
             bs_shipping_type.setTag("");
+            tvCountryDif.setTag("");
 
             // In edit mode the label shows how many variants the product already has, e.g. "+ Show
             // variants (3)".
@@ -3370,6 +3381,7 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
                             // Only an add or edit request that failed with status "10" is
                             // repeated. After an image upload failure the key is simply stored.
                             if (LOAD_API == LOADAPI_CUSTOMERREGISTRATION) {
+                                LOAD_API = 0;
                                 ApiCallForAddProduct();
                             }
                         }
@@ -3381,6 +3393,7 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(PostAnAd_ProductActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -3402,8 +3415,9 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 // Any broadcast with the MAIN action and a message extra fills the pin field, so
                 // the code can be entered without typing.
-                if (intent.hasExtra("message")) {
-                    ((Pinview) findViewById(R.id.pinview)).setValue(intent.getStringExtra("message"));
+                Pinview pinview = findViewById(R.id.pinview);
+                if (intent.hasExtra("message") && pinview != null) {
+                    pinview.setValue(intent.getStringExtra("message"));
                 }
             }
         };
