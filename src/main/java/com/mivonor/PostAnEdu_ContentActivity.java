@@ -692,6 +692,7 @@ public class PostAnEdu_ContentActivity extends AppCompatActivity {
                 Log.i(TAG, "pattern not match" + (text.matches("http(?:s)?:\\/\\/(?:m.)?(?:www\\.)?youtu(?:\\.be\\/|be\\.com\\/(?:watch\\?(?:feature=youtu.be\\&)?v=|v\\/|embed\\/|user\\/(?:[\\w#]+\\/)+))([^&#?\\n]+)")));
                 Toast.makeText(PostAnEdu_ContentActivity.this, getString(R.string.enter_content_video_link_format), Toast.LENGTH_LONG).show();
                 findViewById(R.id.edt_videolink).requestFocus();
+                bundle.remove("0x28");
             }
 
             if (findViewById(R.id.edt_product_name) != null && !((EditText) findViewById(R.id.edt_product_name)).getText().toString().isEmpty()) {
@@ -1058,6 +1059,10 @@ public class PostAnEdu_ContentActivity extends AppCompatActivity {
                     if (s.length() > 0 && s.contains(" ")) {
                         String input = edt_education_tag.getText().toString().replace(" ", "");
                         Log.i(TAG, "tagvalue=" + input);
+                        if (input.isEmpty()) {
+                            edt_education_tag.setText("");
+                            return;
+                        }
                         if (mainActivity.tags.size() > 0) {
                             Boolean duplicate = false;
                             Log.i(TAG, "size" + mainActivity.tags.size());
@@ -1339,6 +1344,7 @@ public class PostAnEdu_ContentActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(PostAnEdu_ContentActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
