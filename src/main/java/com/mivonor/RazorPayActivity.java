@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
@@ -60,6 +61,8 @@ public class RazorPayActivity extends AppCompatActivity {
     @BindView(R.id.card_generateApiKey)
     CardView cardGenerateApiKey;
     Dialog dialog;
+    CompositeDisposable mDisposables = new CompositeDisposable();
+    boolean mRetried = false;
     String razorKeyID, razorKeySecret, customer_id;
     Consts mConsts = new Consts();
     /**
@@ -139,8 +142,17 @@ public class RazorPayActivity extends AppCompatActivity {
             }
         });
 
-        cv_submit.setOnClickListener(view -> apiCallForUpdateRazorPay());
+        cv_submit.setOnClickListener(view -> {
+            mRetried = false;
+            apiCallForUpdateRazorPay();
+        });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     /**
@@ -205,7 +217,7 @@ public class RazorPayActivity extends AppCompatActivity {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -215,8 +227,9 @@ public class RazorPayActivity extends AppCompatActivity {
                             }
                             if (mDataAPI != null) {
                                 // Status "10" is answered by fetching a new api_key, after which
-                                // callAPI repeats this request. No count limits these rounds.
-                                if (!mDataAPI.getStatus().equalsIgnoreCase("") && mDataAPI.getStatus().equalsIgnoreCase("10")) {
+                                // callAPI repeats this request. One such round is made per submit.
+                                if (!mDataAPI.getStatus().equalsIgnoreCase("") && mDataAPI.getStatus().equalsIgnoreCase("10") && !mRetried) {
+                                    mRetried = true;
                                     LOAD_API = LOADAPI_CALL_API;
                                     callAPI();
                                 } else if (!mDataAPI.getStatus().equalsIgnoreCase("") && mDataAPI.getStatus().equalsIgnoreCase("0")) {
@@ -304,7 +317,7 @@ public class RazorPayActivity extends AppCompatActivity {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
