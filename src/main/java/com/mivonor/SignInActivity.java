@@ -118,6 +118,7 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
   private GooglePlusSignInHelper gSignInHelper;
   private TwitterConnectHelper twitterConnectHelper;
   String token = "";
+  boolean tokenFetchFailed = false;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -287,14 +288,16 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
 
       data_name = "" + user.name;
       data_id = "" + user.getId();
-      data_email = "" + email;
+      data_email = "" + (email == null ? "" : email);
       if (user.profileImageUrl != null)
         data_picture = "" + user.profileImageUrl;
+      else
+        data_picture = "";
       status = TWITTER_STATUS;
       if (data_email != null && !data_email.equalsIgnoreCase("")) {
         customerEmail = "" + data_email;
         customerContact = "";
-        finalLoadBitmap = CommonUtils.generateCircleBitmap(this, ContextCompat.getColor(this, R.color.colorAccent), (int) getResources().getDimension(R.dimen._100sdp), data_name.toString().substring(0, 1).toUpperCase());
+        finalLoadBitmap = CommonUtils.generateCircleBitmap(this, ContextCompat.getColor(this, R.color.colorAccent), (int) getResources().getDimension(R.dimen._100sdp), (data_name.isEmpty() ? data_email : data_name).substring(0, 1).toUpperCase());
 
         if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
           //Load URL Image convert into Bitmap format
@@ -303,6 +306,11 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
               @Override
               public void onResourceReady(Bitmap loadedBitmap, Transition<? super Bitmap> transition) {
                 finalLoadBitmap = loadedBitmap;
+                CallUserSocialVerfiy();
+              }
+
+              @Override
+              public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
                 CallUserSocialVerfiy();
               }
             });
@@ -337,11 +345,13 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
       data_email = "" + result.getEmail();
       if (result.getPhotoUrl() != null)
         data_picture = "" + result.getPhotoUrl().toString();
+      else
+        data_picture = "";
       status = GOOGLE_STATUS;
       if (data_email != null && !data_email.equalsIgnoreCase("")) {
         customerEmail = "" + data_email;
         customerContact = "";
-        finalLoadBitmap = CommonUtils.generateCircleBitmap(this, ContextCompat.getColor(this, R.color.colorAccent), (int) getResources().getDimension(R.dimen._100sdp), data_name.toString().substring(0, 1).toUpperCase());
+        finalLoadBitmap = CommonUtils.generateCircleBitmap(this, ContextCompat.getColor(this, R.color.colorAccent), (int) getResources().getDimension(R.dimen._100sdp), (data_name.isEmpty() ? data_email : data_name).substring(0, 1).toUpperCase());
 
         if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
           //Load URL Image convert into Bitmap format
@@ -350,6 +360,11 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
               @Override
               public void onResourceReady(Bitmap loadedBitmap, Transition<? super Bitmap> transition) {
                 finalLoadBitmap = loadedBitmap;
+                CallUserSocialVerfiy();
+              }
+
+              @Override
+              public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
                 CallUserSocialVerfiy();
               }
             });
@@ -382,6 +397,10 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
           @Override
           public void onCompleted(JSONObject object, GraphResponse response) {
+            if (object == null) {
+              Toast.makeText(SignInActivity.this, getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
+              return;
+            }
             Logcate.d("SignInActivity", object.toString());
             data_name = "" + object.optString("name");
             data_id = "" + object.optString("id");
@@ -393,7 +412,7 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
                 if (!object.optString("email").equalsIgnoreCase("")) {
                   customerEmail = "" + object.optString("email");
                   customerContact = "";
-                  finalLoadBitmap = CommonUtils.generateCircleBitmap(SignInActivity.this, ContextCompat.getColor(SignInActivity.this, R.color.colorAccent), (int) getResources().getDimension(R.dimen._100sdp), data_name.toString().substring(0, 1).toUpperCase());
+                  finalLoadBitmap = CommonUtils.generateCircleBitmap(SignInActivity.this, ContextCompat.getColor(SignInActivity.this, R.color.colorAccent), (int) getResources().getDimension(R.dimen._100sdp), (data_name.isEmpty() ? data_email : data_name).substring(0, 1).toUpperCase());
 
                   if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
                     //Load URL Image convert into Bitmap format
@@ -489,6 +508,7 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
         public void onComplete(@NonNull Task<String> task) {
           if (!task.isSuccessful()) {
             Log.w("TAG", "Fetching FCM registration token failed", task.getException());
+            tokenFetchFailed = true;
             return;
           }
 
@@ -584,6 +604,7 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
                 if (dialog != null && dialog.isShowing()) {
                   dialog.dismiss();
                 }
+                Toast.makeText(SignInActivity.this, getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
               }
 
               @Override
@@ -594,7 +615,12 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
             if (dialog != null && dialog.isShowing()) {
               dialog.cancel();
             }
-            CallUserSocialVerfiy();
+            if (tokenFetchFailed) {
+              tokenFetchFailed = false;
+              Toast.makeText(SignInActivity.this, getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
+            } else {
+              CallCustomerLogin();
+            }
           }
         }
       }, 200);
@@ -634,6 +660,7 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
         public void onComplete(@NonNull Task<String> task) {
           if (!task.isSuccessful()) {
             Log.w("TAG", "Fetching FCM registration token failed", task.getException());
+            tokenFetchFailed = true;
             return;
           }
 
@@ -771,6 +798,7 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
                 if (dialog != null && dialog.isShowing()) {
                   dialog.dismiss();
                 }
+                Toast.makeText(SignInActivity.this, getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
               }
 
               @Override
@@ -781,7 +809,12 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
             if (dialog != null && dialog.isShowing()) {
               dialog.cancel();
             }
-            CallUserSocialVerfiy();
+            if (tokenFetchFailed) {
+              tokenFetchFailed = false;
+              Toast.makeText(SignInActivity.this, getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
+            } else {
+              CallUserSocialVerfiy();
+            }
           }
         }
       }, 200);
