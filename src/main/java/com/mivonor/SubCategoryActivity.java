@@ -463,11 +463,12 @@ public class SubCategoryActivity extends AppCompatActivity {
                 protected FilterResults performFiltering(CharSequence charSequence) {
 
                     String charString = charSequence.toString();
+                    ArrayList<CategoriesData.Sub_category_data> result;
 
                     // An empty query shows the full list again.
                     if (charString.isEmpty()) {
 
-                        dataArrayList = sub_category_datas;
+                        result = sub_category_datas;
 
                     } else {
 
@@ -475,19 +476,18 @@ public class SubCategoryActivity extends AppCompatActivity {
 
                         for (CategoriesData.Sub_category_data todayWiseListingAll : sub_category_datas) {
 
-                            // Names are lowercased before the match, but the query is used exactly
-                            // as typed.
-                            if (todayWiseListingAll.getPost_ad_category_name().toLowerCase().contains(charString)) {
+                            // Names and the query are both lowercased before the match.
+                            if (todayWiseListingAll.getPost_ad_category_name().toLowerCase().contains(charString.toLowerCase())) {
 
                                 filteredList.add(todayWiseListingAll);
                             }
                         }
 
-                        dataArrayList = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = dataArrayList;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
