@@ -30,6 +30,8 @@ public class LoopViewPager extends ViewPager {
 
     private LoopPagerAdapterWrapper mWrapper;
     private boolean mInternal;
+    private boolean mJumping;
+    private boolean mWasLooping;
     private final Map<OnPageChangeListener, OnPageChangeListener> mListeners = new HashMap<>();
 
     public LoopViewPager(@NonNull Context context) {
@@ -62,7 +64,12 @@ public class LoopViewPager extends ViewPager {
         int real = mWrapper.toRealPosition(inner);
         int target = mWrapper.toInnerPosition(real);
         if (inner != target) {
-            super.setCurrentItem(target, false);
+            mJumping = true;
+            try {
+                super.setCurrentItem(target, false);
+            } finally {
+                mJumping = false;
+            }
         }
     }
 
@@ -75,6 +82,18 @@ public class LoopViewPager extends ViewPager {
         super.setAdapter(mWrapper);
         if (mWrapper != null) {
             super.setCurrentItem(mWrapper.toInnerPosition(0), false);
+            mWasLooping = mWrapper.isLooping();
+            mWrapper.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    boolean looping = mWrapper.isLooping();
+                    if (looping && !mWasLooping) {
+                        LoopViewPager.super.setCurrentItem(
+                                mWrapper.toInnerPosition(LoopViewPager.super.getCurrentItem()), false);
+                    }
+                    mWasLooping = looping;
+                }
+            });
         }
     }
 
@@ -131,7 +150,9 @@ public class LoopViewPager extends ViewPager {
 
             @Override
             public void onPageSelected(int position) {
-                listener.onPageSelected(mWrapper == null ? position : mWrapper.toRealPosition(position));
+                if (!mJumping) {
+                    listener.onPageSelected(mWrapper == null ? position : mWrapper.toRealPosition(position));
+                }
             }
 
             @Override
