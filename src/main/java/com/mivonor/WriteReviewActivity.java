@@ -175,7 +175,9 @@ public class WriteReviewActivity extends AppCompatActivity {
             // still sent.
             try {
                 map.put("api_key", Preferences.getPreference(WriteReviewActivity.this, "api_key"));
-                map.put("customer_id", "" + mCustomer_data.getCustomer_id());
+                if (mCustomer_data != null) {
+                    map.put("customer_id", "" + mCustomer_data.getCustomer_id());
+                }
                 map.put("category_id", "" + category_id);
                 map.put("title", "" + edt_title.getText().toString());
                 map.put("review", "" + edt_write_review.getText().toString());
@@ -277,6 +279,7 @@ public class WriteReviewActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(WriteReviewActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
