@@ -270,7 +270,7 @@ public class FeedbackActivity extends AppCompatActivity {
                     }
                 }
 
-                // A failure is only printed, and the user sees just the dialog closing.
+                // A failure is printed and a message is shown. The form stays filled so it can be sent again.
                 @Override
                 public void onFailure(Call<CheckStatus> call, Throwable t) {
                     // Log error here since request failed
@@ -278,6 +278,8 @@ public class FeedbackActivity extends AppCompatActivity {
                         dialog.dismiss();
                     }
                     System.out.println("ERROR" + t.toString());
+                    Toast.makeText(FeedbackActivity.this.getApplicationContext(),
+                            "Feedback could not be sent. Please try again.", Toast.LENGTH_LONG).show();
                 }
             });
         } else {
@@ -325,6 +327,8 @@ public class FeedbackActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(FeedbackActivity.this.getApplicationContext(),
+                                "Feedback could not be sent. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
