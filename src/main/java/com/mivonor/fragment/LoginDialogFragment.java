@@ -238,6 +238,10 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                             @Override
                             public void onCompleted(JSONObject object,
                                                     GraphResponse response) {
+                                if (object == null) {
+                                    Toast.makeText(getActivity(), getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 Logcate.d("MainActivity", object.toString());
                                 data_name = "" + object.optString("name");
                                 data_id = "" + object.optString("id");
@@ -254,7 +258,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                                             finalLoadBitmap = CommonUtils.generateCircleBitmap(getActivity(),
                                                     ContextCompat.getColor(getActivity(), R.color.colorAccent),
                                                     (int) getResources().getDimension(R.dimen._100sdp),
-                                                    data_name.toString().substring(0, 1).toUpperCase());
+                                                    data_name.isEmpty() ? "" : data_name.substring(0, 1).toUpperCase());
 
                                             if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
                                                 try {
@@ -341,7 +345,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                     finalLoadBitmap = CommonUtils.generateCircleBitmap(getActivity(),
                             ContextCompat.getColor(getActivity(), R.color.colorAccent),
                             (int) getResources().getDimension(R.dimen._100sdp),
-                            data_name.toString().substring(0, 1).toUpperCase());
+                            data_name.isEmpty() ? "" : data_name.substring(0, 1).toUpperCase());
 
                     if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
                         try {
@@ -349,6 +353,11 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     finalLoadBitmap = resource;
+                                    CallUserSocialVerfiy();
+                                }
+
+                                @Override
+                                public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
                                     CallUserSocialVerfiy();
                                 }
                             });
@@ -395,7 +404,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                 mParameter.put("social_image", "");
             }
 
-            FirebaseMessaging.getInstance().getToken()
+            final Task<String> tokenTask = FirebaseMessaging.getInstance().getToken()
                     .addOnCompleteListener(new OnCompleteListener<String>() {
                         @Override
                         public void onComplete(@NonNull Task<String> task) {
@@ -531,6 +540,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                                         if (dialog != null && dialog.isShowing()) {
                                             dialog.dismiss();
                                         }
+                                        Toast.makeText(getActivity(), getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
                                     }
 
                                     @Override
@@ -553,11 +563,13 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                                         return false;
                                     }
                                 });
-                    } else {
+                    } else if (tokenTask.isComplete() && !tokenTask.isSuccessful()) {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.cancel();
                         }
-                        CallUserSocialVerfiy();
+                        Toast.makeText(getActivity(), getString(R.string.loginfailed), Toast.LENGTH_LONG).show();
+                    } else {
+                        new Handler().postDelayed(this, 200);
                     }
                 }
             }, 200);
@@ -645,9 +657,11 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
             Logcate.i("LoginDialogFragment", "Twitter Profile Pic : " + user.profileImageUrl);
             data_name = "" + user.name;
             data_id = "" + user.getId();
-            data_email = "" + email;
+            data_email = email == null ? "" : email;
             if (user.profileImageUrl != null) {
                 data_picture = "" + user.profileImageUrl;
+            } else {
+                data_picture = "";
             }
 
             status = TWITTER_STATUS;
@@ -659,7 +673,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                 finalLoadBitmap = CommonUtils.generateCircleBitmap(getActivity(),
                         ContextCompat.getColor(getActivity(), R.color.colorAccent),
                         (int) getResources().getDimension(R.dimen._100sdp),
-                        data_name.toString().substring(0, 1).toUpperCase());
+                        data_name.isEmpty() ? "" : data_name.substring(0, 1).toUpperCase());
 
                 if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
                     try {
@@ -667,6 +681,11 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 finalLoadBitmap = resource;
+                                CallUserSocialVerfiy();
+                            }
+
+                            @Override
+                            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
                                 CallUserSocialVerfiy();
                             }
                         });
@@ -702,6 +721,8 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
             data_email = "" + gSignInAccount.getEmail();
             if (gSignInAccount.getPhotoUrl() != null) {
                 data_picture = "" + gSignInAccount.getPhotoUrl().toString();
+            } else {
+                data_picture = "";
             }
             status = GOOGLE_STATUS;
 
@@ -712,7 +733,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                 finalLoadBitmap = CommonUtils.generateCircleBitmap(getActivity(),
                         ContextCompat.getColor(getActivity(), R.color.colorAccent),
                         (int) getResources().getDimension(R.dimen._100sdp),
-                        data_name.toString().substring(0, 1).toUpperCase());
+                        data_name.isEmpty() ? "" : data_name.substring(0, 1).toUpperCase());
 
                 if (data_picture != null && !data_picture.equalsIgnoreCase("")) {
                     try {
@@ -720,6 +741,11 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 finalLoadBitmap = resource;
+                                CallUserSocialVerfiy();
+                            }
+
+                            @Override
+                            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
                                 CallUserSocialVerfiy();
                             }
                         });
