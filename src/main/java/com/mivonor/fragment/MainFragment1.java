@@ -254,6 +254,7 @@ public class MainFragment1 extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mainActivity = (MainActivity) getActivity();
         rootView = inflater.inflate(R.layout.main_layout1, container, false);
         ButterKnife.bind(this, rootView);
         CommonUtils.addFirebaseEvent("Home");
@@ -459,6 +460,7 @@ public class MainFragment1 extends Fragment {
      */
     private void init() {
         mCommonUtils = new CommonUtils();
+        mainCategoryDataArrayList.clear();
         mainCategoryDataArrayList.add(new MainCategoryData(mainActivity.getResources().getDrawable(R.drawable.ic_findjob),
                 "Find \nJobs", "1", R.color.find_job_color));
         mainCategoryDataArrayList.add(new MainCategoryData(mainActivity.getResources().getDrawable(R.drawable.ic_buyproduct),
@@ -918,6 +920,8 @@ public class MainFragment1 extends Fragment {
                     } else {
                         myHolder.tvDiscount.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    myHolder.tvDiscount.setVisibility(View.INVISIBLE);
                 }
             } else {
                 myHolder.tvDiscount.setVisibility(View.INVISIBLE);
@@ -1529,7 +1533,7 @@ public class MainFragment1 extends Fragment {
                         } else {
                             // A guest's tap is undone by restoring the stored average before the
                             // login sheet opens.
-                            myRatingBar.setRating(Float.parseFloat(accomodationDealsDataArrayList.get(pos).getAcdata().getGet_avg()));
+                            myRatingBar.setRating(ratingOf(accomodationDealsDataArrayList.get(pos).getAcdata().getGet_avg()));
                             mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();
                             mainActivity.bottomSheetDialogFragment.show(mainActivity.getSupportFragmentManager(),
                                     mainActivity.bottomSheetDialogFragment.getTag());
@@ -1757,7 +1761,7 @@ public class MainFragment1 extends Fragment {
                 @Override
                 public void onClick(View v) {
                     // An empty link makes the card ignore taps.
-                    if (!insightFullVideoDataArrayList.get(position).getLink().isEmpty()) {
+                    if (insightFullVideoDataArrayList.get(position).getLink() != null && !insightFullVideoDataArrayList.get(position).getLink().isEmpty()) {
                         Intent videoPagerClasss = new Intent(getContext(), VideplayActivity.class);
                         videoPagerClasss.putExtra("id", insightFullVideoDataArrayList.get(position).getLink());
                         startActivity(videoPagerClasss);
@@ -1888,7 +1892,7 @@ public class MainFragment1 extends Fragment {
                         } else {
                             // A guest's tap is undone by restoring the stored average before
                             // asking them to log in.
-                            myRatingBar.setRating(Float.parseFloat(hotJobDataArrayList.get(position).getGet_avg()));
+                            myRatingBar.setRating(ratingOf(hotJobDataArrayList.get(position).getGet_avg()));
                             mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();
                             mainActivity.bottomSheetDialogFragment.show(mainActivity.getSupportFragmentManager(),
                                     mainActivity.bottomSheetDialogFragment.getTag());
@@ -2071,6 +2075,13 @@ public class MainFragment1 extends Fragment {
         insighfulVideoPagerAdapter = new InsighfulVideoPagerAdapter(mainActivity);
         viewPager.setAdapter(insighfulVideoPagerAdapter);
         insightfulIndicator.setViewPager(viewPager);
+    }
+
+    private float ratingOf(String avg) {
+        if (avg == null || avg.equalsIgnoreCase("null") || avg.isEmpty()) {
+            return 0;
+        }
+        return Float.parseFloat(avg);
     }
 
     /**
