@@ -130,6 +130,7 @@ public class MyOrderFragment extends Fragment {
     CustomerRegistration mLoginDataSet;
     CustomerRegistration.Customer_data mCustomer_data;
     Fragment fragment;
+    boolean retryProductOrder = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -154,6 +155,7 @@ public class MyOrderFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mainActivity = (MainActivity) getActivity();
         rootView = inflater.inflate(R.layout.my_order_fragment, container, false);
         ButterKnife.bind(this, rootView);
         CommonUtils.addFirebaseEvent("MyOrder");
@@ -164,8 +166,8 @@ public class MyOrderFragment extends Fragment {
             mLoginDataSet = gson.fromJson(Preferences.getPreference(mainActivity, "Logindatastore"), CustomerRegistration.class);
             mCustomer_data = mLoginDataSet.getCustomer_data();
         }
-        // The instance is retained across configuration changes, so mainActivity and the parsed
-        // login data are set in onCreate and onCreateView and then kept.
+        // The instance is retained across configuration changes, so mainActivity is refreshed in
+        // onCreateView for the current activity and the parsed login data is kept.
         setRetainInstance(true);
         init();
         return rootView;
@@ -276,6 +278,7 @@ public class MyOrderFragment extends Fragment {
                             // and repeats the order request.
                             if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                retryProductOrder = false;
                                 ApiCallForApiKey();
                             } else if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("5")) {
                                 if (myorder_data.getShow_status() != null && !myorder_data.getShow_status().equalsIgnoreCase("")) {
@@ -371,6 +374,8 @@ public class MyOrderFragment extends Fragment {
                         if (myorder_data != null) {
                             if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                retryProductOrder = true;
+                                ApiCallForApiKey();
                             } else if (!myorder_data.getStatus().equalsIgnoreCase("") && myorder_data.getStatus().equalsIgnoreCase("5")) {
                                 if (myorder_data.getShow_status() != null && !myorder_data.getShow_status().equalsIgnoreCase("")) {
                                     CommonUtils.displayToast(mainActivity, myorder_data.getShow_status(), myorder_data.getMessage());
@@ -435,7 +440,12 @@ public class MyOrderFragment extends Fragment {
                             // The order request is repeated only if an earlier order response set
                             // status "10". A key refresh at any other time just stores the key.
                             if (LOAD_API == LOADAPI_CUSTOMERLOGIN) {
-                                ApiCallForMyOrder();
+                                if (retryProductOrder) {
+                                    retryProductOrder = false;
+                                    ApiCallForProductMyOrder();
+                                } else {
+                                    ApiCallForMyOrder();
+                                }
                             }
                         }
                     }
@@ -1811,7 +1821,7 @@ public class MyOrderFragment extends Fragment {
                             String location ="Location: "+ giveaways_data.getCity() +", "+ giveaways_data.getCountry();
                             String contact = "Given by: "+ giveaways_data.getSeller_data().getCustomer_name();
                             shareIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Giveaway on MivoNor - A free classifieds app for mumineen worldwide:" + "\n" + product_name + "\n" +
-                                    contact + "\n" + location + "\nClick here to view the ad: https://play.google.com/store/appmodats/details?id=com.mivonor" + "\n\n");
+                                    contact + "\n" + location + "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n");
 
 
                             Log.i("Path","file:///"+ Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(0));
@@ -3806,6 +3816,7 @@ public class MyOrderFragment extends Fragment {
                                     new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id)));
 
                             sendIntent.putExtra(Intent.EXTRA_STREAM, yourUri);
+                            sendIntent.setType("image/jpg");
                             // The grant lets whichever app the user picks read the content URI
                             // without storage permission.
                             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
