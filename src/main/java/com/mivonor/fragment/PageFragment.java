@@ -105,6 +105,9 @@ public class PageFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // The dialog stored here is the one onPageFinished dismisses when loading ends.
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 dialog = CommonUtils.createDialog(mMainActivity);
             }
 
