@@ -145,7 +145,7 @@ public class RefereList extends Fragment {
     }
 
     public void apiCallForRefferalListData() {
-        if (CommonUtils.isNetworkAvailablewithPopup(getActivity(), coo_view)) {
+        if (mCustomer_data != null && CommonUtils.isNetworkAvailablewithPopup(getActivity(), coo_view)) {
             if (dialog == null) {
                 dialog = CommonUtils.createDialog(getActivity());
             }
