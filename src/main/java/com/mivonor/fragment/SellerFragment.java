@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -158,6 +159,7 @@ public class SellerFragment extends Fragment {
      */
     final Integer LOADAPI_SellerDashboard = 22;
     final Integer LOADAPI_ChangeStatus = 23;
+    private String pendingOrderId = "", pendingOrderStatus = "", pendingComment = "";
     SellerDashboardData mSellerDashboardData;
     private String customer_id = "";
     private String selectReason = "";
@@ -369,8 +371,11 @@ public class SellerFragment extends Fragment {
                         if (changeOrderStatus != null) {
                             if (!changeOrderStatus.getStatus().equalsIgnoreCase("")
                                     && changeOrderStatus.getStatus().equalsIgnoreCase("10")) {
-                                // On status "10" a new key is fetched. ApiCallForApiKey re-sends
-                                // only the dashboard request, not this one.
+                                // On status "10" a new key is fetched. The request is kept so
+                                // ApiCallForApiKey can re-send it.
+                                pendingOrderId = order_id;
+                                pendingOrderStatus = order_status;
+                                pendingComment = comment;
                                 LOAD_API=LOADAPI_ChangeStatus;
                                 ApiCallForApiKey();
                             } else if (!changeOrderStatus.getStatus().equalsIgnoreCase("") && changeOrderStatus.getStatus().equalsIgnoreCase("0")) {
@@ -390,6 +395,7 @@ public class SellerFragment extends Fragment {
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
                         System.out.println("ERROR" + t.toString());
+                        CommonUtils.showToast(mainActivity, "Could not change order status, please try again", 4000);
                     }
                 });
 
@@ -422,10 +428,12 @@ public class SellerFragment extends Fragment {
                             dialog.dismiss();
                         if (mApiKey != null) {
                             Preferences.setPreference(mainActivity, "api_key", mApiKey.getApi_key());
-                            // Only a dashboard load is retried here; any other LOAD_API value just
-                            // keeps the new key.
+                            // A dashboard load or a status change is retried here; any other
+                            // LOAD_API value just keeps the new key.
                             if(LOAD_API==LOADAPI_SellerDashboard){
                                 ApiCallForSellerDashboard();
+                            } else if (LOAD_API == LOADAPI_ChangeStatus) {
+                                ApiCallForChangeOrderStatus(pendingOrderId, pendingOrderStatus, pendingComment);
                             }
 
                         }
@@ -744,12 +752,13 @@ public class SellerFragment extends Fragment {
             }
             map.put(field.getName(), value);
         }
-        // Formats in the device's default time zone through one reused Calendar. The start date is
-        // taken before the end time is set.
+        // Formats in UTC, the zone of the picker's millis, through one reused Calendar. The start
+        // date is taken before the end time is set.
         Calendar startCal = Calendar.getInstance();
         startCal.setTimeInMillis(Long.parseLong(String.valueOf(map.get("first"))));
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String startDate = sdf.format(startCal.getTime());
 
         startCal.setTimeInMillis(Long.parseLong(String.valueOf(map.get("second"))));
@@ -793,7 +802,7 @@ public class SellerFragment extends Fragment {
         bsStatus.setText("" + order_status);
         // The tag starts from the order's current status text, so OK works without picking a new
         // status.
-        bsStatus.setTag("" + statusMap.get(bsStatus.getText().toString()));
+        bsStatus.setTag(statusMap.containsKey(bsStatus.getText().toString()) ? statusMap.get(bsStatus.getText().toString()) : "");
         ArrayAdapter<String> Adapter = new ArrayAdapter<>(mainActivity, R.layout.dropdown_item, status);
         bsStatus.setAdapter(Adapter);
         bsStatus.setOnItemClickListener(new AdapterView.OnItemClickListener() {
