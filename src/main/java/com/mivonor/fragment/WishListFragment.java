@@ -4052,7 +4052,7 @@ public class WishListFragment extends Fragment {
                         if (fromUser) {
                             if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
                                 // The rating is sent as text, for example 4.0f becomes "4.0".
-                                CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), page_category_id, content_data.getGiveaways_id(), rating + "", new CommonUtils.getRateListner() {
+                                CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), page_category_id, content_data.getContent_id(), rating + "", new CommonUtils.getRateListner() {
                                     @Override
                                     public void onRateCall(String Get_avg, String Get_rate_count) {
                                         content_data.setGet_avg(Get_avg);
@@ -5727,7 +5727,7 @@ public class WishListFragment extends Fragment {
                             public void onRatingChanged(SimpleRatingBar ratingBar, float rating, boolean fromUser) {
                                 if (fromUser) {
                                     if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
-                                        CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), ((ListData.Searchdata) dataSet.get(listPosition)).getPage_category_id(), ((ListData.Searchdata) dataSet.get(listPosition)).getProduct_id(), rating + "");
+                                        CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), ((ListData.Searchdata) dataSet.get(listPosition)).getPage_category_id(), ((ListData.Searchdata) dataSet.get(listPosition)).getGiveaways_id(), rating + "");
                                     } else {
                                         //show dialog
                                         mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();
