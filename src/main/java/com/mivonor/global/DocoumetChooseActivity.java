@@ -187,7 +187,10 @@ public class DocoumetChooseActivity extends AppCompatActivity {
                 File sYourDirectory = Environment.getExternalStorageDirectory();
 
                 Queue<File> fileTree = new LinkedList<>();
-                fileTree.addAll(Arrays.asList(sYourDirectory.listFiles()));
+                File[] roots = sYourDirectory.listFiles();
+                if (roots != null) {
+                    fileTree.addAll(Arrays.asList(roots));
+                }
                 while (!fileTree.isEmpty()) {
                     File file = fileTree.remove();
                     if (file.isDirectory()) {
