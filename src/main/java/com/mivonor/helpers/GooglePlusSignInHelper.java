@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -14,6 +17,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.plus.model.people.Person;
 import com.mivonor.global.Logcate;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Google sign-in for the landing page, the sign-in page and the login bottom sheet. The screen
@@ -63,7 +68,8 @@ public class GooglePlusSignInHelper implements GoogleApiClient.OnConnectionFaile
 
     /**
      * Builds the sign-in client for this screen (asking for the e-mail and profile), managed by
-     * the activity; results go to listener.
+     * the activity; results go to listener. The screen takes the helper back each time it
+     * resumes and lets it go when destroyed.
      */
     public void initialize(FragmentActivity activity, OnGoogleSignInListener listener) {
         mListener = listener;
@@ -77,6 +83,23 @@ public class GooglePlusSignInHelper implements GoogleApiClient.OnConnectionFaile
                 .enableAutoManage(activity, this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, builder.build())
                 .build();
+        final GoogleApiClient client = mGoogleApiClient;
+        final WeakReference<OnGoogleSignInListener> owner = new WeakReference<>(listener);
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_RESUME && owner.get() != null) {
+                    mGoogleApiClient = client;
+                    mListener = owner.get();
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (mGoogleApiClient == client) {
+                        mGoogleApiClient = null;
+                        mListener = null;
+                    }
+                }
+            }
+        });
     }
 
     /**
