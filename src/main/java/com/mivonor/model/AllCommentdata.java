@@ -67,13 +67,14 @@ public class AllCommentdata implements Parcelable {
         status = in.readString();
         show_status = in.readString();
         message = in.readString();
+        comment_data = in.createTypedArrayList(new Displaycomment().CREATOR);
 
     }
 
     /**
      * Rebuilds an instance through the Parcel constructor.
      */
-    public final Creator<AllCommentdata> CREATOR = new Creator<AllCommentdata>() {
+    public static final Creator<AllCommentdata> CREATOR = new Creator<AllCommentdata>() {
         @Override
         public AllCommentdata createFromParcel(Parcel in) {
             return new AllCommentdata(in);
@@ -319,6 +320,7 @@ public class AllCommentdata implements Parcelable {
             modified_flag = in.readString();
             comment_likes = in.readString();
             comment_is_like = in.readString();
+            replied_data = in.createTypedArrayList(CREATOR);
 
         }
 
