@@ -1311,7 +1311,7 @@ public class CategoryItemDetails implements Parcelable {
         }
 
         /**
-         * Writes 31 values: 30 strings with seller_data as the 9th. The order follows toString,
+         * Writes 32 values: 31 strings with seller_data as the 9th. The order follows toString,
          * not the field declarations, so the Parcel constructor must follow this list and not the
          * declaration list.
          */
@@ -1353,6 +1353,7 @@ public class CategoryItemDetails implements Parcelable {
             dest.writeString(this.parent_category);
             dest.writeString(this.sub_category);
             dest.writeString(this.customer_description);
+            dest.writeString(this.shared_url);
         }
 
         /**
@@ -1392,6 +1393,7 @@ public class CategoryItemDetails implements Parcelable {
             this.parent_category = in.readString();
             this.sub_category = in.readString();
             this.customer_description = in.readString();
+            this.shared_url = in.readString();
         }
 
         /**
