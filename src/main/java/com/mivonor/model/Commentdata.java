@@ -75,7 +75,7 @@ public class Commentdata implements Parcelable {
      * Every field is a String, including comment_is_deleted and created_date, so flags and dates
      * need parsing before use.
      */
-    public class Comment implements Parcelable {
+    public static class Comment implements Parcelable {
        String comment_id;
        String poster_id;
        String writer_id;
@@ -121,7 +121,7 @@ public class Commentdata implements Parcelable {
             return 0;
         }
 
-        public final Creator<Comment> CREATOR = new Creator<Comment>() {
+        public static final Creator<Comment> CREATOR = new Creator<Comment>() {
             @Override
             public Comment createFromParcel(Parcel in) {
                 return new Comment(in);
