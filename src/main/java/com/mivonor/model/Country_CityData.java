@@ -128,15 +128,15 @@ public class Country_CityData {
             this.location_parent = in.readString();
         }
 
-        public static final Creator<PostAnAD.Country> CREATOR = new Creator<PostAnAD.Country>() {
+        public static final Creator<Country> CREATOR = new Creator<Country>() {
             @Override
-            public PostAnAD.Country createFromParcel(Parcel source) {
-                return new PostAnAD.Country(source);
+            public Country createFromParcel(Parcel source) {
+                return new Country(source);
             }
 
             @Override
-            public PostAnAD.Country[] newArray(int size) {
-                return new PostAnAD.Country[size];
+            public Country[] newArray(int size) {
+                return new Country[size];
             }
         };
     }
