@@ -215,6 +215,11 @@ public class CustomerAppSettings implements Parcelable {
         dest.writeString(this.show_status);
         // Writes a length prefix, then each Currency through its own writeToParcel.
         dest.writeTypedList(this.currency_list);
+        dest.writeString(this.razor_account_massage);
+        dest.writeString(this.razor_create_account_link);
+        dest.writeString(this.razor_generate_api_key_link);
+        dest.writeTypedList(this.shipping_type);
+        dest.writeTypedList(this.discount_type);
     }
 
     // Reads fields back in the order writeToParcel writes them
@@ -227,6 +232,12 @@ public class CustomerAppSettings implements Parcelable {
         this.razor_massage = in.readString();
         this.seller_razor_connect = in.readString();
         this.show_status = in.readString();
+        this.currency_list = in.createTypedArrayList(Currency.CREATOR);
+        this.razor_account_massage = in.readString();
+        this.razor_create_account_link = in.readString();
+        this.razor_generate_api_key_link = in.readString();
+        this.shipping_type = in.createTypedArrayList(ShippingType.CREATOR);
+        this.discount_type = in.createTypedArrayList(DiscountType.CREATOR);
     }
 
     public static final Creator<CustomerAppSettings> CREATOR = new Creator<CustomerAppSettings>() {
@@ -292,15 +303,15 @@ public class CustomerAppSettings implements Parcelable {
             this.value = in.readString();
         }
 
-        public static final Creator<PostAnAD.Currency> CREATOR = new Creator<PostAnAD.Currency>() {
+        public static final Creator<ShippingType> CREATOR = new Creator<ShippingType>() {
             @Override
-            public PostAnAD.Currency createFromParcel(Parcel source) {
-                return new PostAnAD.Currency(source);
+            public ShippingType createFromParcel(Parcel source) {
+                return new ShippingType(source);
             }
 
             @Override
-            public PostAnAD.Currency[] newArray(int size) {
-                return new PostAnAD.Currency[size];
+            public ShippingType[] newArray(int size) {
+                return new ShippingType[size];
             }
         };
     }
@@ -356,15 +367,15 @@ public class CustomerAppSettings implements Parcelable {
             this.name = in.readString();
         }
 
-        public static final Creator<PostAnAD.Currency> CREATOR = new Creator<PostAnAD.Currency>() {
+        public static final Creator<DiscountType> CREATOR = new Creator<DiscountType>() {
             @Override
-            public PostAnAD.Currency createFromParcel(Parcel source) {
-                return new PostAnAD.Currency(source);
+            public DiscountType createFromParcel(Parcel source) {
+                return new DiscountType(source);
             }
 
             @Override
-            public PostAnAD.Currency[] newArray(int size) {
-                return new PostAnAD.Currency[size];
+            public DiscountType[] newArray(int size) {
+                return new DiscountType[size];
             }
         };
     }
@@ -534,15 +545,15 @@ public class CustomerAppSettings implements Parcelable {
             this.currency_is_delete = in.readString();
         }
 
-        public static final Creator<CustomerRegistration.Currency> CREATOR = new Creator<CustomerRegistration.Currency>() {
+        public static final Creator<Currency> CREATOR = new Creator<Currency>() {
             @Override
-            public CustomerRegistration.Currency createFromParcel(Parcel source) {
-                return new CustomerRegistration.Currency(source);
+            public Currency createFromParcel(Parcel source) {
+                return new Currency(source);
             }
 
             @Override
-            public CustomerRegistration.Currency[] newArray(int size) {
-                return new CustomerRegistration.Currency[size];
+            public Currency[] newArray(int size) {
+                return new Currency[size];
             }
         };
     }
