@@ -315,7 +315,7 @@ public class CustomerRegistration implements Parcelable {
         }
 
         /**
-         * This writes a fixed sequence: thirteen strings, two ints, then the currency list.
+         * This writes a fixed sequence: sixteen strings, three ints, then the currency list.
          * Customer_data(Parcel) must read exactly the same sequence. Adding, removing or
          * reordering a field on one side only shifts every later read.
          */
@@ -334,8 +334,12 @@ public class CustomerRegistration implements Parcelable {
             dest.writeString(this.customer_social);
             dest.writeString(this.razor_id);
             dest.writeString(this.razor_key);
+            dest.writeString(this.customer_currency);
+            dest.writeString(this.customer_currency_name);
+            dest.writeString(this.customer_currency_icon);
             dest.writeInt(this.is_razor_pay);
             dest.writeInt(this.is_seller);
+            dest.writeInt(this.is_razor_pay_show);
             // Each element is written through Currency.writeToParcel, after a length prefix. A
             // null list is written as a marker and comes back as null. An empty list comes back as
             // an empty list.
@@ -360,8 +364,12 @@ public class CustomerRegistration implements Parcelable {
             this.customer_social = in.readString();
             this.razor_id=in.readString();
             this.razor_key=in.readString();
+            this.customer_currency=in.readString();
+            this.customer_currency_name=in.readString();
+            this.customer_currency_icon=in.readString();
             this.is_razor_pay=in.readInt();
             this.is_seller=in.readInt();
+            this.is_razor_pay_show=in.readInt();
             // Currency.CREATOR rebuilds each element. The list is recreated here, so the result is
             // a new ArrayList rather than the instance that was written.
             this.currency=in.createTypedArrayList(Currency.CREATOR);
