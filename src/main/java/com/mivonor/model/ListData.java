@@ -182,6 +182,8 @@ public class ListData implements Parcelable {
         // writeParcelable puts the class name ahead of the data, so the reading side needs a class
         // loader that can resolve Searchdata.
         dest.writeParcelable(this.mypost_data, flags);
+        dest.writeInt(this.is_seller);
+        dest.writeInt(this.is_razor_pay_show);
     }
 
     /**
@@ -202,6 +204,8 @@ public class ListData implements Parcelable {
         // The Searchdata class loader lets Parcel resolve the class name that writeParcelable
         // stored.
         this.mypost_data = in.readParcelable(Searchdata.class.getClassLoader());
+        this.is_seller = in.readInt();
+        this.is_razor_pay_show = in.readInt();
     }
 
     /**
@@ -1728,6 +1732,20 @@ public class ListData implements Parcelable {
             dest.writeString(this.delivery_min_day);
             dest.writeString(this.service_discount_type);
             dest.writeString(this.is_razor_pay_account);
+            dest.writeString(this.shared_url);
+            dest.writeString(this.customer_id);
+            dest.writeString(this.self_address_line_1);
+            dest.writeString(this.self_address_line_2);
+            dest.writeString(this.self_pincode);
+            dest.writeString(this.self_country_id);
+            dest.writeString(this.self_city_id);
+            dest.writeString(this.is_self_pick_up);
+            dest.writeString(this.sd_delivery_price);
+            dest.writeString(this.sd_delivery_min_day);
+            dest.writeString(this.sd_delivery_max_day);
+            dest.writeString(this.ep_delivery_price);
+            dest.writeString(this.ep_delivery_min_day);
+            dest.writeString(this.ep_delivery_max_day);
             // The first three lists are read back with SizeData.CREATOR and the fourth with
             // VariantData.CREATOR, so their order here fixes which creator each one meets. A null
             // list travels as a -1 count and returns as null.
@@ -1851,6 +1869,20 @@ public class ListData implements Parcelable {
             this.delivery_min_day = in.readString();
             this.service_discount_type = in.readString();
             this.is_razor_pay_account = in.readString();
+            this.shared_url = in.readString();
+            this.customer_id = in.readString();
+            this.self_address_line_1 = in.readString();
+            this.self_address_line_2 = in.readString();
+            this.self_pincode = in.readString();
+            this.self_country_id = in.readString();
+            this.self_city_id = in.readString();
+            this.is_self_pick_up = in.readString();
+            this.sd_delivery_price = in.readString();
+            this.sd_delivery_min_day = in.readString();
+            this.sd_delivery_max_day = in.readString();
+            this.ep_delivery_price = in.readString();
+            this.ep_delivery_min_day = in.readString();
+            this.ep_delivery_max_day = in.readString();
             this.size_data = in.createTypedArrayList(SizeData.CREATOR);
             this.color_data = in.createTypedArrayList(SizeData.CREATOR);
             this.type_data = in.createTypedArrayList(SizeData.CREATOR);
