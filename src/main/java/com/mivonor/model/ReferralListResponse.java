@@ -172,11 +172,12 @@ public class ReferralListResponse implements Parcelable {
     }
 
     /**
-     * This reads the three strings in the order writeToParcel writes them.
+     * This reads the three strings and the list in the order writeToParcel writes them.
      */
     protected ReferralListResponse(Parcel in) {
         this.status = in.readString();
         this.show_status = in.readString();
         this.message = in.readString();
+        this.refrence_data_list = in.createTypedArrayList(new ReferralData().CREATOR);
     }
 }
