@@ -48,11 +48,7 @@ public class ReferralResponse implements Parcelable {
         this.refer_datas = refer_datas;
     }
 
-    /**
-     * This is an inner (non-static) class, so every instance needs an enclosing ReferralResponse
-     * to be created.
-     */
-    public class ReferralData implements Parcelable {
+    public static class ReferralData implements Parcelable {
 
         /**
          * The empty-string defaults keep the getters non-null for objects built with the no-arg
@@ -142,7 +138,7 @@ public class ReferralResponse implements Parcelable {
             dest.writeString(refer_message);
         }
 
-        public final Creator<ReferralData> CREATOR = new Creator<ReferralData>() {
+        public static final Creator<ReferralData> CREATOR = new Creator<ReferralData>() {
             public ReferralData createFromParcel(Parcel in) {
                 return new ReferralData(in);
             }
@@ -177,7 +173,7 @@ public class ReferralResponse implements Parcelable {
         dest.writeParcelable(this.refer_datas, flags);
     }
 
-    public final Creator<ReferralResponse> CREATOR = new Creator<ReferralResponse>() {
+    public static final Creator<ReferralResponse> CREATOR = new Creator<ReferralResponse>() {
         @Override
         public ReferralResponse createFromParcel(Parcel in) {
             return new ReferralResponse(in);
