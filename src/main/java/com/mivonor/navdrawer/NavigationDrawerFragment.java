@@ -272,7 +272,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
                 } else {
                     // Without an image, the avatar is a colorPrimary circle with the name's first
                     // letter upper-cased, for example "m" becomes "M".
-                    if (!mCustomer_data.getCustomer_name().equalsIgnoreCase("")) {
+                    if (mCustomer_data.getCustomer_name() != null && !mCustomer_data.getCustomer_name().equalsIgnoreCase("")) {
                         Bitmap img_bitmap = CommonUtils.generateCircleBitmap(getActivity(), ContextCompat.getColor(getActivity(), R.color.colorPrimary), (int) getResources().getDimension(R.dimen._100sdp), mCustomer_data.getCustomer_name().substring(0, 1).toUpperCase());
                         iv_user_icon.setImageBitmap(img_bitmap);
                     } else {
