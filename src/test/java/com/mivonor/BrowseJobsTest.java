@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import backend.BackendData;
@@ -292,6 +294,24 @@ public class BrowseJobsTest extends JobsTestBase {
         assertEquals("12", request.get("city_id").getAsString());
     }
 
+    @Test
+    public void aGiveawayFoundByItsNameInCapitalsIsTheOneLiked() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatGiveawaysActivity cat = open(CatGiveawaysActivity.class, "5", null);
+        RecyclerView gifts = list(cat, R.id.rv_category);
+        AppRun.waitFor("the giveaways", () -> count(gifts) == 2);
+        SearchView search = top(cat).getView().findViewById(R.id.action_search);
+        search.setQuery("Class", false);
+        AppRun.waitFor("the search", () -> count(gifts) == 1);
+        assertEquals(Arrays.asList("Class 10 textbooks"), titles(gifts));
+
+        AppRun.tap(AppRun.rowAt(gifts, 0).findViewById(R.id.iv_wishlists));
+        AppRun.waitFor("the like", () -> "1".equals(AppRun.rowAt(gifts, 0).findViewById(R.id.iv_wishlists).getTag()));
+        search.setQuery("", false);
+        AppRun.waitFor("all giveaways", () -> count(gifts) == 2);
+        assertEquals("0", row(gifts, R.id.tv_title, "Office chair").findViewById(R.id.iv_wishlists).getTag());
+    }
+
     // ------------------------------------------------------------------------- error paths
 
     @Test
@@ -322,4 +342,5 @@ public class BrowseJobsTest extends JobsTestBase {
         AppRun.waitFor("all products", () -> count(products) == 3);
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
     }
+
 }
