@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mivonor.groupchannel.GroupChatFragment;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.User;
@@ -35,10 +37,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import backend.BackendData;
+
 
 import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +202,28 @@ public class BrowseDetailJobsTest extends JobsTestBase {
         AppRun.waitFor("the zoomed picture", () -> zoomed.getDrawable() != null);
         AppRun.tap(zoom.findViewById(R.id.iv_zoomclose));
         assertFalse(zoom.isShowing());
+    }
+
+    @Test
+    public void aProductWithoutPicturesIsSharedWithItsText() throws Exception {
+        JsonObject jacket = null;
+        for (JsonElement post : BackendData.table(backend, "posts")) {
+            if (post.getAsJsonObject().get("post_id").getAsString().equals("5")) jacket = post.getAsJsonObject();
+        }
+        String pictures = jacket.get("image").getAsString();
+        jacket.addProperty("image", "");
+        try {
+            member("murtaza@example.com", "murtaza123");
+            CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+            View detail = detail(cat, "Clothing", "Leather jacket", CatProductActivity.ProductDetailFragment.class);
+            AppRun.tap(detail.findViewById(R.id.card_post_sharelist));
+            Intent share = shadowOf(cat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            String text = share.getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.contains("Name: Leather jacket\nSold by: Fatema Rangwala\nCategory: Clothing\n"));
+            assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        } finally {
+            jacket.addProperty("image", pictures);
+        }
     }
 
     @Test

@@ -343,4 +343,20 @@ public class BrowseJobsTest extends JobsTestBase {
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
     }
 
+    @Test
+    public void aProductSearchOnAnExpiredKeyShowsWhatItFinds() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        member("murtaza@example.com", "murtaza123");
+        CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) == 3);
+        AppRun.tap(row(grid, R.id.tv_category_title, "Electronics").findViewById(R.id.cv_post_an_add));
+        RecyclerView products = list(cat, R.id.rv_category);
+        AppRun.waitFor("the Electronics list", () -> count(products) == 1);
+
+        Preferences.setPreference(app, "api_key", "expired");
+        ((SearchView) top(cat).getView().findViewById(R.id.action_search)).setQuery("jacket", false);
+        AppRun.waitFor("the search", () -> titles(products).equals(Arrays.asList("Leather jacket")));
+        assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
+    }
 }
