@@ -93,6 +93,32 @@ public class BrowseMoreJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void aVideoFoundByItsNameInCapitalsIsTheOneLikedFromItsDetail() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatEducationalActivity cat = fromHomeRow(main, "6", CatEducationalActivity.class);
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the content categories", () -> count(grid) == 2);
+        AppRun.tap(top(cat).getView().findViewById(R.id.cv_see_all));
+        RecyclerView videos = list(cat, R.id.rv_category);
+        AppRun.waitFor("all videos", () -> count(videos) == 2);
+        SearchView search = top(cat).getView().findViewById(R.id.action_search);
+        search.setQuery("Lisan", false);
+        AppRun.waitFor("the search", () -> count(videos) == 1);
+
+        AppRun.tap(row(videos, R.id.tv_title, "Basics of Lisan ud-Dawat").findViewById(R.id.cv_product_info));
+        AppRun.waitFor("the detail", () -> top(cat) instanceof CatEducationalActivity.EducationDetailFragment);
+        View heart = top(cat).getView().findViewById(R.id.iv_wishlists);
+        AppRun.tap(heart);
+        AppRun.waitFor("the like", () -> "1".equals(heart.getTag()));
+        AppRun.tap(top(cat).getView().findViewById(R.id.iv_back));
+        AppRun.waitFor("the list", () -> !(top(cat) instanceof CatEducationalActivity.EducationDetailFragment));
+        assertEquals("1", AppRun.rowAt(videos, 0).findViewById(R.id.iv_wishlists).getTag());
+        search.setQuery("", false);
+        AppRun.waitFor("all videos", () -> count(videos) == 2);
+        assertEquals("0", row(videos, R.id.tv_title, "Quick chicken biryani").findViewById(R.id.iv_wishlists).getTag());
+    }
+
+    @Test
     public void anExpiredKeyIsRenewedAndTheCommentsAndFilterChoicesStillLoad() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
         CatEducationalActivity content = fromHomeRow(main, "6", CatEducationalActivity.class);
