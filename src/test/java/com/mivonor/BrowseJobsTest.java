@@ -266,6 +266,24 @@ public class BrowseJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void anAccommodationUnlikedAndLikedInASearchedListShowsItsHeart() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        CatAccomodationActivity cat = open(CatAccomodationActivity.class, "3", null);
+        AppRun.tap(top(cat).getView().findViewById(R.id.cv_see_all));
+        AppRun.waitFor("the results", () -> top(cat) instanceof CatAccomodationActivity.AccomodationListFragment);
+        RecyclerView results = list(cat, R.id.rv_category);
+        assertEquals(Arrays.asList("Guest room near Deira", "Sea view 2 BHK in Bandra"), titles(results));
+        ((SearchView) top(cat).getView().findViewById(R.id.action_search)).setQuery("bandra", false);
+        AppRun.waitFor("the search", () -> count(results) == 1);
+        assertEquals("1", AppRun.rowAt(results, 0).findViewById(R.id.iv_wishlists).getTag());
+        AppRun.tap(AppRun.rowAt(results, 0).findViewById(R.id.iv_wishlists));
+        AppRun.waitFor("the heart emptied", () -> "0".equals(AppRun.rowAt(results, 0).findViewById(R.id.iv_wishlists).getTag()));
+        AppRun.tap(AppRun.rowAt(results, 0).findViewById(R.id.iv_wishlists));
+        AppRun.waitFor("the heart filled", () -> "1".equals(AppRun.rowAt(results, 0).findViewById(R.id.iv_wishlists).getTag()));
+        assertEquals("6", last(BackendData.table(backend, "likes")).get("id").getAsString());
+    }
+
+    @Test
     public void giveawayIsAskedForThroughApplyGiveaway() throws Exception {
         member("murtaza@example.com", "murtaza123");
         CatGiveawaysActivity cat = open(CatGiveawaysActivity.class, "5", null);
