@@ -377,4 +377,23 @@ public class BrowseJobsTest extends JobsTestBase {
         AppRun.waitFor("the search", () -> titles(products).equals(Arrays.asList("Leather jacket")));
         assertNotEquals("expired", Preferences.getPreference(app, "api_key"));
     }
+
+    @Test
+    public void aServiceSearchOnAnExpiredKeyShowsWhatItFound() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        member("murtaza@example.com", "murtaza123");
+        CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the service categories", () -> count(grid) == 2);
+        AppRun.tap(top(cat).getView().findViewById(R.id.cv_see_all));
+        RecyclerView services = list(cat, R.id.rv_category);
+        AppRun.waitFor("all services", () -> count(services) == 2);
+
+        Preferences.setPreference(app, "api_key", "expired");
+        ((SearchView) top(cat).getView().findViewById(R.id.action_search)).setQuery("maths", false);
+        AppRun.waitFor("the new key", () -> !"expired".equals(Preferences.getPreference(app, "api_key")));
+        View progress = top(cat).getView().findViewById(R.id.simpleProgressBar);
+        AppRun.waitFor("the answer", () -> progress.getVisibility() != View.VISIBLE);
+        assertEquals(Arrays.asList("Maths tutoring, grades 8 to 10"), titles(services));
+    }
 }
