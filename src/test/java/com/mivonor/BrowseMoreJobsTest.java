@@ -13,6 +13,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mivonor.global.Preferences;
 import com.sendbird.android.SendBird;
 
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.BackendData;
 
 
 
@@ -168,6 +172,34 @@ public class BrowseMoreJobsTest extends JobsTestBase {
         assertEquals("content://com.mivonor.fileprovider/external/g_chair_1.jpg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertEquals("image/jpg", share.getType());
         assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void aServiceWithoutAPictureIsSharedFromItsDetailWithItsText() throws Exception {
+        JsonObject maths = null;
+        for (JsonElement post : BackendData.table(backend, "posts")) {
+            if (post.getAsJsonObject().get("post_id").getAsString().equals("9")) maths = post.getAsJsonObject();
+        }
+        String picture = maths.get("image").getAsString();
+        maths.addProperty("image", ""); // its seller posted it without a logo
+        try {
+            MainActivity main = home("murtaza@example.com", "murtaza123");
+            CatServiceActivity cat = fromHomeRow(main, "4", CatServiceActivity.class);
+            RecyclerView grid = list(cat, R.id.rv_category);
+            AppRun.waitFor("the service categories", () -> count(grid) == 2);
+            AppRun.tap(top(cat).getView().findViewById(R.id.cv_see_all));
+            RecyclerView services = list(cat, R.id.rv_category);
+            AppRun.waitFor("all services", () -> count(services) == 2);
+            AppRun.tap(row(services, R.id.tv_title, "Maths tutoring, grades 8 to 10").findViewById(R.id.cv_item_details));
+            AppRun.waitFor("the detail", () -> top(cat) instanceof CatServiceActivity.ServiceDetailFragment);
+
+            AppRun.tap(top(cat).getView().findViewById(R.id.card_sharelist));
+            Intent share = shadowOf(cat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Name: Maths tutoring, grades 8 to 10\n"));
+            assertFalse(share.hasExtra(Intent.EXTRA_STREAM));
+        } finally {
+            maths.addProperty("image", picture);
+        }
     }
 
     // --------------------------------------------------------------------------------- helpers
