@@ -1,15 +1,21 @@
 package com.mivonor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,14 +24,20 @@ import com.google.gson.JsonObject;
 import com.mivonor.global.Preferences;
 import com.sendbird.android.SendBird;
 
+import backend.BackendData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,6 +158,51 @@ public class BrowseMoreJobsTest extends JobsTestBase {
         AppRun.waitFor("the filter choices", () -> subCategories.getChildCount() > 0);
         assertEquals("[Developer, Tester]", texts(subCategories).toString());
         assertEquals("IT & Software", text(filters.getWindow().getDecorView(), R.id.tv_filters_category_title));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCommentPictureWithNoFilePathIsRefusedAndAClosedPictureIsNotSentWithTheText() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        CatEducationalActivity content = fromHomeRow(main, "6", CatEducationalActivity.class);
+        AppRun.tap(detail(content, "Skills", "Quick chicken biryani", CatEducationalActivity.EducationDetailFragment.class).findViewById(R.id.rl_addcomment));
+        Addcomment comments = Robolectric.buildActivity(Addcomment.class, shadowOf(content).getNextStartedActivity()).setup().visible().get();
+        RecyclerView rows = comments.findViewById(R.id.rv_comment);
+        AppRun.waitFor("the comments", () -> count(rows) == 0);
+        shadowOf(comments.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(PostJobsTest.picture().getPath());
+
+        // A document provider's picture has no file path: the screen says so and keeps no preview.
+        BrowseRun.forgetFileProviderRoots();
+        Robolectric.buildContentProvider(FileProvider.class).create(comments.getPackageManager()
+                .resolveContentProvider("com.mivonor.fileprovider", PackageManager.GET_META_DATA));
+        Uri document = FileProvider.getUriForFile(comments, "com.mivonor.fileprovider", picture);
+        pickPicture(comments, document);
+        assertEquals("something went wrong please try again later.", ShadowToast.getTextOfLatestToast());
+        assertFalse(comments.findViewById(R.id.imagelayout).isShown());
+
+        // A gallery picture, closed again before the text is sent, stays behind.
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "rice.png");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri gallery = comments.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (OutputStream out = comments.getContentResolver().openOutputStream(gallery)) {
+            Files.copy(picture.toPath(), out);
+        }
+        pickPicture(comments, gallery);
+        AppRun.tap(comments.findViewById(R.id.img_close));
+        ((TextView) comments.findViewById(R.id.edt_comment)).setText("Which rice is best?");
+        AppRun.tap(comments.findViewById(R.id.iv_addcomment));
+        AppRun.waitFor("the new comment", () -> count(rows) == 1);
+        assertEquals("", last(BackendData.table(backend, "comments")).get("comment_image").getAsString());
+        assertFalse(AppRun.rowAt(rows, 0).findViewById(R.id.iv_commentimage).isShown());
+    }
+
+    /** Taps the attach icon and answers the media chooser with the picked uri. */
+    private static void pickPicture(Addcomment comments, Uri picked) {
+        AppRun.tap(comments.findViewById(R.id.iv_attachphoto));
+        Intent chooser = shadowOf(comments).getNextStartedActivity();
+        shadowOf(comments).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     // ------------------------------------------------------------------------------------- J18
