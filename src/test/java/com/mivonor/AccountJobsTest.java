@@ -70,6 +70,54 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Aisha Saifee"));
     }
 
+    /** J2 from the landing page: a Google account with no name, whose photo can't be had, still logs its customer in. */
+    @Test
+    public void googleWithoutNameOrReachablePhotoLogsIn() throws Exception {
+        AppRun.launch();
+        socialAccount("g-502", "", "fatema@example.com");
+        System.setProperty("stub.signin.photo", "http://127.0.0.1:1/photo.jpg");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            AppRun.tap(login.findViewById(R.id.iv_google));
+            Intent chooser = shadowOf(login).getNextStartedActivityForResult().intent;
+            shadowOf(login).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+            AppRun.waitFor("the social sign-in", () -> !Preferences.getPreference(app, "Logindatastore").isEmpty());
+            assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Fatema"));
+        } finally {
+            System.clearProperty("stub.signin.photo");
+        }
+    }
+
+    /** J2 from the sign-in page: a second stranger by Google, with no photo, goes to sign-up without the first one's. */
+    @Test
+    public void googleSignUpGetsNoPhotoOfEarlierAccount() throws Exception {
+        AppRun.launch();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().visible().get();
+        socialAccount("g-601", "Huzaifa Kagalwala", "huzaifa@example.com");
+        System.setProperty("stub.signin.photo", "http://127.0.0.1:1/photo.jpg");
+        try {
+            assertEquals("http://127.0.0.1:1/photo.jpg", googleSignUp(signIn).getString("0x4"));
+        } finally {
+            System.clearProperty("stub.signin.photo");
+        }
+        socialAccount("g-602", "Sakina Rampurawala", "sakina@example.com");
+        Bundle second = googleSignUp(signIn);
+        assertEquals("sakina@example.com", second.getString("0x3"));
+        assertEquals("", second.getString("0x4"));
+    }
+
+    /** Google on the screen, as a stranger: the user data that sign-up is opened with. */
+    private static Bundle googleSignUp(Activity screen) throws Exception {
+        AppRun.tap(screen.findViewById(R.id.iv_google));
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(chooser, shadowOf(screen).getNextStartedActivity());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        AppRun.waitFor("the sign-up screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        return next.getBundleExtra("userdata");
+    }
+
     /**
      * J2 from the sign-in page: Twitter with an account nobody has goes on to sign-up, name and e-mail filled in; the
      * same stranger by Facebook, whose picture can't be had here, registers there with the letter avatar.
