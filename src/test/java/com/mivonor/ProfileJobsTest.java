@@ -17,6 +17,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivonor.global.CropActivity;
 import com.mivonor.model.CustomerRegistration;
@@ -121,6 +122,19 @@ public class ProfileJobsTest extends JobsTestBase {
         Bitmap photoShown = ((RoundedBitmapDrawable) shown.getDrawable()).getBitmap();
         int middle = photoShown.getPixel(photoShown.getWidth() / 2, photoShown.getHeight() / 2);
         assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 60 && Color.green(middle) < 60);
+    }
+
+    /** J34: my profile shows what the server holds now, not what was stored at sign-in. */
+    @Test
+    public void profileShowsNameChangedSinceSignIn() throws Exception {
+        MainActivity main = homeAfterDrawerRow("aisha@example.com", "aisha123", R.id.rl_profile);
+        for (JsonElement customer : BackendData.table(backend, "customers")) {
+            JsonObject c = customer.getAsJsonObject();
+            if (c.get("customer_email").getAsString().equals("aisha@example.com")) c.addProperty("customer_name", "Aisha M. Saifee");
+        }
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, opened(main, MyProfileActivity.class)).setup().get();
+        AppRun.waitFor("the loaded profile", () -> profile.findViewById(R.id.edt_full_name) != null
+                && "Aisha M. Saifee".equals(((EditText) profile.findViewById(R.id.edt_full_name)).getText().toString()));
     }
 
     /** J34: change password; a mismatch gets the page's message, a wrong old password the server's; the new one signs in. */
