@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -153,6 +154,37 @@ public class SearchWishlistChatJobsTest extends JobsTestBase {
             assertEquals(liked[i], text(row, R.id.tv_title));
             assertEquals(liked[i], openDetail(main, R.id.fl_main_container, row));
         }
+    }
+
+    /** The wishlist's giveaway row and a video's detail rate the item itself, not the empty product or giveaway id. */
+    @Test
+    public void wishlistGiveawayRowAndEducationDetailRateTheirOwnItem() throws Exception {
+        AppRun.signIn("fatema@example.com", "fatema123");
+        // fatema likes aisha's textbooks (10), then her Lisan ud-Dawat video (12)
+        for (String post : new String[]{"10", "12"}) like("3", post);
+        MainActivity main = home();
+        AppRun.drawerRow(main, R.id.ll_wishlists);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).getView().findViewById(R.id.rv_chat_list);
+        AppRun.waitFor("the wishlist", () -> list.getAdapter() != null);
+        assertEquals(6, list.getAdapter().getItemViewType(0));
+        assertEquals(5, list.getAdapter().getItemViewType(1));
+        assertEquals("Thank you for your rating", rateFour(AppRun.rowAt(list, 1)));
+
+        AppRun.tap(AppRun.rowAt(list, 0).findViewById(R.id.cv_product_info));
+        AppRun.waitFor("the video", () -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).getView().findViewById(R.id.tv_educationname) != null);
+        assertEquals("Thank you for your rating", rateFour(main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).getView()));
+    }
+
+    /** Taps four of five stars of the rating bar in the view, and gives the toast the server's answer brings. */
+    private static String rateFour(View in) throws InterruptedException {
+        SimpleRatingBar stars = in.findViewById(R.id.myRatingBar);
+        stars.layout(0, 0, 500, 100);
+        int toasts = ShadowToast.shownToastCount();
+        long t = android.os.SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 390, 50, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 390, 50, 0));
+        AppRun.waitFor("the answer", () -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Likes a post for a customer through the app's own API, as the heart on a detail screen does. */
