@@ -204,6 +204,33 @@ public class CartOrderJobsTest extends JobsTestBase {
         assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
     }
 
+    /** J30: a delivery type's radio button chooses as its row does: the header shows its charge, and a second tap keeps it. */
+    @Test
+    public void deliveryTypeRadioShowsItsChargeAndStaysChosen() throws Exception {
+        MainActivity main = homeWithCartLine("murtaza@example.com", "murtaza123", "2", "3", "[]");
+        AppRun.tap(main.findViewById(R.id.rl_cart));
+        AddCartActivity cart = next(main);
+        RecyclerView list = cart.findViewById(R.id.rvCart);
+        AppRun.waitFor("the cart", () -> list.getAdapter().getItemCount() == 1);
+        AppRun.tap(cart.findViewById(R.id.llCart));
+
+        DeliveryAddressActivity delivery = next(cart);
+        RecyclerView types = delivery.findViewById(R.id.rvDeliveryAddress);
+        assertEquals("₹ 100", text(delivery, R.id.tvDeliveryCharge));
+        AppRun.tap(AppRun.rowAt(types, 1).findViewById(R.id.radioButton));
+        assertEquals("₹ 250", text(delivery, R.id.tvDeliveryCharge));
+        RadioButton express = AppRun.rowAt(types, 1).findViewById(R.id.radioButton);
+        AppRun.tap(express);
+        assertTrue(express.isChecked());
+        AppRun.tap(delivery.findViewById(R.id.ll_apply));
+        assertEquals("Express Delivery", shadowOf(delivery).getNextStartedActivity().getStringExtra("deliveryType"));
+
+        // The line goes again, so that murtaza's cart is as the other jobs expect it.
+        AppRun.tap(AppRun.rowAt(list, 0).findViewById(R.id.imgMinus));
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppRun.waitFor("the empty cart", () -> list.getAdapter().getItemCount() == 0);
+    }
+
     /** Taps an entry of a dropdown (BetterSpinner): its text goes in the field, then its item listener runs. */
     static void choose(android.widget.AutoCompleteTextView dropdown, String entry) {
         android.widget.ListAdapter items = dropdown.getAdapter();
