@@ -372,6 +372,21 @@ public class CartOrderJobsTest extends JobsTestBase {
         assertEquals("5", product.getStringExtra("productId"));
     }
 
+    /** J31: each row of the order history shows its order's number. */
+    @Test
+    public void orderHistoryRowsShowTheirOrderNumber() throws Exception {
+        MainActivity main = home("murtaza@example.com", "murtaza123");
+        AppRun.drawerRow(main, R.id.ll_my_orders);
+        AppRun.waitFor("my orders", () -> main.findViewById(R.id.cv_buy_product) != null);
+        AppRun.tap(main.findViewById(R.id.cv_buy_product));
+        OrderHistoryActivity history = next(main);
+        RecyclerView orders = history.findViewById(R.id.rvOrder);
+        AppRun.waitFor("the month filter", () -> history.findViewById(R.id.bs_main_cat).getTag() != null && !ShadowDialog.getLatestDialog().isShowing());
+        View cleaning = AppRun.rowAt(orders, 0);
+        assertEquals("Home deep cleaning", text(cleaning, R.id.tvName));
+        assertEquals("3", text(cleaning, R.id.tvOrderId));
+    }
+
     /** Status "10" (the api key expired): the dashboard and the payment keys fetch a new key and send again. */
     @Test
     public void expiredApiKeyIsRenewedAndTheCallRepeated() throws Exception {
