@@ -450,6 +450,77 @@ public class PostJobsTest extends JobsTestBase {
         assertEquals(service.getString(R.string.select_city), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void productPickupCityTappedBeforeItsCountryOpensTheCitySearch() throws Exception {
+        MainActivity main = openPicker();
+        PostAnAd_ProductActivity wizard = Robolectric.buildActivity(PostAnAd_ProductActivity.class, tapCategory(main, "2")).setup().visible().get();
+        AppRun.waitFor("the pages", () -> wizard.findViewById(R.id.rl_upload_img) != null);
+        choose(wizard.findViewById(R.id.bs_main_cat), "Clothing");
+        choose(wizard.findViewById(R.id.bs_sub_cat), "Men");
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
+        pickPlace(wizard, R.id.tv_Country, "India");
+        pickPlace(wizard, R.id.tv_City, "Pune");
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
+        AppRun.tap(wizard.findViewById(R.id.cbSelfPickup));
+        AppRun.tap(wizard.findViewById(R.id.tvCityDif));
+        Intent search = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(CountryCitySearch.class.getName(), search.getComponent().getClassName());
+        assertEquals("2", search.getStringExtra("location_type"));
+    }
+
+    @Test
+    public void jobWizardPostsAMinimumSalaryWithDecimals() throws Exception {
+        MainActivity main = openPicker();
+        PostA_JobActivity job = Robolectric.buildActivity(PostA_JobActivity.class, tapCategory(main, "1")).setup().visible().get();
+        AppRun.waitFor("the pages", () -> job.findViewById(R.id.edt_min_salary) != null);
+        type(job, R.id.edt_company_name, "Saifee Tech");
+        choose(job.findViewById(R.id.bs_main_cat), "IT & Software");
+        choose(job.findViewById(R.id.bs_sub_cat), "Tester");
+        addPicture(job);
+        AppRun.waitFor("the logo", () -> job.findViewById(R.id.iv_company_logo).getVisibility() == View.VISIBLE);
+        AppRun.tap(job.findViewById(R.id.cv_next));
+        pickPlace(job, R.id.tv_Country, "India");
+        pickPlace(job, R.id.tv_City, "Pune");
+        AppRun.tap(job.findViewById(R.id.cv_next));
+        type(job, R.id.edt_job_title, "Trainee tester");
+        type(job, R.id.edt_job_desc, "Six months, then permanent");
+        type(job, R.id.edt_min_salary, "7500.50");
+        type(job, R.id.edt_salary_range, "9000");
+        choose(job.findViewById(R.id.bs_permanet), "Full time");
+        AppRun.tap(job.findViewById(R.id.cv_next));
+        AppRun.waitFor("the job post", job::isFinishing);
+        assertEquals("7500.50", PostsPeek.newest(backend, "1").get("min_salary").getAsString());
+    }
+
+    @Test
+    public void contentWizardSendsNeitherAnEmptyTagNorALinkSinceMadeInvalid() throws Exception {
+        MainActivity main = openPicker();
+        PostAnEdu_ContentActivity edu = Robolectric.buildActivity(PostAnEdu_ContentActivity.class, tapCategory(main, "6")).setup().get();
+        AppRun.waitFor("the pages", () -> edu.findViewById(R.id.edt_videolink) != null);
+        choose(edu.findViewById(R.id.bs_main_cat), "Skills");
+        choose(edu.findViewById(R.id.bs_sub_cat), "Cooking");
+        AppRun.tap(edu.findViewById(R.id.cv_next));
+        type(edu, R.id.edt_product_desc, "Masala chai");
+        type(edu, R.id.edt_education_tag, "chai ");
+        type(edu, R.id.edt_education_tag, " ");
+        type(edu, R.id.edt_videolink, "https://www.youtube.com/watch?v=abc123XYZ");
+        AppRun.tap(edu.findViewById(R.id.cv_next));
+        AppRun.waitFor("the server's answer", () -> "Please enter a title for your ad".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject before = PostsPeek.newest(backend, "6");
+        type(edu, R.id.edt_product_name, "Tea");
+        type(edu, R.id.edt_videolink, "http://example.com/chai");
+        AppRun.tap(edu.findViewById(R.id.cv_next));
+        assertEquals(edu.getString(R.string.enter_content_video_link_format), ShadowToast.getTextOfLatestToast());
+        AppRun.settle();
+        assertEquals(before, PostsPeek.newest(backend, "6"));
+        type(edu, R.id.edt_videolink, "https://www.youtube.com/watch?v=chai42");
+        AppRun.tap(edu.findViewById(R.id.cv_next));
+        AppRun.waitFor("the content post", edu::isFinishing);
+        JsonObject post = PostsPeek.newest(backend, "6");
+        assertEquals("https://www.youtube.com/watch?v=chai42", post.get("link").getAsString());
+        assertEquals("chai", post.get("tags").getAsString());
+    }
+
     static void pickDate(Activity a, int field, int year, int month, int day) throws Exception {
         AppRun.tap(a.findViewById(field));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
