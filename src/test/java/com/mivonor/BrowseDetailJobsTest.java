@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.content.Intent;
@@ -47,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Browse and buy (J16-J19): educational content and its comments, filters and sort, share and zoom, messaging the seller. */
+/** Browse and buy (J16-J19): educational content and its comments, filters and sort, share and zoom, messaging the seller; the apply screens' place drop-downs. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseDetailJobsTest extends JobsTestBase {
 
@@ -224,6 +225,37 @@ public class BrowseDetailJobsTest extends JobsTestBase {
         } finally {
             jacket.addProperty("image", pictures);
         }
+    }
+
+    @Test
+    public void applyingForAJobSendsThePlaceChosenInItsDropDowns() throws Exception {
+        AppRun.signIn("murtaza@example.com", "murtaza123");
+        Intent applyIntent = new Intent(RuntimeEnvironment.getApplication(), ApplyJobActivity.class)
+                .putExtra("page_category_id", "1").putExtra("job_id", "1");
+        ApplyJobActivity apply = Robolectric.buildActivity(ApplyJobActivity.class, applyIntent).setup().get();
+        AutoCompleteTextView country = apply.findViewById(R.id.bs_country);
+        AppRun.waitFor("the countries", () -> country.getAdapter().getCount() == 3);
+        PostJobsTest.choose(country, "India");
+        PostJobsTest.choose(apply.findViewById(R.id.bs_state), "Mumbai");
+        PostJobsTest.choose(apply.findViewById(R.id.bs_area), "Andheri");
+        ((EditText) apply.findViewById(R.id.edt_quantity)).setText("2");
+        ((EditText) apply.findViewById(R.id.edt_current_location)).setText("Andheri");
+        AppRun.tap(apply.findViewById(R.id.cv_submit));
+        assertEquals(apply.getString(R.string.thank_msg_job), thankYou());
+        JsonObject application = last(BackendData.table(backend, "orders"));
+        assertEquals("1", application.get("country_id").getAsString());
+        assertEquals("11", application.get("city_id").getAsString());
+    }
+
+    @Test
+    public void askingForAGiveawayOffersNoAreaBeforeAState() throws Exception {
+        AppRun.signIn("murtaza@example.com", "murtaza123");
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), ApplyGiveawayActivity.class)
+                .putExtra("page_category_id", "5").putExtra("giveaways_id", "10");
+        ApplyGiveawayActivity apply = Robolectric.buildActivity(ApplyGiveawayActivity.class, ask).setup().get();
+        AutoCompleteTextView country = apply.findViewById(R.id.bs_country);
+        AppRun.waitFor("the countries", () -> country.getAdapter().getCount() == 3);
+        assertEquals(0, ((AutoCompleteTextView) apply.findViewById(R.id.bs_area)).getAdapter().getCount());
     }
 
     @Test
