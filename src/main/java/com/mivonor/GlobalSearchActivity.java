@@ -173,12 +173,12 @@ public class GlobalSearchActivity extends AppCompatActivity {
     public void addOrReplace(Fragment fragment, String Replace_or_Add) {
         getSupportFragmentManager().popBackStack();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         if (Replace_or_Add.equals("add")) {
             fragmentTransaction.add(R.id.fl_search_container, fragment);
         } else {
             fragmentTransaction.replace(R.id.fl_search_container, fragment);
         }
-        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         fragmentTransaction.commit();
     }
     /**
@@ -187,12 +187,12 @@ public class GlobalSearchActivity extends AppCompatActivity {
      */
     public void addOrReplaceSearch(Fragment fragment, String Replace_or_Add) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         if (Replace_or_Add.equals("add")) {
             fragmentTransaction.add(R.id.fl_search_container, fragment);
         } else {
             fragmentTransaction.replace(R.id.fl_search_container, fragment);
         }
-        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         fragmentTransaction.addToBackStack("asd");
         fragmentTransaction.commit();
     }
@@ -551,8 +551,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
             card_sharelist_give.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Sharing reads productImagesList at the current index. An empty list throws
-                    // IndexOutOfBoundsException here.
+                    // Sharing reads productImagesList at the current index, so the image is
+                    // attached only when the list has entries.
                     int currentItem = viewpager.getCurrentItem();
                     Log.i("url", "id" + currentItem);
 
@@ -566,13 +566,15 @@ public class GlobalSearchActivity extends AppCompatActivity {
                     intent.putExtra(Intent.EXTRA_TEXT, name + "\n" + givenBy + "\n" + location
                             + "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
 
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // The authority string must match the FileProvider declared for the app, or
-                    // getUriForFile throws IllegalArgumentException. The file is the external
-                    // storage root plus the image name at the visible pager index.
-                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(),
-                            "com.mivonor.fileprovider",
-                            new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(currentItem))));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // The authority string must match the FileProvider declared for the app, or
+                        // getUriForFile throws IllegalArgumentException. The file is the external
+                        // storage root plus the image name at the visible pager index.
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(),
+                                "com.mivonor.fileprovider",
+                                new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(currentItem))));
+                    }
                     intent.setType("image/jpg");
                     // The read grant lets the receiving app open the content URI without storage
                     // permission of its own.
@@ -1363,15 +1365,17 @@ public class GlobalSearchActivity extends AppCompatActivity {
                     String pLoc = "Location: " + service_data.getCity() + ", " + service_data.getCountry() + "";
                     String pSellerBy = "Service by: " + service_data.getSeller_data().getCustomer_name() + "";
                     share.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Service ad on MivoNor - A free classifieds app for mumineen worldwide:" + "\n" + pName + "\n" + pSellerBy + "\n" + pCat + "\n" + pLoc + "\n" + "Click here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n");
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // FileProvider only accepts files under paths configured for the
-                    // "com.mivonor.fileprovider" authority, and it throws
-                    // IllegalArgumentException otherwise. The images must therefore live under the
-                    // external storage root as relative names.
-                    share.putExtra(Intent.EXTRA_STREAM,
-                            FileProvider.getUriForFile(getContext(),
-                                    "com.mivonor.fileprovider",
-                                    new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // FileProvider only accepts files under paths configured for the
+                        // "com.mivonor.fileprovider" authority, and it throws
+                        // IllegalArgumentException otherwise. The images must therefore live under the
+                        // external storage root as relative names.
+                        share.putExtra(Intent.EXTRA_STREAM,
+                                FileProvider.getUriForFile(getContext(),
+                                        "com.mivonor.fileprovider",
+                                        new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
                     share.setType("image/jpg");
                     // Without this grant the receiving app cannot open the content URI for the
                     // image.
@@ -2084,7 +2088,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
 
                                 // The rating goes as text, so 3.5f becomes "3.5".
                                 CommonUtils.ApiCallForAddRating(mainActivity, mainActivity.findViewById(R.id.ll_rootmain_), page_category_id,
-                                        content_data.getGiveaways_id(),
+                                        content_data.getContent_id(),
                                         rating + "",
                                         new CommonUtils.getRateListner() {
                                             @Override
@@ -2705,12 +2709,14 @@ public class GlobalSearchActivity extends AppCompatActivity {
                     String loc = "Location: " + accomodation_data.getCity()+ ", " +  accomodation_data.getCountry();
                     String by = "Listed by: " + accomodation_data.getSeller_data().getCustomer_name();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Accommodation ad on MivoNor - A free classifieds app for mumineen worldwide:\n" + ProductName + "\n" + by + "\n" +cat+"\n"+loc+ "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n");
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // The attached file is the image at the pager's current index. Each
-                    // productImagesList entry is a path relative to the external storage root. The
-                    // authority string must match the FileProvider declared for the app, or
-                    // getUriForFile throws.
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // The attached file is the image at the pager's current index. Each
+                        // productImagesList entry is a path relative to the external storage root. The
+                        // authority string must match the FileProvider declared for the app, or
+                        // getUriForFile throws.
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
                     sendIntent.setType("image/jpg");
                     // The receiving app gets a content URI rather than a file path, so it needs
                     // this read grant to open the image.
@@ -3711,11 +3717,13 @@ public class GlobalSearchActivity extends AppCompatActivity {
 
                     sendIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Product ad on MivoNor - A free classifieds app for mumineen worldwide:\n" + productname + "\n" + seller + "\n" + category + "\n" + location +
                             "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // The authority string must match the FileProvider declared for the app, or
-                    // getUriForFile throws. The file path is the external storage root plus the
-                    // image entry.
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // The authority string must match the FileProvider declared for the app, or
+                        // getUriForFile throws. The file path is the external storage root plus the
+                        // image entry.
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
                     sendIntent.setType("image/jpg");
                     // Lets the app chosen in the share sheet read the content URI that
                     // FileProvider returns.
@@ -4815,18 +4823,20 @@ public class GlobalSearchActivity extends AppCompatActivity {
                             postedBy + "\n" + Category + "\n" + Location +
                             "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n");
 
-                    // Needs at least one entry in productImagesList; with an empty list get(0)
-                    // throws before the chooser opens.
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                    // The image is attached only when productImagesList has an entry, because
+                    // get fails on an empty list.
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
 
-                    // Image names are looked up relative to the external storage root, not the
-                    // download cache of the pager.
-                    File imagePath = new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id));
-                    // The authority must match the provider declared in the manifest, and the file
-                    // must lie under one of its configured paths; otherwise getUriForFile throws
-                    // IllegalArgumentException.
-                    Uri uri = FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", imagePath);
-                    share.putExtra(Intent.EXTRA_STREAM, uri);
+                        // Image names are looked up relative to the external storage root, not the
+                        // download cache of the pager.
+                        File imagePath = new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id));
+                        // The authority must match the provider declared in the manifest, and the file
+                        // must lie under one of its configured paths; otherwise getUriForFile throws
+                        // IllegalArgumentException.
+                        Uri uri = FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", imagePath);
+                        share.putExtra(Intent.EXTRA_STREAM, uri);
+                    }
                     share.setType("image/jpg");
                     // Without this grant the receiving app cannot open the content URI in
                     // EXTRA_STREAM.
@@ -5575,6 +5585,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                             if (dialog != null && dialog.isShowing())
                                 dialog.dismiss();
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -6129,6 +6140,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                     // The PhotoLoader target is used only when sharing.
                                     Picasso.get().load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + imgArr[0]).into(productViewHolder.iv_product_img);
                                 } else {
+                                    Picasso.get().cancelRequest(productViewHolder.iv_product_img);
                                     Glide.with(mContext).clear(productViewHolder.iv_product_img);
                                     productViewHolder.iv_product_img.setImageDrawable(null);
                                     productViewHolder.iv_product_img.setImageResource(R.drawable.iv_no_image);
@@ -6259,6 +6271,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                     String[] imgArr = object.getImage().split(",");
                                     Picasso.get().load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + imgArr[0]).into(accomodationViewHolder.iv_product_img);
                                 } else {
+                                    Picasso.get().cancelRequest(accomodationViewHolder.iv_product_img);
                                     Glide.with(mContext).clear(accomodationViewHolder.iv_product_img);
                                     accomodationViewHolder.iv_product_img.setImageDrawable(null);
                                     accomodationViewHolder.iv_product_img.setImageResource(R.drawable.iv_no_image);
@@ -6401,6 +6414,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                     Logcate.i("GlobalSearchActivity", "Image : " + Preferences.getPreference(mContext, "IMAGE_URL") + "images/" + object.getImage());
                                     Picasso.get().load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + object.getImage()).into(serviceViewHolder.iv_job_img);
                                 } else {
+                                    Picasso.get().cancelRequest(serviceViewHolder.iv_job_img);
                                     Glide.with(mContext).clear(serviceViewHolder.iv_job_img);
                                     serviceViewHolder.iv_job_img.setImageDrawable(null);
                                     serviceViewHolder.iv_job_img.setImageResource(R.drawable.iv_no_image);
@@ -6527,6 +6541,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                     String[] imgArr = object.getImage().split(",");
                                     Picasso.get().load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + imgArr[0]).into(giveViewHolder.iv_product_img);
                                 } else {
+                                    Picasso.get().cancelRequest(giveViewHolder.iv_product_img);
                                     Glide.with(mContext).clear(giveViewHolder.iv_product_img);
                                     giveViewHolder.iv_product_img.setImageDrawable(null);
                                     giveViewHolder.iv_product_img.setImageResource(R.drawable.iv_no_image);
