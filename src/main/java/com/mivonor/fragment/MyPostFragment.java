@@ -173,6 +173,7 @@ public class MyPostFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mainActivity = (MainActivity) getActivity();
         rootView = inflater.inflate(R.layout.my_post_fragment, container, false);
         ButterKnife.bind(this, rootView);
         Gson gson = new Gson();
@@ -393,6 +394,7 @@ public class MyPostFragment extends Fragment {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception ex) {
@@ -1715,9 +1717,10 @@ public class MyPostFragment extends Fragment {
                                 // the file name.
                                 Picasso.get().load(img).into(productViewHolder.iv_product_img);
                             } else {
-                                // With no image, any pending Glide request on this view is cleared
-                                // and the placeholder is set, so a recycled row does not keep the
-                                // previous row's picture.
+                                // With no image, any pending Picasso or Glide request on this view
+                                // is cleared and the placeholder is set, so a recycled row does not
+                                // keep the previous row's picture.
+                                Picasso.get().cancelRequest(productViewHolder.iv_product_img);
                                 Glide.with(mContext).clear(productViewHolder.iv_product_img);
                                 productViewHolder.iv_product_img.setImageDrawable(null);
                                 productViewHolder.iv_product_img.setImageResource(R.drawable.iv_no_image);
@@ -4321,8 +4324,7 @@ public class MyPostFragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         // The current pager item is used as an index into productImagesList, so
-                        // the list must have an entry at that index. With an empty list the get
-                        // calls below throw IndexOutOfBoundsException.
+                        // the image is attached only when the list has entries.
                         int id = viewpager.getCurrentItem();
                         Log.i("url", "id"+id);
                         Intent sharingIntent = new Intent();
@@ -4334,16 +4336,18 @@ public class MyPostFragment extends Fragment {
 
                         String body = "Hello, Check out this Service ad on MivoNor - A free classifieds app for mumineen worldwide:" + "\n"+Name+"\n"+Customer+"\n"+Category+"\n"+City +"\n"+"Click here to view the ad :https://play.google.com/store/apps/details?id=com.mivonor"+"\n\n";
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, body);
-                        // Only this log line uses the first image. The file attached to the intent
-                        // is the one at the pager's current position.
-                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() +"/"+productImagesList.get(0));
-                        // The content URI is resolved through the "com.mivonor.fileprovider"
-                        // authority. getUriForFile throws IllegalArgumentException if the file
-                        // lies outside the paths that provider shares, so the image must sit under
-                        // the external storage root as the path is built here.
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(),
-                                "com.mivonor.fileprovider",
-                                new File(Environment.getExternalStorageDirectory().getPath() +"/"+productImagesList.get(id))));
+                        if (!productImagesList.isEmpty()) {
+                            // Only this log line uses the first image. The file attached to the intent
+                            // is the one at the pager's current position.
+                            Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() +"/"+productImagesList.get(0));
+                            // The content URI is resolved through the "com.mivonor.fileprovider"
+                            // authority. getUriForFile throws IllegalArgumentException if the file
+                            // lies outside the paths that provider shares, so the image must sit under
+                            // the external storage root as the path is built here.
+                            sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(),
+                                    "com.mivonor.fileprovider",
+                                    new File(Environment.getExternalStorageDirectory().getPath() +"/"+productImagesList.get(id))));
+                        }
                         sharingIntent.setType("image/jpg");
                         // Without this read grant the receiving app cannot open the content URI.
                         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -5259,18 +5263,20 @@ public class MyPostFragment extends Fragment {
                                 ad_name + "\n" + seller + "\n" + ad_category + "\n" + address + "\n" +
                                 "Click here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n" );
 
-                        Log.i("Path","file:///"+ Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(0));
-                        // The image is read from the root of external storage under the list
-                        // entry's name. FileProvider only returns a URI for files inside paths
-                        // configured for this authority; any other file makes getUriForFile throw
-                        // IllegalArgumentException and the share never starts.
-                        shareIntent.putExtra(
-                                Intent.EXTRA_STREAM,
-                                FileProvider.getUriForFile(
-                                        getContext(),
-                                        "com.mivonor.fileprovider",
-                                        new File(Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(id)))
-                        );
+                        if (!productImagesList.isEmpty()) {
+                            Log.i("Path","file:///"+ Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(0));
+                            // The image is read from the root of external storage under the list
+                            // entry's name. FileProvider only returns a URI for files inside paths
+                            // configured for this authority; any other file makes getUriForFile throw
+                            // IllegalArgumentException and the share never starts.
+                            shareIntent.putExtra(
+                                    Intent.EXTRA_STREAM,
+                                    FileProvider.getUriForFile(
+                                            getContext(),
+                                            "com.mivonor.fileprovider",
+                                            new File(Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(id)))
+                            );
+                        }
                         // Set the MIME type
                         shareIntent.setType("image/jpg");
 
@@ -5901,20 +5907,22 @@ public class MyPostFragment extends Fragment {
 
                         intent.putExtra(Intent.EXTRA_TEXT, mailLink + "\n" + Name + "\n" + soldBy + "\n" + category + "\n" + location + link + "\n\n");
 
-                        // The shared image is looked up by the pager's current index, so
-                        // productImagesList must hold an entry at that index. The entry is used as
-                        // a path relative to the external storage root, the same name the pager
-                        // loads from the server.
-                        File file = new File(Environment.getExternalStorageDirectory().getPath()+"/"+productImagesList.get(id) );
+                        if (!productImagesList.isEmpty()) {
+                            // The shared image is looked up by the pager's current index, so
+                            // productImagesList must hold an entry at that index. The entry is used as
+                            // a path relative to the external storage root, the same name the pager
+                            // loads from the server.
+                            File file = new File(Environment.getExternalStorageDirectory().getPath()+"/"+productImagesList.get(id) );
 
-                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath()+"/"+productImagesList.get(id));
+                            Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath()+"/"+productImagesList.get(id));
 
-                        // FileProvider only returns a content URI for files under a path
-                        // configured for this authority. A file outside those paths makes
-                        // getUriForFile throw IllegalArgumentException, and the share never
-                        // starts.
-                        Uri path = FileProvider.getUriForFile(getContext() , "com.mivonor.fileprovider", file);
-                        intent.putExtra(Intent.EXTRA_STREAM, path);
+                            // FileProvider only returns a content URI for files under a path
+                            // configured for this authority. A file outside those paths makes
+                            // getUriForFile throw IllegalArgumentException, and the share never
+                            // starts.
+                            Uri path = FileProvider.getUriForFile(getContext() , "com.mivonor.fileprovider", file);
+                            intent.putExtra(Intent.EXTRA_STREAM, path);
+                        }
                         intent.setType("image/jpg");
                         // The receiving app can read the content URI only because of this grant.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -6841,17 +6849,19 @@ public class MyPostFragment extends Fragment {
                         String messageDialog = "Hello, Check out this Job ad on MivoNor - A free classifieds app for mumineen worldwide:" + "\n" + name + "\n" + givenBy + "\n" + category + "\n" + location + "\n" + "Click here to view the ad: " + "https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n";
                         _shareIntent.putExtra(Intent.EXTRA_TEXT, messageDialog);
 
-                        // This log line reads entry 0, so sharing throws IndexOutOfBoundsException
-                        // when productImagesList is empty, even before the stream is attached.
-                        Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath() + "/" +productImagesList.get(0) );
-                        // The shared image is picked by the pager's current index, so that index
-                        // must lie within productImagesList. The file is looked up under external
-                        // storage by its list entry, and FileProvider throws
-                        // IllegalArgumentException if the file is not under a path configured for
-                        // this authority.
-                        _shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                                getContext(), "com.mivonor.fileprovider",
-                                new File(Environment.getExternalStorageDirectory().getPath() + "/" +productImagesList.get(id))));
+                        // The image is attached only when productImagesList has an entry, because
+                        // get fails on an empty list.
+                        if (!productImagesList.isEmpty()) {
+                            Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath() + "/" +productImagesList.get(0) );
+                            // The shared image is picked by the pager's current index, so that index
+                            // must lie within productImagesList. The file is looked up under external
+                            // storage by its list entry, and FileProvider throws
+                            // IllegalArgumentException if the file is not under a path configured for
+                            // this authority.
+                            _shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                                    getContext(), "com.mivonor.fileprovider",
+                                    new File(Environment.getExternalStorageDirectory().getPath() + "/" +productImagesList.get(id))));
+                        }
                         _shareIntent.setType("image/jpg");
                         // Without this flag the receiving app cannot open the content URI passed
                         // in EXTRA_STREAM.
@@ -7417,11 +7427,13 @@ public class MyPostFragment extends Fragment {
                                 "Location: "+giveaways_data.getCity() + ", " + giveaways_data.getCountry() + "\n" +
                                 "Click here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor\n";
                         intent.putExtra(Intent.EXTRA_TEXT, share);
-                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                        // The authority string must match the FileProvider declared in the
-                        // manifest. getUriForFile throws IllegalArgumentException when the file
-                        // path lies outside that provider's configured paths.
-                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                        if (!productImagesList.isEmpty()) {
+                            Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                            // The authority string must match the FileProvider declared in the
+                            // manifest. getUriForFile throws IllegalArgumentException when the file
+                            // path lies outside that provider's configured paths.
+                            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                        }
                         intent.setType("image/jpg");
                         // Lets the app that receives the share read the content URI produced
                         // above.
