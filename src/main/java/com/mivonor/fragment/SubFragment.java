@@ -104,6 +104,7 @@ public class SubFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        mainActivity = (MainActivity) getActivity();
         rootView = inflater.inflate(R.layout.sub_layout, container, false);
         bundle = this.getArguments();
         if (bundle != null) {
@@ -496,6 +497,7 @@ public class SubFragment extends Fragment {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
 
                     }
                 });
