@@ -516,6 +516,7 @@ public class WishListFragment extends Fragment {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
@@ -789,16 +790,18 @@ public class WishListFragment extends Fragment {
 
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Giveaway on MivoNor - A free classifieds app for mumineen worldwide:\n"+givename+"\n"+seller+"\n"+loc+"\n Click here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
 
-                    String path = "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0);
-                    Log.i("Path", path);
-                    // The image is looked up by name under the external storage root, using the
-                    // page now in view. FileProvider throws IllegalArgumentException unless this
-                    // path is covered by the paths configured for that authority.
-                    File imageFile = new File(Environment.getExternalStorageDirectory().getPath()  + "/" + productImagesList.get(id));
+                    if (!productImagesList.isEmpty()) {
+                        String path = "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0);
+                        Log.i("Path", path);
+                        // The image is looked up by name under the external storage root, using the
+                        // page now in view. FileProvider throws IllegalArgumentException unless this
+                        // path is covered by the paths configured for that authority.
+                        File imageFile = new File(Environment.getExternalStorageDirectory().getPath()  + "/" + productImagesList.get(id));
 
-                    Uri uri = FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", imageFile);
+                        Uri uri = FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", imageFile);
 
-                    sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    }
                     sharingIntent.setType("image/jpg");
                     // Without this flag the receiving app cannot open the content URI.
                     sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1477,13 +1480,15 @@ public class WishListFragment extends Fragment {
                     String share_prds = "Hello, Check out this Service ad on MivoNor - A free classifieds app for mumineen worldwide:\n" + namedata + "\n" + sellername + "\n" + add_address + "\n" +
                             "Click here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n";
 
-                        Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath()+"/"+ productImagesList.get(0));
-
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, share_prds);
-                        // The authority string has to match a FileProvider declared for the app,
-                        // or getUriForFile throws. The file is looked up directly under the
-                        // external storage root by image name.
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath()+"/"+ productImagesList.get(id))));
+                        if (!productImagesList.isEmpty()) {
+                            Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath()+"/"+ productImagesList.get(0));
+
+                            // The authority string has to match a FileProvider declared for the app,
+                            // or getUriForFile throws. The file is looked up directly under the
+                            // external storage root by image name.
+                            sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath()+"/"+ productImagesList.get(id))));
+                        }
 
                         sharingIntent.setType("image/jpg");
                         // Without this grant, the app picked in the chooser cannot open the
@@ -2313,10 +2318,11 @@ public class WishListFragment extends Fragment {
                             "Hello, Check out this Accommodation ad on MivoNor - A free classifieds app for mumineen worldwide:\n" +
                                     name + "\n" + listedBy + "\n" + category + "\n" + location + "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor"
                                     + "\n\n";
-                    // This reads index 0, so productImagesList must hold at least one name before
-                    // Share is tapped; with an empty list it throws and no chooser opens.
-                    Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath()+"/" + productImagesList.get(0));
                     i.putExtra(Intent.EXTRA_TEXT, message);
+                    // The image is attached only when productImagesList has entries, because get
+                    // fails on an empty list.
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath()+"/" + productImagesList.get(0));
                          // The image is expected as a file under the external storage root, named
                          // exactly as in productImagesList. FileProvider turns it into a content
                          // URI; the authority must match the declared provider and the file must
@@ -2326,6 +2332,7 @@ public class WishListFragment extends Fragment {
                                  getContext(),
                                  "com.mivonor.fileprovider",
                                  new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
 
                     i.setType("image/jpg");
                     // Without this grant the receiving app cannot open the content URI in
@@ -3059,12 +3066,14 @@ public class WishListFragment extends Fragment {
                     // fixed store link.
                     intent.putExtra(android.content.Intent.EXTRA_TEXT, "Hello, Check out this Product ad on MivoNor - A free classifieds app for mumineen worldwide:" + "\n" + strName + "\n" + mStringSoldText + "\n" + strCategory + "\n" + strLocation + "\n" + "Click here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
 
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // The current pager page is used as the index into productImagesList, and the
-                    // file is resolved under the external storage root. getUriForFile throws
-                    // IllegalArgumentException if the file is outside the paths configured for the
-                    // "com.mivonor.fileprovider" authority.
-                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(imageId))));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // The current pager page is used as the index into productImagesList, and the
+                        // file is resolved under the external storage root. getUriForFile throws
+                        // IllegalArgumentException if the file is outside the paths configured for the
+                        // "com.mivonor.fileprovider" authority.
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(imageId))));
+                    }
                     intent.setType("image/jpg");
                     // This grant lets the app chosen from the chooser read the content URI.
                     // Without it, the image cannot be opened there.
@@ -4561,14 +4570,16 @@ public class WishListFragment extends Fragment {
 
                     waIntent.putExtra(Intent.EXTRA_TEXT, message);
 
-                    Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
 
-                    String url = "com.mivonor.fileprovider";
-                    // getUriForFile needs this authority to match a FileProvider declared for the
-                    // app. It throws IllegalArgumentException if the file lies outside that
-                    // provider's configured paths.
-                    Uri myUri = FileProvider.getUriForFile(getContext(), url, new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id)));
-                    waIntent.putExtra(Intent.EXTRA_STREAM, myUri);
+                        String url = "com.mivonor.fileprovider";
+                        // getUriForFile needs this authority to match a FileProvider declared for the
+                        // app. It throws IllegalArgumentException if the file lies outside that
+                        // provider's configured paths.
+                        Uri myUri = FileProvider.getUriForFile(getContext(), url, new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id)));
+                        waIntent.putExtra(Intent.EXTRA_STREAM, myUri);
+                    }
                     waIntent.setType("image/jpg");
                     // Lets the app chosen in the chooser read the content URI for the shared
                     // image.
@@ -5020,9 +5031,10 @@ public class WishListFragment extends Fragment {
                                     .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + object.getImage())
                                     .into(jobViewHolder.iv_job_img);
                         } else {
-                            // With no image, any Glide request on the view is cleared and the
-                            // placeholder is set, so a recycled holder does not keep another row's
-                            // picture.
+                            // With no image, any Picasso or Glide request on the view is cancelled
+                            // and the placeholder is set, so a recycled holder does not keep another
+                            // row's picture.
+                            Picasso.get().cancelRequest(jobViewHolder.iv_job_img);
                             Glide.with(mContext).clear(jobViewHolder.iv_job_img);
                             jobViewHolder.iv_job_img.setImageDrawable(null);
                             jobViewHolder.iv_job_img.setImageResource(R.drawable.iv_no_image);
@@ -5208,6 +5220,7 @@ public class WishListFragment extends Fragment {
                         } else {
                             // Same placeholder reset as jobs, so a recycled holder does not keep
                             // another row's picture.
+                            Picasso.get().cancelRequest(productViewHolder.iv_product_img);
                             Glide.with(mContext).clear(productViewHolder.iv_product_img);
                             productViewHolder.iv_product_img.setImageDrawable(null);
                             productViewHolder.iv_product_img.setImageResource(R.drawable.iv_no_image);
@@ -5338,6 +5351,7 @@ public class WishListFragment extends Fragment {
                                     .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + split[0])
                                     .into(accomodationViewHolder.iv_product_img);
                         } else {
+                            Picasso.get().cancelRequest(accomodationViewHolder.iv_product_img);
                             Glide.with(mContext).clear(accomodationViewHolder.iv_product_img);
                             accomodationViewHolder.iv_product_img.setImageDrawable(null);
                             accomodationViewHolder.iv_product_img.setImageResource(R.drawable.iv_no_image);
@@ -5513,6 +5527,7 @@ public class WishListFragment extends Fragment {
                                     .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + object.getImage())
                                     .into(serviceViewHolder.iv_job_img);
                         } else {
+                            Picasso.get().cancelRequest(serviceViewHolder.iv_job_img);
                             Glide.with(mContext).clear(serviceViewHolder.iv_job_img);
                             serviceViewHolder.iv_job_img.setImageDrawable(null);
                             serviceViewHolder.iv_job_img.setImageResource(R.drawable.iv_no_image);
@@ -5642,6 +5657,7 @@ public class WishListFragment extends Fragment {
                                     .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + split[0])
                                     .into(giveViewHolder.iv_product_img);
                         } else {
+                            Picasso.get().cancelRequest(giveViewHolder.iv_product_img);
                             Glide.with(mContext).clear(giveViewHolder.iv_product_img);
                             giveViewHolder.iv_product_img.setImageDrawable(null);
                             giveViewHolder.iv_product_img.setImageResource(R.drawable.iv_no_image);
