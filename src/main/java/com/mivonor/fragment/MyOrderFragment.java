@@ -456,6 +456,7 @@ public class MyOrderFragment extends Fragment {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
@@ -1824,11 +1825,13 @@ public class MyOrderFragment extends Fragment {
                                     contact + "\n" + location + "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n");
 
 
-                            Log.i("Path","file:///"+ Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(0));
-                            // The file is resolved under the external storage root by image name.
-                            // The authority must match a provider declared for the app. A position
-                            // outside productImagesList throws before the chooser opens.
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(myCurrentFrag))));
+                            if (!productImagesList.isEmpty()) {
+                                Log.i("Path","file:///"+ Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(0));
+                                // The file is resolved under the external storage root by image name.
+                                // The authority must match a provider declared for the app. A position
+                                // outside productImagesList throws before the chooser opens.
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/"+productImagesList.get(myCurrentFrag))));
+                            }
                             shareIntent.setType("image/jpg");
                             // Without this grant the receiving app cannot read the content URI.
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2518,8 +2521,8 @@ public class MyOrderFragment extends Fragment {
                     card_sharelist_services.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Shares the image at the pager's current position, so
-                            // productImagesList must have an entry at that index.
+                            // Shares the image at the pager's current position, when
+                            // productImagesList has entries.
                             int temp = viewpager.getCurrentItem();
                             Log.i("url", "id" + temp);
                             Intent shareIntent = new Intent();
@@ -2533,14 +2536,16 @@ public class MyOrderFragment extends Fragment {
                             String msgText = "Hello, Check out this Service ad on MivoNor - A free classifieds app for mumineen worldwide:\n" + name + "\n" + author+ "\n" + desc + "\n" + cityCountry +
                                     "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor\n\n";
                             shareIntent.putExtra(Intent.EXTRA_TEXT, msgText);
-                            Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                            // The authority string must match the FileProvider declared in the
-                            // manifest, or getUriForFile throws IllegalArgumentException. The file
-                            // is resolved under the external storage root.
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                                    getContext(),
-                                    "com.mivonor.fileprovider",
-                                    new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(temp))));
+                            if (!productImagesList.isEmpty()) {
+                                Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                                // The authority string must match the FileProvider declared in the
+                                // manifest, or getUriForFile throws IllegalArgumentException. The file
+                                // is resolved under the external storage root.
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                                        getContext(),
+                                        "com.mivonor.fileprovider",
+                                        new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(temp))));
+                            }
                             shareIntent.setType("image/jpg");
                             // Lets the receiving app read the content URI.
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -3211,15 +3216,17 @@ public class MyOrderFragment extends Fragment {
                             // city with country.
                             whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Accommodation ad on MivoNor - A free classifieds app for mumineen worldwide:\n" + ac_name + "\n" + seller + "\n" + category + "\n" + price + "\nClick here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
 
-                            // This path uses the first image and is only logged. The file actually
-                            // streamed is built separately below.
-                            String imagePath = "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0);
-                            Log.i("Path", imagePath);
-                            // The attached image is the file on external storage named by the
-                            // entry at the pager's current item, not by entry 0. getUriForFile
-                            // throws IllegalArgumentException if the authority is not a declared
-                            // provider or the file lies outside its configured paths.
-                            whatsappIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                            if (!productImagesList.isEmpty()) {
+                                // This path uses the first image and is only logged. The file actually
+                                // streamed is built separately below.
+                                String imagePath = "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0);
+                                Log.i("Path", imagePath);
+                                // The attached image is the file on external storage named by the
+                                // entry at the pager's current item, not by entry 0. getUriForFile
+                                // throws IllegalArgumentException if the authority is not a declared
+                                // provider or the file lies outside its configured paths.
+                                whatsappIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                            }
                             // The share is sent as a JPEG image alongside the text.
                             whatsappIntent.setType("image/jpg");
                             // Without this grant, the app chosen in the chooser cannot open the
@@ -3810,12 +3817,14 @@ public class MyOrderFragment extends Fragment {
                                             "Click here to view the ad: " +
                                             "https://play.google.com/store/apps/details?id=com.mivonor" +
                                             "\n\n");
-                            Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                            Uri yourUri = FileProvider.getUriForFile(getContext(),
-                                    "com.mivonor.fileprovider",
-                                    new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id)));
+                            if (!productImagesList.isEmpty()) {
+                                Log.i("Path", "file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                                Uri yourUri = FileProvider.getUriForFile(getContext(),
+                                        "com.mivonor.fileprovider",
+                                        new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id)));
 
-                            sendIntent.putExtra(Intent.EXTRA_STREAM, yourUri);
+                                sendIntent.putExtra(Intent.EXTRA_STREAM, yourUri);
+                            }
                             sendIntent.setType("image/jpg");
                             // The grant lets whichever app the user picks read the content URI
                             // without storage permission.
@@ -4365,15 +4374,17 @@ public class MyOrderFragment extends Fragment {
                             sendIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Job ad on MivoNor - A free classifieds app for mumineen worldwide:\n" +
                                     stringBuilder + "\n" +
                                     "Click here to view the ad: https://play.google.com/store/apps/details?id=com.mivonor" + "\n\n");
-                            // Needs a non-empty productImagesList, since get(0) throws on an empty
-                            // list.
-                            Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                            // The authority string must match the FileProvider declared for the
-                            // app. getUriForFile throws IllegalArgumentException if the file lies
-                            // outside the provider's configured paths. The file is looked up at
-                            // external-storage root + "/" + the stored image name.
-                            sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider",
-                                    new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                            // The image is attached only when productImagesList has entries, since
+                            // get(0) throws on an empty list.
+                            if (!productImagesList.isEmpty()) {
+                                Log.i("Path","file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                                // The authority string must match the FileProvider declared for the
+                                // app. getUriForFile throws IllegalArgumentException if the file lies
+                                // outside the provider's configured paths. The file is looked up at
+                                // external-storage root + "/" + the stored image name.
+                                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider",
+                                        new File(Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                            }
                             sendIntent.setType("image/jpg");
                             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
