@@ -146,6 +146,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
      * arrived.
      */
     String token = "";
+    boolean tokenFetchFailed = false;
 
     @Override
     public void onRestart() {
@@ -867,14 +868,13 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
     public void addOrReplace(Fragment fragment, String tag) {
         getSupportFragmentManager().popBackStack();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         if (tag.equals("add")) {
             ft.add(R.id.fl_main_container, fragment);
         } else {
             ft.replace(R.id.fl_main_container, fragment);
         }
 
-
-        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         ft.commit();
     }
 
@@ -884,6 +884,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
      */
     public void addOrReplace1(Fragment fragment, String tag) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         if (tag.equals("add")) {
             ft.add(R.id.fl_main_container, fragment);
 
@@ -891,7 +892,6 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
             ft.replace(R.id.fl_main_container, fragment);
         }
 
-        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         ft.addToBackStack("wishlist");
         ft.commit();
     }
@@ -901,6 +901,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
      */
     public void addOrReplaceSearch(Fragment fragment, String tag) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         if (tag.equals("add")) {
             ft.add(R.id.fl_main_container, fragment);
 
@@ -908,7 +909,6 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
             ft.replace(R.id.fl_main_container, fragment);
         }
 
-        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         ft.addToBackStack("asd");
         ft.commit();
     }
@@ -1026,6 +1026,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                     public void onComplete(Task<String> task) {
                         if (!task.isSuccessful()) {
                             Log.w("TAG", "Fetching FCM registration token failed", task.getException());
+                            tokenFetchFailed = true;
                             return;
                         }
 
@@ -1040,7 +1041,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
         Handler myHandler = new Handler();
         // Checks for the token 200 ms after each fetch starts. If the FCM callback has not filled
         // token yet, the fetch and this check start again. Retries go on until a non-empty token
-        // arrives, and only then is it registered with SendBird.
+        // arrives, and only then is it registered with SendBird, or until a fetch has failed.
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1074,7 +1075,11 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                         dialog.cancel();
 
                     }
-                    updateCurrentUserPushToken();
+                    if (tokenFetchFailed) {
+                        tokenFetchFailed = false;
+                    } else {
+                        updateCurrentUserPushToken();
+                    }
                 }
             }
         }, 200);
