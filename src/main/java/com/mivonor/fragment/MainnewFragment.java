@@ -113,13 +113,13 @@ public class MainnewFragment extends Fragment {
         getActivity().getSupportFragmentManager().popBackStack();
 
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
 
         if (s.equals("add")) {
             transaction.add(R.id.fv_category, fragment);
         } else {
             transaction.replace(R.id.fv_category, fragment);
         }
-        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         transaction.commit();
     }
 
