@@ -159,6 +159,7 @@ public class SignUpActivity extends AppCompatActivity {
      * the delayed check there waits on it.
      */
     String token = "";
+    boolean tokenFetchFailed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1291,6 +1292,7 @@ public class SignUpActivity extends AppCompatActivity {
                         public void onComplete(@NonNull Task<String> task) {
                             if (!task.isSuccessful()) {
                                 Log.w("TAG", "Fetching FCM registration token failed", task.getException());
+                                tokenFetchFailed = true;
                                 return;
                             }
 
@@ -1301,7 +1303,8 @@ public class SignUpActivity extends AppCompatActivity {
                     });
             GithubService mApiInterface = ApiClass.getRXClient(SignUpActivity.this).create(GithubService.class);
 
-            // Give the FCM token request a moment to finish; retry if it has not arrived yet
+            // Give the FCM token request a moment to finish; retry if it has not arrived yet and
+            // no request has failed
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1398,7 +1401,12 @@ public class SignUpActivity extends AppCompatActivity {
                             dialog.cancel();
                         }
 
-                        CallCustomerRegistration();
+                        if (tokenFetchFailed) {
+                            tokenFetchFailed = false;
+                            CommonUtils.displayToast(SignUpActivity.this, "0", getString(R.string.loginfailed));
+                        } else {
+                            CallCustomerRegistration();
+                        }
 
                     }
 
