@@ -121,13 +121,13 @@ public class MyProfileActivity extends AppCompatActivity {
         getSupportFragmentManager().popBackStack();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         if (from.equals("add")) {
             fragmentTransaction.add(R.id.fm_profile, fragment);
         } else {
             fragmentTransaction.replace(R.id.fm_profile, fragment);
         }
 
-        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         fragmentTransaction.commit();
     }
     /**
@@ -137,13 +137,13 @@ public class MyProfileActivity extends AppCompatActivity {
     public void addOrReplaceSearch(Fragment fragment,String  from) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         if (from.equals("add")) {
             fragmentTransaction.add(R.id.fm_profile, fragment);
         } else {
             fragmentTransaction.replace(R.id.fm_profile, fragment);
         }
 
-        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,0);
         fragmentTransaction.addToBackStack("asd");
         fragmentTransaction.commit();
     }
@@ -1013,7 +1013,7 @@ public class MyProfileActivity extends AppCompatActivity {
         /**
          * Fetches a new api key with no parameters, stores it, and reruns the call named by
          * LOAD_API. A profile load is handled by callAPI, not here. On failure the pending action
-         * is dropped.
+         * is dropped and the user is told.
          */
         public void ApiCallForApiKey() {
             if (CommonUtils.isNetworkAvailablewithPopup(mActivity, mActivity.ll_rootMain)) {
@@ -1045,6 +1045,7 @@ public class MyProfileActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
