@@ -444,6 +444,7 @@ public class SellerFragment extends Fragment {
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
                         System.out.println("ERROR" + t.toString());
+                        CommonUtils.showToast(mainActivity, "something went wrong please try again later.", 4000);
                     }
                 });
 
