@@ -443,6 +443,7 @@ public class ApplyServiceActivity extends AppCompatActivity {
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(ApplyServiceActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
