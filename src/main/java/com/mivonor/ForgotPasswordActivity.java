@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -248,6 +249,7 @@ public class ForgotPasswordActivity extends AppCompatActivity
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(ForgotPasswordActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
