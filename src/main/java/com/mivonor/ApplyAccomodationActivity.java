@@ -234,6 +234,7 @@ public class ApplyAccomodationActivity extends AppCompatActivity {
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(ApplyAccomodationActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
