@@ -533,6 +533,7 @@ public class ApplyProductActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                         System.out.println("ERROR" + t.toString());
+                        Toast.makeText(ApplyProductActivity.this, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
