@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -666,6 +667,7 @@ public class ContactActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -846,6 +848,7 @@ public class ContactActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
