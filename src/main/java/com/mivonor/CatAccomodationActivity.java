@@ -722,6 +722,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
                             if (mainActivity.dialog != null && mainActivity.dialog.isShowing())
                                 mainActivity.dialog.dismiss();
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -1156,6 +1157,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
                             if (mainActivity.dialog != null && mainActivity.dialog.isShowing())
                                 mainActivity.dialog.dismiss();
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -2028,7 +2030,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                                 if (!mainActivity.isFrom.equals("Home")) {
                                                     mainActivity.accomodationDataArrayList.get(mainActivity.mPosition).setGet_avg(mainActivity.accomodation_data.getGet_avg());
                                                     mainActivity.accomodationDataArrayList.get(mainActivity.mPosition).setGet_rate_count(mainActivity.accomodation_data.getGet_rate_count());
-                                                    mainActivity.accomodationListAdapter.notifyItemChanged(mainActivity.mPosition);
+                                                    mainActivity.accomodationListAdapter.notifyDataSetChanged();
                                                 }
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
@@ -2077,7 +2079,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                     setISLike();
                                     if (!mainActivity.isFrom.equals("Home")) {
                                         mainActivity.accomodationDataArrayList.get(mPosition).setIs_like(is_like);
-                                        mainActivity.accomodationListAdapter.notifyItemChanged(mPosition);
+                                        mainActivity.accomodationListAdapter.notifyDataSetChanged();
                                     }
                                     Logcate.i("LoginActivity", "CustomerRegistration : " + checkStatus.toString());
                                 } else {
@@ -2122,7 +2124,7 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                     // Writes the server's view count into the list row this detail
                                     // was opened from.
                                     mainActivity.accomodationDataArrayList.get(mPosition).setGet_tracking(trackDataSet.getGet_tracking());
-                                    mainActivity.accomodationListAdapter.notifyItemChanged(mPosition);
+                                    mainActivity.accomodationListAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
