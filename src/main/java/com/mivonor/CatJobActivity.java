@@ -189,14 +189,16 @@ public class CatJobActivity extends AppCompatActivity {
         // isFrom picks the first screen. "Home" opens the detail and needs a JobData or HotJobData
         // extra. "ViewAll" opens the list with no arguments. Any other value opens the category
         // grid.
-        if (isFrom.equals("Home")) {
-            fragment = new JobDetailFragment();
-        } else if (isFrom.equals("ViewAll")) {
-            fragment = new JobListFragment();
-        } else {
-            fragment = new CategoriesFragment();
+        if (savedInstanceState == null) {
+            if (isFrom.equals("Home")) {
+                fragment = new JobDetailFragment();
+            } else if (isFrom.equals("ViewAll")) {
+                fragment = new JobListFragment();
+            } else {
+                fragment = new CategoriesFragment();
+            }
+            addOrReplace(fragment, "add");
         }
-        addOrReplace(fragment, "add");
     }
 
     private void init() {
@@ -230,12 +232,12 @@ public class CatJobActivity extends AppCompatActivity {
 
     public void addOrReplaceSearch(Fragment frag, String type) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         if (type.equals("add")) {
             ft.add(R.id.fv_category, frag);
         } else {
             ft.replace(R.id.fv_category, frag);
         }
-        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         // This is recorded on the back stack under "main", so Back removes the fragment added here
         // and shows the one beneath. The list and detail screens stack on the category grid this
         // way.
@@ -249,12 +251,12 @@ public class CatJobActivity extends AppCompatActivity {
         // covers.
         getSupportFragmentManager().popBackStack();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_right, 0);
         if (type.equals("add")) {
             ft.add(R.id.fv_category, frag);
         } else {
             ft.replace(R.id.fv_category, frag);
         }
-        ft.setCustomAnimations(R.anim.slide_in_right, 0);
 
         ft.commit();
     }
@@ -664,11 +666,13 @@ public class CatJobActivity extends AppCompatActivity {
                     share.putExtra(Intent.EXTRA_TEXT, "Hello, Check out this Job ad on MivoNor - A free classifieds app for mumineen worldwide:\n" + Name + "\n"
                             + Contact + "\n" + Category + "\n" + Location + "\n" + "Click on the link to view the ad: " + Link
                             + "\nClick on the link to download the app: https://play.google.com/store/apps/details?id=com.mivonor\n\n");
-                    Log.i("Path", "file:///" + android.os.Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
-                    // The file is looked up under the external storage root by the image's name.
-                    // getUriForFile throws when the path lies outside the paths declared for the
-                    // provider, and the authority must match the declared provider.
-                    share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    if (!productImagesList.isEmpty()) {
+                        Log.i("Path", "file:///" + android.os.Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(0));
+                        // The file is looked up under the external storage root by the image's name.
+                        // getUriForFile throws when the path lies outside the paths declared for the
+                        // provider, and the authority must match the declared provider.
+                        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.mivonor.fileprovider", new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + productImagesList.get(id))));
+                    }
                     share.setType("image/jpg");
                     // Lets the receiving app read the content URI.
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1055,6 +1059,8 @@ public class CatJobActivity extends AppCompatActivity {
 
         String category_id = "";
         String search = "";
+        String retrySearch = null;
+        Disposable mListDisposable;
 
         String TAG = "JobListingFragment";
 
@@ -1429,8 +1435,9 @@ public class CatJobActivity extends AppCompatActivity {
                             .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
                             .into(holder.iv_job_img);
                 } else {
-                    // Glide's request for this view is cleared before the no-image drawable is
-                    // set.
+                    // The pending Picasso load and Glide's request for this view are cleared
+                    // before the no-image drawable is set.
+                    Picasso.get().cancelRequest(holder.iv_job_img);
                     Glide.with(mainActivity).clear(holder.iv_job_img);
                     holder.iv_job_img.setImageDrawable(null);
                     holder.iv_job_img.setImageResource(R.drawable.iv_no_image);
@@ -1681,6 +1688,9 @@ public class CatJobActivity extends AppCompatActivity {
 
                 Logcate.i("ProductListing", "mParameter : " + mParameter.toString());
 
+                if (mListDisposable != null) {
+                    mListDisposable.dispose();
+                }
                 // The request runs on a new thread and is handled on the main thread. The
                 // anonymous Subject serves only as an observer: onNext and onError do the work,
                 // and the other methods return defaults.
@@ -1715,7 +1725,7 @@ public class CatJobActivity extends AppCompatActivity {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mListDisposable = d;
                             }
 
                             @Override
@@ -1726,10 +1736,10 @@ public class CatJobActivity extends AppCompatActivity {
 
                                 if (listData != null) {
                                     // A status of "10" requests a new api_key. When the key
-                                    // arrives, ApiCallForApiKey reruns callListing, not this
-                                    // search, so the search text is not sent again.
+                                    // arrives, ApiCallForApiKey reruns this search.
                                     if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("10")) {
                                         LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                        retrySearch = value;
                                         ApiCallForApiKey();
                                     } else {
                                         if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("5")) {
@@ -1869,6 +1879,9 @@ public class CatJobActivity extends AppCompatActivity {
 
                 Logcate.i("ProductListing", "mParameter : " + mParameter.toString());
 
+                if (mListDisposable != null) {
+                    mListDisposable.dispose();
+                }
                 service.CallListing(mParameter)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1900,7 +1913,7 @@ public class CatJobActivity extends AppCompatActivity {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mListDisposable = d;
                             }
 
                             @Override
@@ -1919,6 +1932,7 @@ public class CatJobActivity extends AppCompatActivity {
                                 if (listData != null) {
                                     if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("10")) {
                                         LOAD_API = LOADAPI_CUSTOMERLOGIN;
+                                        retrySearch = null;
                                         ApiCallForApiKey();
                                     } else {
                                         if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("5")) {
@@ -1992,8 +2006,8 @@ public class CatJobActivity extends AppCompatActivity {
         }
 
         /**
-         * Asks for a new api_key with no parameters and stores it. It reruns the listing only when
-         * LOAD_API is marked. Nothing is sent when there is no network.
+         * Asks for a new api_key with no parameters and stores it. It reruns the listing or search
+         * only when LOAD_API is marked. Nothing is sent when there is no network.
          */
         public void ApiCallForApiKey() {
             if (CommonUtils.isNetworkAvailablewithPopup(mainActivity, mainActivity.root_main)) {
@@ -2016,10 +2030,14 @@ public class CatJobActivity extends AppCompatActivity {
                             if (mApi_key != null) {
                                 Preferences.setPreference(mainActivity, "api_key", mApi_key.getApi_key());
                                 // LOAD_API is set before a key request and never reset. Once set,
-                                // every later key response in this fragment also reruns
-                                // callListing.
+                                // every later key response in this fragment also reruns the last
+                                // listing or search.
                                 if (LOAD_API == LOADAPI_CUSTOMERLOGIN) {
-                                    callListing();
+                                    if (retrySearch != null) {
+                                        callData(retrySearch);
+                                    } else {
+                                        callListing();
+                                    }
                                 }
                             }
                         }
@@ -2031,6 +2049,7 @@ public class CatJobActivity extends AppCompatActivity {
                             }
 
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
 
                         }
                     });
@@ -2047,6 +2066,14 @@ public class CatJobActivity extends AppCompatActivity {
         public void onResume() {
             super.onResume();
             new CommonUtils().load(mainActivity, tv_textsmscount);
+        }
+
+        @Override
+        public void onDestroy() {
+            if (mListDisposable != null) {
+                mListDisposable.dispose();
+            }
+            super.onDestroy();
         }
 
         @Override
@@ -2482,6 +2509,7 @@ public class CatJobActivity extends AppCompatActivity {
                             }
 
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
 
                         }
                     });
