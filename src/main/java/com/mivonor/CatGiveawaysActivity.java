@@ -194,7 +194,9 @@ public class CatGiveawaysActivity extends AppCompatActivity {
 
         // Attached before init() because the fragments use mSmallBang for the wishlist animation.
         mSmallBang = SmallBang.attach2Window(this);
-        init();
+        // A recreated screen gets its fragments back from the fragment manager.
+        if (savedInstanceState == null)
+            init();
     }
 
     SmallBang mSmallBang;
@@ -241,13 +243,13 @@ public class CatGiveawaysActivity extends AppCompatActivity {
      */
     public void addOrReplaceSearch(Fragment mFragment, String tag) {
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        mFragmentTransaction.setCustomAnimations(R.anim.slide_in_right, 0);
         // Any tag other than "add" replaces the container's contents.
         if (tag.equals("add")) {
             mFragmentTransaction.add(R.id.fv_category, mFragment);
         } else {
             mFragmentTransaction.replace(R.id.fv_category, mFragment);
         }
-        mFragmentTransaction.setCustomAnimations(R.anim.slide_in_right, 0);
         // Unlike addOrReplace, this transaction is pushed under the name "details", so Back pops
         // it and shows the fragment underneath again.
         mFragmentTransaction.addToBackStack("details");
@@ -263,12 +265,12 @@ public class CatGiveawaysActivity extends AppCompatActivity {
         // instead of returning here.
         getSupportFragmentManager().popBackStack();
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        mFragmentTransaction.setCustomAnimations(R.anim.slide_in_right, 0);
         if (tag.equals("add")) {
             mFragmentTransaction.add(R.id.fv_category, mFragment);
         } else {
             mFragmentTransaction.replace(R.id.fv_category, mFragment);
         }
-        mFragmentTransaction.setCustomAnimations(R.anim.slide_in_right, 0);
         mFragmentTransaction.commit();
     }
 
@@ -326,6 +328,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            mainActivity = (CatGiveawaysActivity) getActivity();
             rootView = inflater.inflate(R.layout.category_layout, container, false);
             ButterKnife.bind(this, rootView);
 
@@ -675,6 +678,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                                 mainActivity.dialog.dismiss();
                             }
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -755,6 +759,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            mainActivity = (CatGiveawaysActivity) getActivity();
             rootView = inflater.inflate(R.layout.give_listing_layout, container, false);
             ButterKnife.bind(this, rootView);
             // Retained across configuration changes.
@@ -1061,6 +1066,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                             .load(Preferences.getPreference(mainActivity, "IMAGE_URL") + "images/" + temp[0])
                             .into(holder.iv_product_img);
                 } else {
+                    Picasso.get().cancelRequest(holder.iv_product_img);
                     Glide.with(mainActivity).clear(holder.iv_product_img);
                     holder.iv_product_img.setImageDrawable(null);
                     holder.iv_product_img.setImageResource(R.drawable.iv_no_image);
@@ -1540,6 +1546,7 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
