@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -213,8 +214,10 @@ public class CatEducationalActivity extends AppCompatActivity {
         // Must be attached before any fragment plays the like animation through mSmallBang.
         mSmallBang = SmallBang.attach2Window(this);
         // Runs last so the intent extras, login data and mSmallBang are ready when the first
-        // fragment is created.
-        init();
+        // fragment is created. A recreated screen gets its fragments back from the fragment
+        // manager.
+        if (savedInstanceState == null)
+            init();
     }
 
     private void init() {
@@ -355,6 +358,7 @@ public class CatEducationalActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            mainActivity = (CatEducationalActivity) getActivity();
             rootView = inflater.inflate(R.layout.category_layout, container, false);
             ButterKnife.bind(this, rootView);
             init();
@@ -592,6 +596,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                             if (mainActivity.dialog != null && mainActivity.dialog.isShowing())
                                 mainActivity.dialog.dismiss();
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -802,6 +807,11 @@ public class CatEducationalActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            // The retained list follows a recreated activity and keeps the category picked on the
+            // old one.
+            String pickedCategoryId = mainActivity.category_id;
+            mainActivity = (CatEducationalActivity) getActivity();
+            mainActivity.category_id = pickedCategoryId;
             rootView = inflater.inflate(R.layout.give_listing_layout, container, false);
             ButterKnife.bind(this, rootView);
             setRetainInstance(true);
@@ -1578,6 +1588,7 @@ public class CatEducationalActivity extends AppCompatActivity {
                             if (dialog != null && dialog.isShowing())
                                 dialog.dismiss();
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
