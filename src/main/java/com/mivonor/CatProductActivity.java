@@ -214,7 +214,9 @@ public class CatProductActivity extends AppCompatActivity {
             mCustomer_data = mLoginDataSet.getCustomer_data();
         }
         mSmallBang = SmallBang.attach2Window(this);
-        init();
+        // A recreated screen gets its fragments back from the fragment manager.
+        if (savedInstanceState == null)
+            init();
     }
 
     /**
@@ -335,12 +337,12 @@ public class CatProductActivity extends AppCompatActivity {
      */
     public void addOrReplaceSearch(Fragment fragment, String status) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         if (status.equals("add"))
             transaction.add(R.id.fv_category, fragment);
         else
             transaction.replace(R.id.fv_category, fragment);
 
-        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         transaction.addToBackStack("details");
         transaction.commit();
     }
@@ -353,12 +355,12 @@ public class CatProductActivity extends AppCompatActivity {
     public void addOrReplace(Fragment fragment, String status) {
         getSupportFragmentManager().popBackStack();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         if (status.equals("add"))
             transaction.add(R.id.fv_category, fragment);
         else
             transaction.replace(R.id.fv_category, fragment);
 
-        transaction.setCustomAnimations(R.anim.slide_in_right, 0);
         transaction.commit();
     }
 
@@ -728,6 +730,7 @@ public class CatProductActivity extends AppCompatActivity {
                             if (mainActivity.dialog != null && mainActivity.dialog.isShowing())
                                 mainActivity.dialog.dismiss();
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -933,6 +936,7 @@ public class CatProductActivity extends AppCompatActivity {
         Bundle data = null;
         String category_id = "";
         String search = "";
+        Disposable mListDisposable;
 
         SortDialogFragment sortbottomSheet;
 
@@ -1336,6 +1340,9 @@ public class CatProductActivity extends AppCompatActivity {
                     }
                 }
                 Logcate.i("ProductListing", "mParameter : " + mParameter.toString());
+                if (mListDisposable != null) {
+                    mListDisposable.dispose();
+                }
                 mGithubService1.CallSearch(mParameter)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1367,6 +1374,7 @@ public class CatProductActivity extends AppCompatActivity {
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                mListDisposable = d;
                             }
 
                             @Override
@@ -1502,6 +1510,9 @@ public class CatProductActivity extends AppCompatActivity {
                 mParameter.put("near_city", Preferences.getPreference(mainActivity, "city"));
                 Logcate.i("CategoriesProduct", "mParameter : " + mParameter.toString());
                 Logcate.i("ProductListing", "mParameter : " + mParameter.toString());
+                if (mListDisposable != null) {
+                    mListDisposable.dispose();
+                }
                 mGithubService1.CallListing(mParameter)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1532,6 +1543,7 @@ public class CatProductActivity extends AppCompatActivity {
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                mListDisposable = d;
                             }
 
                             @Override
@@ -1644,6 +1656,7 @@ public class CatProductActivity extends AppCompatActivity {
                             if (dialog != null && dialog.isShowing())
                                 dialog.dismiss();
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } catch (Exception e) {
@@ -1659,6 +1672,14 @@ public class CatProductActivity extends AppCompatActivity {
             super.onResume();
             CommonUtils mCommonUtils = new CommonUtils();
             mCommonUtils.load(mainActivity, tv_textsmscount);
+        }
+
+        @Override
+        public void onDestroy() {
+            if (mListDisposable != null) {
+                mListDisposable.dispose();
+            }
+            super.onDestroy();
         }
 
         private void fillList() {
