@@ -2110,6 +2110,7 @@ public class CatServiceActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
 
                         }
                     });
@@ -2714,6 +2715,7 @@ public class CatServiceActivity extends AppCompatActivity {
                                 mainActivity.dialog.dismiss();
                             }
                             System.out.println("ERROR" + t.toString());
+                            Toast.makeText(mainActivity, "something went wrong please try again later.", Toast.LENGTH_LONG).show();
 
                         }
                     });
