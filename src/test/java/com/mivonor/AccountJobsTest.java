@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J6: social and password sign-in, forgotten password, sign-up and the login bottom sheet. */
+/** Social and password sign-in, forgotten password, sign-up and the login bottom sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobsTestBase {
 
@@ -54,7 +54,7 @@ public class AccountJobsTest extends JobsTestBase {
         System.setProperty("stub.signin.email", email);
     }
 
-    /** J2 from the landing page: Google with a known customer's e-mail logs that customer in. */
+    /** From the landing page: Google with a known customer's e-mail logs that customer in. */
     @Test
     public void googleOnLandingPageLogsKnownCustomerIn() throws Exception {
         AppRun.launch();
@@ -70,7 +70,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Aisha Saifee"));
     }
 
-    /** J2 from the landing page: a Google account with no name, whose photo can't be had, still logs its customer in. */
+    /** From the landing page: a Google account with no name, whose photo can't be had, still logs its customer in. */
     @Test
     public void googleWithoutNameOrReachablePhotoLogsIn() throws Exception {
         AppRun.launch();
@@ -88,7 +88,7 @@ public class AccountJobsTest extends JobsTestBase {
         }
     }
 
-    /** J2 from the sign-in page: a second stranger by Google, with no photo, goes to sign-up without the first one's. */
+    /** From the sign-in page: a second stranger by Google, with no photo, goes to sign-up without the first one's. */
     @Test
     public void googleSignUpGetsNoPhotoOfEarlierAccount() throws Exception {
         AppRun.launch();
@@ -119,7 +119,7 @@ public class AccountJobsTest extends JobsTestBase {
     }
 
     /**
-     * J2 from the sign-in page: Twitter with an account nobody has goes on to sign-up, name and e-mail filled in; the
+     * From the sign-in page: Twitter with an account nobody has goes on to sign-up, name and e-mail filled in; the
      * same stranger by Facebook, whose picture can't be had here, registers there with the letter avatar.
      */
     @Test
@@ -173,7 +173,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Zainab Bhori"));
     }
 
-    /** J6 and J2 from the bottom sheet: a guest taps the cart, the sheet opens, Facebook logs the customer in. */
+    /** From the login bottom sheet: a guest taps the cart, the sheet opens, Facebook logs the customer in. */
     @Test
     public void guestTappingCartGetsLoginSheetAndFacebookLogsIn() throws Exception {
         AppRun.launch();
@@ -192,7 +192,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Murtaza Lokhandwala"));
     }
 
-    /** J3: the landing page's "Sign in" opens the sign-in page; a buyer's e-mail and password log in and home opens. */
+    /** The landing page's "Sign in" opens the sign-in page; a buyer's e-mail and password log in and home opens. */
     @Test
     public void passwordSignInFromLandingPageOpensHome() throws Exception {
         AppRun.launch();
@@ -211,7 +211,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("Login successful", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J3: an empty password gets the page's own error, a wrong one the server's message; a stale api key is renewed. */
+    /** An empty password gets the page's own error, a wrong one the server's message; a stale api key is renewed. */
     @Test
     public void wrongPasswordShowsServerMessageAndStaleKeyIsRenewed() throws Exception {
         AppRun.launch();
@@ -237,7 +237,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("rzp_test_aisha01", Preferences.getPreference(app, "razorkeyid"));
     }
 
-    /** J4: the sign-in page's link opens forgot-password; an unknown e-mail gets the server's message, a known one is sent. */
+    /** The sign-in page's link opens forgot-password; an unknown e-mail gets the server's message, a known one is sent. */
     @Test
     public void forgotPasswordSendsResetLink() throws Exception {
         AppRun.launch();
@@ -261,7 +261,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("We have sent a link to reset your password to fatema@example.com", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J5: phone, the code the phone-auth stand-in sent, details, currency, country and city; the new member can sign in. */
+    /** Sign-up: phone, the code the phone-auth stand-in sent, details, currency, country and city; the new member can sign in. */
     @Test
     public void signUpWithPhoneCodeRegistersNewMember() throws Exception {
         AppRun.launch();

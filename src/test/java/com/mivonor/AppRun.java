@@ -55,7 +55,7 @@ public final class AppRun {
         return backend;
     }
 
-    /** The app's start (J1), so that later screens find the api key and settings it stores. */
+    /** The app's start, so that later screens find the api key and settings it stores. */
     public static void launch() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         touchMode();
@@ -63,7 +63,7 @@ public final class AppRun {
         waitFor("the app settings", () -> !Preferences.getPreference(app, "customerAppSettings").isEmpty());
     }
 
-    /** Signs in through SignInActivity (J3), as a member does, and waits for the session it stores. */
+    /** Signs in through SignInActivity, as a member does, and waits for the session it stores. */
     public static SignInActivity signIn(String user, String password) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         touchMode();

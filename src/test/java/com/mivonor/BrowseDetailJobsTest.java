@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Browse and buy (J16-J19): educational content and its comments, filters and sort, share and zoom, messaging the seller; the apply screens' place drop-downs. */
+/** Browse and buy: educational content and its comments, filters and sort, share and zoom, messaging the seller; the apply screens' place drop-downs. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseDetailJobsTest extends JobsTestBase {
 

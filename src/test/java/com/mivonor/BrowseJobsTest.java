@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Browse and buy (J11-J15): products, services, jobs, accommodation and giveaways from their category screens to their apply screens. */
+/** Browse and buy: products, services, jobs, accommodation and giveaways from their category screens to their apply screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest extends JobsTestBase {
 

@@ -54,9 +54,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 educational content (search, the last comment, replies), the filter screen and comments on an expired key, J18
- * sharing from a detail: the category screens as home's category row opens them. (J17 sort and filters, J18 zoom and
- * J19 are in BrowseDetailJobsTest and BrowseJobsTest.)
+ * Educational content (search, the last comment, replies), the filter screen and comments on an expired key, and
+ * sharing from a detail: the category screens as home's category row opens them. (Sort and filters, zoom and
+ * messaging the seller are in BrowseDetailJobsTest and BrowseJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMoreJobsTest extends JobsTestBase {
@@ -67,7 +67,7 @@ public class BrowseMoreJobsTest extends JobsTestBase {
         SendBird.disconnect(null);
     }
 
-    // ------------------------------------------------------------------------------------- J16
+    // --------------------------------------------------------------------- educational content
 
     @Test
     public void aVideoIsFoundByItsNameAndItsDetailShowsTheLastCommentAlsoAfterOneIsWritten() throws Exception {
@@ -205,7 +205,7 @@ public class BrowseMoreJobsTest extends JobsTestBase {
         shadowOf(comments).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    // ------------------------------------------------------------------------------------- J18
+    // ----------------------------------------------------------------------------------- share
 
     @Test
     public void aGiveawayIsSharedFromItsDetailWithTheTextAndThePictureItShows() throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29-J33: cart, checkout and payment, order history and details, the seller dashboard, the seller's payment keys. */
+/** Cart, checkout and payment, order history and details, the seller dashboard, the seller's payment keys. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderJobsTest extends JobsTestBase {
 
@@ -75,7 +75,7 @@ public class CartOrderJobsTest extends JobsTestBase {
         return main;
     }
 
-    /** J29: the cart icon opens the cart; its lines, plus and minus, totals, and delete. */
+    /** The cart icon opens the cart; its lines, plus and minus, totals, and delete. */
     @Test
     public void cartShowsLinesAndTotalsAndChangesQuantities() throws Exception {
         MainActivity main = homeWithCartLine("murtaza@example.com", "murtaza123", "2", "3",
@@ -127,7 +127,7 @@ public class CartOrderJobsTest extends JobsTestBase {
                 .putExtra("location_parent", search.getStringExtra("location_parent")).putExtra("location_id", id).putExtra("location_name", name));
     }
 
-    /** J30: cart, delivery type, address (typed, then a saved one), order summary, the payment page (the stand-in answers unpaid), the result. */
+    /** Cart, delivery type, address (typed, then a saved one), order summary, the payment page (the stand-in answers unpaid), the result. */
     @Test
     public void checkoutGoesFromCartToPaymentResult() throws Exception {
         MainActivity main = homeWithCartLine("fatema@example.com", "fatema123", "3", "3", "[]");
@@ -204,7 +204,7 @@ public class CartOrderJobsTest extends JobsTestBase {
         assertEquals(View.GONE, order.findViewById(R.id.IvImage).getVisibility());
     }
 
-    /** J30: a delivery type's radio button chooses as its row does: the header shows its charge, and a second tap keeps it. */
+    /** A delivery type's radio button chooses as its row does: the header shows its charge, and a second tap keeps it. */
     @Test
     public void deliveryTypeRadioShowsItsChargeAndStaysChosen() throws Exception {
         MainActivity main = homeWithCartLine("murtaza@example.com", "murtaza123", "2", "3", "[]");
@@ -244,7 +244,7 @@ public class CartOrderJobsTest extends JobsTestBase {
         throw new AssertionError(entry + " is not offered");
     }
 
-    /** J31: the seller's order history (View all), search, order details and the status change. */
+    /** The seller's order history (View all), search, order details and the status change. */
     @Test
     public void sellerOrderHistoryOpensDetailsAndChangesStatus() throws Exception {
         MainActivity main = home("aisha@example.com", "aisha123");
@@ -290,7 +290,7 @@ public class CartOrderJobsTest extends JobsTestBase {
         throw new AssertionError(name + " is not listed");
     }
 
-    /** J32: a seller's home is the dashboard: figures of the last 7 days, chart, a period filter, recent orders' status. */
+    /** A seller's home is the dashboard: figures of the last 7 days, chart, a period filter, recent orders' status. */
     @Test
     public void sellerDashboardShowsFiguresFiltersAndChangesStatus() throws Exception {
         MainActivity main = home("aisha@example.com", "aisha123");
@@ -319,7 +319,7 @@ public class CartOrderJobsTest extends JobsTestBase {
         AppRun.waitFor("the new status", () -> "Shipped".equals(text(rowNamed(recent, "Home deep cleaning"), R.id.tvStatus)));
     }
 
-    /** J33: drawer row 16 opens the seller's payment keys; the server checks them and keeps them. */
+    /** Drawer row 16 opens the seller's payment keys; the server checks them and keeps them. */
     @Test
     public void sellerSavesPaymentKeysFromTheDrawer() throws Exception {
         MainActivity main = home("fatema@example.com", "fatema123");
@@ -347,7 +347,7 @@ public class CartOrderJobsTest extends JobsTestBase {
         assertEquals("fatemaSecret", text(again, R.id.edt_razorpay_key_secret));
     }
 
-    /** J31, the buyer's side: My orders' product card opens the buyer's history, newest first, and its "continue shopping" row. */
+    /** Order history, the buyer's side: My orders' product card opens the buyer's history, newest first, and its "continue shopping" row. */
     @Test
     public void buyerOrderHistoryFromMyOrders() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");
@@ -372,7 +372,7 @@ public class CartOrderJobsTest extends JobsTestBase {
         assertEquals("5", product.getStringExtra("productId"));
     }
 
-    /** J31: each row of the order history shows its order's number. */
+    /** Each row of the order history shows its order's number. */
     @Test
     public void orderHistoryRowsShowTheirOrderNumber() throws Exception {
         MainActivity main = home("murtaza@example.com", "murtaza123");

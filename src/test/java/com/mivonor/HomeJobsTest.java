@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7 home, J8 drawer, J9 toolbar badges, J10 like and rate, J37 privacy page, J39 notifications, J40 the screens
+ * Home, drawer, toolbar badges, like and rate, privacy page, notifications, the screens
  * nothing opens. Home waits for the device's location (both providers on, the permission granted, a last fix).
  */
 @RunWith(RobolectricTestRunner.class)

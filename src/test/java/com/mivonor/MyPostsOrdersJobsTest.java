@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 my posts, J28 my orders. */
+/** My posts and my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsOrdersJobsTest extends JobsTestBase {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22-J26: the post-an-ad picker, the six wizards, the country/city picker and the image crop. */
+/** The post-an-ad picker, the six wizards, the country/city picker and the image crop. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostJobsTest extends JobsTestBase {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34-J36: my profile, feedback and reviews, refer a friend and my referrals, each opened from the drawer. */
+/** My profile, feedback and reviews, refer a friend and my referrals, each opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends JobsTestBase {
 
@@ -73,7 +73,7 @@ public class ProfileJobsTest extends JobsTestBase {
     }
 
     /**
-     * J34: the drawer's profile header opens my profile, loaded; a new name and a picked, cropped photo are saved, and the
+     * The drawer's profile header opens my profile, loaded; a new name and a picked, cropped photo are saved, and the
      * reopened profile shows the photo from the server. In the start's graphics, where the photo is really compressed.
      */
     @Test
@@ -124,7 +124,7 @@ public class ProfileJobsTest extends JobsTestBase {
         assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 60 && Color.green(middle) < 60);
     }
 
-    /** J34: my profile shows what the server holds now, not what was stored at sign-in. */
+    /** My profile shows what the server holds now, not what was stored at sign-in. */
     @Test
     public void profileShowsNameChangedSinceSignIn() throws Exception {
         MainActivity main = homeAfterDrawerRow("aisha@example.com", "aisha123", R.id.rl_profile);
@@ -137,7 +137,7 @@ public class ProfileJobsTest extends JobsTestBase {
                 && "Aisha M. Saifee".equals(((EditText) profile.findViewById(R.id.edt_full_name)).getText().toString()));
     }
 
-    /** J34: change password; a mismatch gets the page's message, a wrong old password the server's; the new one signs in. */
+    /** Change password; a mismatch gets the page's message, a wrong old password the server's; the new one signs in. */
     @Test
     public void changePasswordFromProfile() throws Exception {
         MainActivity main = homeAfterDrawerRow("fatema@example.com", "fatema123", R.id.rl_profile);
@@ -164,7 +164,7 @@ public class ProfileJobsTest extends JobsTestBase {
         AppRun.signIn("fatema@example.com", "rangwala1");
     }
 
-    /** J35: feedback from the drawer; the page's own check, then the form reaches the server with the category's id. */
+    /** Feedback from the drawer; the page's own check, then the form reaches the server with the category's id. */
     @Test
     public void feedbackIsSent() throws Exception {
         MainActivity main = homeAfterDrawerRow("murtaza@example.com", "murtaza123", R.id.ll_feedback);
@@ -187,7 +187,7 @@ public class ProfileJobsTest extends JobsTestBase {
         assertEquals("+91", sent.get("county_code").getAsString());
     }
 
-    /** J35: write a review from the drawer; no category gets the page's message, then the review is posted. */
+    /** Write a review from the drawer; no category gets the page's message, then the review is posted. */
     @Test
     public void reviewIsPosted() throws Exception {
         MainActivity main = homeAfterDrawerRow("murtaza@example.com", "murtaza123", R.id.ll_write_review);
@@ -207,7 +207,7 @@ public class ProfileJobsTest extends JobsTestBase {
         assertEquals("Great buyers", posted.get("title").getAsString());
     }
 
-    /** J36: refer a friend shows the member's code, copies it and shares the message with it. */
+    /** Refer a friend shows the member's code, copies it and shares the message with it. */
     @Test
     public void referShowsCopiesAndSharesCode() throws Exception {
         MainActivity main = homeAfterDrawerRow("aisha@example.com", "aisha123", R.id.ll_refer_code);
@@ -226,7 +226,7 @@ public class ProfileJobsTest extends JobsTestBase {
         assertEquals("Join me on Mivonor to buy, sell and rent. Sign up with my code MIVAISH1.", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J36: my referrals lists the members who signed up with the code. */
+    /** My referrals lists the members who signed up with the code. */
     @Test
     public void myReferralsListsWhoJoined() throws Exception {
         MainActivity main = homeAfterDrawerRow("aisha@example.com", "aisha123", R.id.ll_my_refer_list);

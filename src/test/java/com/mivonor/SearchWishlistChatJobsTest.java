@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 global search, J21 wishlist, J38 messages. */
+/** Global search, wishlist and messages. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWishlistChatJobsTest extends JobsTestBase {
 

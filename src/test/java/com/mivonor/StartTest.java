@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher loads the api key and the app settings, then "Get started" opens home as a guest. */
+/** The launcher loads the api key and the app settings, then "Get started" opens home as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends JobsTestBase {
 
