@@ -498,12 +498,12 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
     @Override
     public void onNavigationDrawerItemSelected(int position) {
         switch (position) {
-            case 0:
+            case Consts.LL_HOME:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 fragment = new MainFragment1();
                 addOrReplace(fragment, "replace");
                 break;
-            case 1:
+            case Consts.LL_POST_AN_AD:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
                     fragment = new SubFragment();
@@ -515,12 +515,12 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                             bottomSheetDialogFragment.getTag());
                 }
                 break;
-            case 2:
+            case Consts.LL_SEARCH:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 Intent searchIntent = new Intent(MainActivity.this, GlobalSearchActivity.class);
                 startActivity(searchIntent);
                 break;
-            case 3:
+            case Consts.LL_MY_POST:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 if (Preferences.getPreference(MainActivity.this, "loginstatus").length() > 0) {
                     fragment = new MyPostFragment();
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                             bottomSheetDialogFragment.getTag());
                 }
                 break;
-            case 4:
+            case Consts.LL_MY_ORDERS:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
                     fragment = new MyOrderFragment();
@@ -543,7 +543,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                             bottomSheetDialogFragment.getTag());
                 }
                 break;
-            case 5:
+            case Consts.LL_WISHLISTS:
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
                     mImageViewbackDrawer.setVisibility(View.GONE);
                     fragment = new WishListFragment();
@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                 }
                 break;
 
-            case 6:
+            case Consts.LL_MY_MESSAGES:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 if (Preferences.getPreference(MainActivity.this, "loginstatus").length() > 0) {
                     Intent intent = new Intent(MainActivity.this, ContactActivity.class);
@@ -569,7 +569,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                             bottomSheetDialogFragment.getTag());
                 }
                 break;
-            case 7:
+            case Consts.LL_WRITE_REVIEW:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 if (Preferences.getPreference(MainActivity.this, "loginstatus").length() > 0) {
                     Intent intent = new Intent(MainActivity.this, WriteReviewActivity.class);
@@ -581,21 +581,21 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                             bottomSheetDialogFragment.getTag());
                 }
                 break;
-            case 8:
+            case Consts.LL_FEEDBACK:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 Intent feedbackIntent = new Intent(MainActivity.this, FeedbackActivity.class);
                 startActivity(feedbackIntent);
                 break;
-            case 9:
+            case Consts.LL_PRIVACY_POLICY:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 fragment = new PageFragment();
                 addOrReplace(fragment, "replace");
                 break;
-            case 10:
+            case Consts.LL_RESET_PASSWORD:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 Toast.makeText(MainActivity.this, "RESET PASSWORD", Toast.LENGTH_LONG).show();
                 break;
-            case 11:
+            case Consts.LL_SIGN_OUT:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
 
                 builder.setTitle(getResources().getString(R.string.app_name));
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                 break;
 
 
-            case 12:
+            case Consts.CV_POST_YOUR_AD:
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
                     fragment = new SubFragment();
                     addOrReplace(fragment, "replace");
@@ -649,7 +649,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                 }
 
                 break;
-            case 13:
+            case Consts.MY_PROFILE:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
 
@@ -663,7 +663,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                 }
 
                 break;
-            case 14:
+            case Consts.MY_NOTIFICATION:
                 // Refreshes mCustomer_data from the parsed login data before using the id.
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
                     mCustomer_data = mLoginDataSet.getCustomer_data();
@@ -677,7 +677,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                     startActivity(intent1);
                 }
                 break;
-            case 15:
+            case Consts.LL_REFER_FRIEND:
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
                     mCustomer_data = mLoginDataSet.getCustomer_data();
                 }
@@ -696,7 +696,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                 }
                 break;
 
-            case 16:
+            case Consts.LL_RazorPay:
                 mImageViewbackDrawer.setVisibility(View.GONE);
 
                 // Uses mCustomer_data as loaded in onCreate or onResume; it is not re-read here.
@@ -712,7 +712,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                             bottomSheetDialogFragment.getTag());
                 }
                 break;
-            case 17:
+            case Consts.LL_REFERE_LIST:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
 
@@ -729,7 +729,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
 
                 break;
 
-            case 18:
+            case Consts.ll_my_cart:
                 if (Preferences.getPreference(this, "loginstatus").length() > 0) {
                     String id = mCustomer_data.getCustomer_id();
                     Intent intent = new Intent(MainActivity.this, AddCartActivity.class);
@@ -743,7 +743,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                             bottomSheetDialogFragment.getTag());
                 }
                 break;
-            case 19:
+            case Consts.LL_SELLER_DASHBOARD:
                 mImageViewbackDrawer.setVisibility(View.GONE);
                 fragment = new SellerFragment();
                 addOrReplace(fragment, "replace");
