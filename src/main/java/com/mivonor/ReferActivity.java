@@ -133,7 +133,7 @@ public class ReferActivity extends AppCompatActivity {
                             Preferences.setPreference(ReferActivity.this, "api_key", apiKey.getApi_key());
                             // The key is stored before the repeat, because the referral request
                             // reads it from preferences.
-                            if (LOAD_API == 1)
+                            if (LOAD_API == LOADAPI_REFERRAL_DATA)
                                 apiCallForRefferalData();
                         }
                     }

@@ -587,7 +587,7 @@ public class MyPostFragment extends Fragment {
                                             // All six editors are started with request code 9999,
                                             // so a result cannot be told apart by request code
                                             // alone.
-                                            startActivityForResult(new Intent(mainActivity, PostA_JobActivity.class).putExtra("bundle", bundle), 9999);
+                                            startActivityForResult(new Intent(mainActivity, PostA_JobActivity.class).putExtra("bundle", bundle), THANKYOU_DIALOG);
                                         } else if (page_category_id.equalsIgnoreCase("2")) {
                                             Bundle bundle = new Bundle();
                                             Gson gson = new Gson();
@@ -599,7 +599,7 @@ public class MyPostFragment extends Fragment {
                                             bundle.putString("data_load", data_load);
                                             bundle.putString("status", "edit");
                                             bundle.putInt("position", postion);
-                                            startActivityForResult(new Intent(mainActivity, PostAnAd_ProductActivity.class).putExtra("bundle", bundle), 9999);
+                                            startActivityForResult(new Intent(mainActivity, PostAnAd_ProductActivity.class).putExtra("bundle", bundle), THANKYOU_DIALOG);
                                         } else if (page_category_id.equalsIgnoreCase("3")) {
                                             Bundle bundle = new Bundle();
                                             Gson gson = new Gson();
@@ -609,7 +609,7 @@ public class MyPostFragment extends Fragment {
                                             bundle.putString("data_load", data_load);
                                             bundle.putString("status", "edit");
                                             bundle.putInt("position", postion);
-                                            startActivityForResult(new Intent(mainActivity, PostAnAd_AccomodationActivity.class).putExtra("bundle", bundle), 9999);
+                                            startActivityForResult(new Intent(mainActivity, PostAnAd_AccomodationActivity.class).putExtra("bundle", bundle), THANKYOU_DIALOG);
                                         } else if (page_category_id.equalsIgnoreCase("4")) {
                                             Bundle bundle = new Bundle();
                                             Gson gson = new Gson();
@@ -620,7 +620,7 @@ public class MyPostFragment extends Fragment {
                                             bundle.putString("status", "edit");
                                             bundle.putInt("position", postion);
 
-                                            startActivityForResult(new Intent(mainActivity, PostA_ServiceActivity.class).putExtra("bundle", bundle), 9999);
+                                            startActivityForResult(new Intent(mainActivity, PostA_ServiceActivity.class).putExtra("bundle", bundle), THANKYOU_DIALOG);
                                         } else if (page_category_id.equalsIgnoreCase("5")) {
                                             Bundle bundle = new Bundle();
                                             Gson gson = new Gson();
@@ -630,7 +630,7 @@ public class MyPostFragment extends Fragment {
                                             bundle.putString("data_load", data_load);
                                             bundle.putString("status", "edit");
                                             bundle.putInt("position", postion);
-                                            startActivityForResult(new Intent(mainActivity, PostAnAd_GiveawaysActivity.class).putExtra("bundle", bundle), 9999);
+                                            startActivityForResult(new Intent(mainActivity, PostAnAd_GiveawaysActivity.class).putExtra("bundle", bundle), THANKYOU_DIALOG);
                                         } else if (page_category_id.equalsIgnoreCase("6")) {
                                             Bundle bundle = new Bundle();
                                             Gson gson = new Gson();
@@ -642,7 +642,7 @@ public class MyPostFragment extends Fragment {
                                             bundle.putInt("position", postion);
                                             Log.i(TAG, "pos" + postion + "status editcontnet" + content);
 
-                                            startActivityForResult(new Intent(mainActivity, PostAnEdu_ContentActivity.class).putExtra("bundle", bundle), 9999);
+                                            startActivityForResult(new Intent(mainActivity, PostAnEdu_ContentActivity.class).putExtra("bundle", bundle), THANKYOU_DIALOG);
                                         } else
                                             Toast.makeText(mainActivity, "Select category...", Toast.LENGTH_LONG).show();
                                     } else {
