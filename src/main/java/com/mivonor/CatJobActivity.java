@@ -412,7 +412,7 @@ public class CatJobActivity extends AppCompatActivity {
                 // formatted through a double, so "1200" is passed as 1200.0.
                 if (CommonUtils.isStringTextValid(mainActivity.job_data.getGet_rate_count()) && Integer.parseInt(mainActivity.job_data.getGet_rate_count()) > 0) {
                     rl_userrate.setVisibility(View.VISIBLE);
-                    tv_rateuser.setText(CommonUtils.numberFormate((double) Double.parseDouble(mainActivity.job_data.getGet_rate_count())));
+                    tv_rateuser.setText(CommonUtils.numberFormate(Double.parseDouble(mainActivity.job_data.getGet_rate_count())));
                 } else {
                     rl_userrate.setVisibility(View.GONE);
                 }
@@ -798,7 +798,7 @@ public class CatJobActivity extends AppCompatActivity {
 
                                     if (CommonUtils.isStringTextValid(mainActivity.job_data.getGet_rate_count()) && Integer.parseInt(mainActivity.job_data.getGet_rate_count()) > 0) {
                                         rl_userrate.setVisibility(View.VISIBLE);
-                                        tv_rateuser.setText(CommonUtils.numberFormate((double) Double.parseDouble(mainActivity.job_data.getGet_rate_count())));
+                                        tv_rateuser.setText(CommonUtils.numberFormate(Double.parseDouble(mainActivity.job_data.getGet_rate_count())));
                                     } else {
                                         rl_userrate.setVisibility(View.GONE);
                                     }
@@ -1582,7 +1582,7 @@ public class CatJobActivity extends AppCompatActivity {
                 // counter, with the text "1". Only a positive count is formatted.
                 if (CommonUtils.isStringTextValid(dataArrayList.get(position).getGet_tracking()) && Integer.parseInt(dataArrayList.get(position).getGet_tracking()) > 0) {
                     holder.rl_views.setVisibility(View.VISIBLE);
-                    holder.tv_views.setText(CommonUtils.numberFormate((double) Double.parseDouble(dataArrayList.get(position).getGet_tracking())));
+                    holder.tv_views.setText(CommonUtils.numberFormate(Double.parseDouble(dataArrayList.get(position).getGet_tracking())));
                 } else {
                     holder.rl_views.setVisibility(View.VISIBLE);
                     holder.tv_views.setText("1");
@@ -2330,7 +2330,7 @@ public class CatJobActivity extends AppCompatActivity {
                 // The count must parse as an int above zero to be shown. Otherwise the view is
                 // INVISIBLE and keeps its space.
                 if (CommonUtils.isStringTextValid(dataArrayList.get(position).getCount()) && Integer.parseInt(dataArrayList.get(position).getCount()) > 0) {
-                    holder.tv_count.setText(CommonUtils.numberFormate((double) Double.parseDouble(dataArrayList.get(position).getCount())));
+                    holder.tv_count.setText(CommonUtils.numberFormate(Double.parseDouble(dataArrayList.get(position).getCount())));
                     holder.tv_count.setVisibility(View.VISIBLE);
                 } else {
                     holder.tv_count.setVisibility(View.INVISIBLE);

@@ -4076,7 +4076,7 @@ public class MyPostFragment extends Fragment {
                     // formatted as a double.
                     if (CommonUtils.isStringTextValid(service_data.getGet_rate_count()) && Integer.parseInt(service_data.getGet_rate_count()) > 0) {
                         rl_userrate.setVisibility(View.VISIBLE);
-                        tv_rateuser.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(service_data.getGet_rate_count()))));
+                        tv_rateuser.setText(CommonUtils.numberFormate(Double.parseDouble(service_data.getGet_rate_count())));
                     } else {
                         rl_userrate.setVisibility(View.GONE);
                     }
@@ -4277,7 +4277,7 @@ public class MyPostFragment extends Fragment {
                                         service_data.setGet_rate_count(get_rate_count);
                                         if (CommonUtils.isStringTextValid(service_data.getGet_rate_count()) && Integer.parseInt(service_data.getGet_rate_count()) > 0) {
                                             rl_userrate.setVisibility(View.VISIBLE);
-                                            tv_rateuser.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(service_data.getGet_rate_count()))));
+                                            tv_rateuser.setText(CommonUtils.numberFormate(Double.parseDouble(service_data.getGet_rate_count())));
                                         } else {
                                             rl_userrate.setVisibility(View.GONE);
                                         }
