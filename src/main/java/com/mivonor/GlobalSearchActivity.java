@@ -1127,18 +1127,18 @@ public class GlobalSearchActivity extends AppCompatActivity {
                     CommonUtils.showRazorAlertDialog(mainActivity, String.valueOf(HtmlCompat.fromHtml(strHtml, 0)));
                 }
 
-                List<String> price = new ArrayList<>();
+                List<String> currencyParts = new ArrayList<>();
                 try {
                     if (service_data.getCurrency_data() != null && !service_data.getCurrency_data().equalsIgnoreCase("")) {
                         String str_amount = service_data.getCurrency_data();
-                        price.clear();
+                        currencyParts.clear();
                         // The currency string is split on both commas and dots. The first piece is
                         // the icon and the second is the name, and prices show name then icon:
                         // "A,B" gives "BA 100". With fewer than two pieces, get(1) throws, the
                         // catch swallows it, and the prices show without that part.
-                        price = Arrays.asList((str_amount).split(",|\\."));
-                        currency_icon = price.get(0);
-                        currency_name = price.get(1);
+                        currencyParts = Arrays.asList((str_amount).split(",|\\."));
+                        currency_icon = currencyParts.get(0);
+                        currency_name = currencyParts.get(1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4648,19 +4648,19 @@ public class GlobalSearchActivity extends AppCompatActivity {
                 }
                 // The icon and price pieces stay "" unless currency data is present and splits
                 // into at least two parts.
-                List<String> temArray = new ArrayList<String>();
+                List<String> currencyParts = new ArrayList<String>();
                 String split_icon = "", split_price = "";
                 try {
                     if (job_data.getCurrency_data() != null && !job_data.getCurrency_data().equalsIgnoreCase("")) {
                         String temp_str = job_data.getCurrency_data();
-                        temArray.clear();
+                        currencyParts.clear();
                         // Splits on a comma or a dot, and the first two pieces are shown in
                         // swapped order. For example "A,B" gives icon "A" and price "B", displayed
                         // as "BA". Input with no separator throws on get(1), the catch leaves the
                         // price part empty, and the icon part may already be set.
-                        temArray = Arrays.asList(temp_str.split(",|\\."));
-                        split_icon = temArray.get(0);
-                        split_price = temArray.get(1);
+                        currencyParts = Arrays.asList(temp_str.split(",|\\."));
+                        split_icon = currencyParts.get(0);
+                        split_price = currencyParts.get(1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -5932,8 +5932,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                         // goes on the first line and part 0 goes in front of the
                                         // amount. For example, "A,B" and salary 10 give "B\nA"
                                         // plus the formatted 10.
-                                        List<String> elephantList = Arrays.asList(object.getCurrency_data().split(",|\\."));
-                                        jobViewHolder.tv_price.setText("" + elephantList.get(1) + "\n" + elephantList.get(0) + "" + CommonUtils.formatDecimal(object.getJob_salary()));
+                                        List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                        jobViewHolder.tv_price.setText("" + currencyParts.get(1) + "\n" + currencyParts.get(0) + "" + CommonUtils.formatDecimal(object.getJob_salary()));
                                     } else {
                                         jobViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getJob_salary()));
                                     }
@@ -6114,8 +6114,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                     // Here no empty string is placed between the currency part and
                                     // the amount.
                                     if (object.getCurrency_data() != null && !object.getCurrency_data().equalsIgnoreCase("") && !object.getCurrency_data().toString().toLowerCase().equalsIgnoreCase("null")) {
-                                        List<String> elephantList = Arrays.asList(object.getCurrency_data().split(",|\\."));
-                                        productViewHolder.tv_price.setText("" + elephantList.get(1) + "\n" + elephantList.get(0) + CommonUtils.formatDecimal(object.getFinalprice()));
+                                        List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                        productViewHolder.tv_price.setText("" + currencyParts.get(1) + "\n" + currencyParts.get(0) + CommonUtils.formatDecimal(object.getFinalprice()));
                                     } else {
                                         productViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getFinalprice()));
                                     }
@@ -6253,8 +6253,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                     // Same currency split rule as jobs, applied to the nightly
                                     // rate.
                                     if (object.getCurrency_data() != null && !object.getCurrency_data().equalsIgnoreCase("") && !object.getCurrency_data().toString().toLowerCase().equalsIgnoreCase("null")) {
-                                        List<String> elephantList = Arrays.asList(object.getCurrency_data().split(",|\\."));
-                                        accomodationViewHolder.tv_price.setText("" + elephantList.get(1) + "\n" + elephantList.get(0) + "" + CommonUtils.formatDecimal(object.getAc_rate_per_night()));
+                                        List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                        accomodationViewHolder.tv_price.setText("" + currencyParts.get(1) + "\n" + currencyParts.get(0) + "" + CommonUtils.formatDecimal(object.getAc_rate_per_night()));
                                     } else {
                                         accomodationViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getAc_rate_per_night()));
                                     }
@@ -6396,8 +6396,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                 try {
                                     // Same currency split rule as jobs, applied to finalprice.
                                     if (object.getCurrency_data() != null && !object.getCurrency_data().equalsIgnoreCase("") && !object.getCurrency_data().toString().toLowerCase().equalsIgnoreCase("null")) {
-                                        List<String> elephantList = Arrays.asList(object.getCurrency_data().split(",|\\."));
-                                        serviceViewHolder.tv_price.setText("" + elephantList.get(1) + "\n" + elephantList.get(0) + "" + CommonUtils.formatDecimal(object.getFinalprice()));
+                                        List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                        serviceViewHolder.tv_price.setText("" + currencyParts.get(1) + "\n" + currencyParts.get(0) + "" + CommonUtils.formatDecimal(object.getFinalprice()));
                                     } else {
                                         serviceViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getFinalprice()));
                                     }

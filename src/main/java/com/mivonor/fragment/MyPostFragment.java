@@ -4117,9 +4117,9 @@ public class MyPostFragment extends Fragment {
                             // shown as "USD $" followed by the formatted amount. If there are
                             // fewer than two parts, the catch leaves currency_type empty, and the
                             // symbol is set only if a first part exists.
-                            List<String> client = Arrays.asList(getcurrency_data.split(",|\\."));
-                            currency_symbol = client.get(0);
-                            currency_type = client.get(1);
+                            List<String> currencyParts = Arrays.asList(getcurrency_data.split(",|\\."));
+                            currency_symbol = currencyParts.get(0);
+                            currency_type = currencyParts.get(1);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
