@@ -3537,40 +3537,40 @@ public class GlobalSearchActivity extends AppCompatActivity {
                 apiInterface.callCartList(params).enqueue(new Callback<CartData>() {
                     @Override
                     public void onResponse(Call<CartData> call, Response<CartData> response) {
-                        CartData subCategory = response.body();
+                        CartData cartData = response.body();
 
                         // The dialog is dismissed before the body is checked, so it closes even
                         // when the body is null. The failure and exception paths dismiss it as
                         // well.
                         if (dialog != null && dialog.isShowing()) dialog.dismiss();
-                        if (subCategory != null) {
+                        if (cartData != null) {
                             // Status "10" does nothing. Any other status goes on: "5" shows the
                             // message and logs out, "0" updates the cart badge, and anything else
                             // only shows the message when show_status is non-empty.
-                            if (subCategory.getStatus().equalsIgnoreCase("") ||
-                                    !subCategory.getStatus().equalsIgnoreCase("10")) {
-                                if (!subCategory.getStatus().equalsIgnoreCase("") && subCategory.getStatus().equalsIgnoreCase("5")) {
+                            if (cartData.getStatus().equalsIgnoreCase("") ||
+                                    !cartData.getStatus().equalsIgnoreCase("10")) {
+                                if (!cartData.getStatus().equalsIgnoreCase("") && cartData.getStatus().equalsIgnoreCase("5")) {
 
-                                    if (subCategory.getShow_status() != null && !subCategory.getShow_status().equalsIgnoreCase("")) {
-                                        CommonUtils.displayToast(getActivity(), subCategory.getShow_status(), subCategory.getMessage());
+                                    if (cartData.getShow_status() != null && !cartData.getShow_status().equalsIgnoreCase("")) {
+                                        CommonUtils.displayToast(getActivity(), cartData.getShow_status(), cartData.getMessage());
                                     }
                                     CommonUtils.Logout(getActivity());
 
-                                } else if (!subCategory.getStatus().equalsIgnoreCase("") && subCategory.getStatus().equalsIgnoreCase("0")) {
+                                } else if (!cartData.getStatus().equalsIgnoreCase("") && cartData.getStatus().equalsIgnoreCase("0")) {
 
 
                                     // The badge shows the number of cart entries and is hidden
                                     // when the list is null or empty.
-                                    if (subCategory.getData() != null && !subCategory.getData().isEmpty() && subCategory.getData().size() > 0) {
+                                    if (cartData.getData() != null && !cartData.getData().isEmpty() && cartData.getData().size() > 0) {
                                         tv_cart.setVisibility(View.VISIBLE);
-                                        tv_cart.setText("" + subCategory.getData().size());
+                                        tv_cart.setText("" + cartData.getData().size());
                                     } else {
                                         tv_cart.setVisibility(View.GONE);
                                     }
 
                                 } else {
-                                    if (subCategory.getShow_status() != null && !subCategory.getShow_status().equalsIgnoreCase("")) {
-                                        CommonUtils.displayToast(getActivity(), subCategory.getShow_status(), subCategory.getMessage());
+                                    if (cartData.getShow_status() != null && !cartData.getShow_status().equalsIgnoreCase("")) {
+                                        CommonUtils.displayToast(getActivity(), cartData.getShow_status(), cartData.getMessage());
                                     }
 
                                 }

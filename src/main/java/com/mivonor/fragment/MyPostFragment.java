@@ -696,26 +696,26 @@ public class MyPostFragment extends Fragment {
                         @Override
                         public void onResponse(Call<ListData> call, Response<ListData> response) {
 
-                            ListData postAnAD = response.body();
+                            ListData listData = response.body();
                             Logcate.i("UserSigninActivity", "ApiCallForCustomerPinQeneration(), URL : " + call.request().url());
 
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                             }
 
-                            if (postAnAD != null) {
+                            if (listData != null) {
                                 // Status handling matches the post-an-ad call: "10" does nothing,
                                 // "5" logs out, "0" succeeds and anything else shows a toast.
-                                if (postAnAD.getStatus().equalsIgnoreCase("") || !postAnAD.getStatus().equalsIgnoreCase("10")) {
-                                    if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("5")) {
-                                        if (postAnAD.getShow_status() != null && !postAnAD.getShow_status().equalsIgnoreCase(""))
-                                            CommonUtils.displayToast(mainActivity, postAnAD.getShow_status(), postAnAD.getMessage());
+                                if (listData.getStatus().equalsIgnoreCase("") || !listData.getStatus().equalsIgnoreCase("10")) {
+                                    if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("5")) {
+                                        if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase(""))
+                                            CommonUtils.displayToast(mainActivity, listData.getShow_status(), listData.getMessage());
                                         CommonUtils.Logout(mainActivity);
-                                    } else if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("0")) {
-                                        Logcate.i("LoginActivity", "CustomerRegistration : " + postAnAD.toString());
+                                    } else if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("0")) {
+                                        Logcate.i("LoginActivity", "CustomerRegistration : " + listData.toString());
                                         // The detail is kept in productDetail and also passed to
                                         // the new fragment under "product_data".
-                                        productDetail = postAnAD.getMypost_data();
+                                        productDetail = listData.getMypost_data();
                                         mainActivity.fragment = new ProductDetailFragment();
 
                                         Bundle bundle = new Bundle();
@@ -731,8 +731,8 @@ public class MyPostFragment extends Fragment {
                                         mainActivity.fragment.setArguments(bundle);
                                         mainActivity.addOrReplaceSearch(mainActivity.fragment, "add");
                                     } else {
-                                        if (postAnAD.getShow_status() != null && !postAnAD.getShow_status().equalsIgnoreCase("")) {
-                                            CommonUtils.displayToast(mainActivity, postAnAD.getShow_status(), postAnAD.getMessage());
+                                        if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                            CommonUtils.displayToast(mainActivity, listData.getShow_status(), listData.getMessage());
                                         }
                                     }
                                 }
@@ -779,24 +779,24 @@ public class MyPostFragment extends Fragment {
                         @Override
                         public void onResponse(Call<ListData> call, Response<ListData> response) {
 
-                            ListData postAnAD = response.body();
+                            ListData listData = response.body();
                             Logcate.i("UserSigninActivity", "ApiCallForCustomerPinQeneration(), URL : " + call.request().url());
 
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                             }
 
-                            if (postAnAD != null) {
+                            if (listData != null) {
                                 // Status handling matches the other two calls.
-                                if (postAnAD.getStatus().equalsIgnoreCase("") || !postAnAD.getStatus().equalsIgnoreCase("10")) {
-                                    if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("5")) {
-                                        if (postAnAD.getShow_status() != null && !postAnAD.getShow_status().equalsIgnoreCase(""))
-                                            CommonUtils.displayToast(mainActivity, postAnAD.getShow_status(), postAnAD.getMessage());
+                                if (listData.getStatus().equalsIgnoreCase("") || !listData.getStatus().equalsIgnoreCase("10")) {
+                                    if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("5")) {
+                                        if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase(""))
+                                            CommonUtils.displayToast(mainActivity, listData.getShow_status(), listData.getMessage());
                                         CommonUtils.Logout(mainActivity);
-                                    } else if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("0")) {
-                                        Logcate.i("LoginActivity", "CustomerRegistration : " + postAnAD.toString());
+                                    } else if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("0")) {
+                                        Logcate.i("LoginActivity", "CustomerRegistration : " + listData.toString());
 
-                                        service_data = postAnAD.getMypost_data();
+                                        service_data = listData.getMypost_data();
                                         mainActivity.fragment = new ServiceDetailFragment();
 
                                         Bundle bundle = new Bundle();
@@ -806,8 +806,8 @@ public class MyPostFragment extends Fragment {
                                         mainActivity.fragment.setArguments(bundle);
                                         mainActivity.addOrReplaceSearch(mainActivity.fragment, "add");
                                     } else {
-                                        if (postAnAD.getShow_status() != null && !postAnAD.getShow_status().equalsIgnoreCase("")) {
-                                            CommonUtils.displayToast(mainActivity, postAnAD.getShow_status(), postAnAD.getMessage());
+                                        if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                            CommonUtils.displayToast(mainActivity, listData.getShow_status(), listData.getMessage());
                                         }
                                     }
                                 }

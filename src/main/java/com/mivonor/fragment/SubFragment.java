@@ -160,34 +160,34 @@ public class SubFragment extends Fragment {
                 mCall.enqueue(new Callback<SubData>() {
                     @Override
                     public void onResponse(Call<SubData> call, Response<SubData> response) {
-                        SubData LocalmSubData = response.body();
+                        SubData subData = response.body();
                         Logcate.i("UserSigninActivity", "ApiCallForCustomerPinQeneration(), URL : " + call.request().url());
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (LocalmSubData != null) {
+                        if (subData != null) {
                             // Status "10" fetches a fresh api_key and then repeats this call. "5"
                             // shows the server message and logs out. "0" is success. Any other
                             // status only shows the message, if one is present.
-                            if (!LocalmSubData.getStatus().equalsIgnoreCase("") && LocalmSubData.getStatus().equalsIgnoreCase("10")) {
+                            if (!subData.getStatus().equalsIgnoreCase("") && subData.getStatus().equalsIgnoreCase("10")) {
                                 // LOAD_API must be set before the key request, because its
                                 // callback reads it to decide what to retry.
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
                                 ApiCallForApiKey();
-                            } else if (!LocalmSubData.getStatus().equalsIgnoreCase("") && LocalmSubData.getStatus().equalsIgnoreCase("5")) {
-                                if (LocalmSubData.getShow_status() != null && !LocalmSubData.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(mainActivity, LocalmSubData.getShow_status(), LocalmSubData.getMessage());
+                            } else if (!subData.getStatus().equalsIgnoreCase("") && subData.getStatus().equalsIgnoreCase("5")) {
+                                if (subData.getShow_status() != null && !subData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(mainActivity, subData.getShow_status(), subData.getMessage());
                                 }
                                 CommonUtils.Logout(mainActivity);
-                            } else if (!LocalmSubData.getStatus().equalsIgnoreCase("") && LocalmSubData.getStatus().equalsIgnoreCase("0")) {
-                                Logcate.i("LoginActivity", "CustomerRegistration : " + LocalmSubData.toString());
+                            } else if (!subData.getStatus().equalsIgnoreCase("") && subData.getStatus().equalsIgnoreCase("0")) {
+                                Logcate.i("LoginActivity", "CustomerRegistration : " + subData.toString());
                                 // The list is replaced before the adapter is attached. setAdapter
                                 // forces a full rebind, so no notify call is needed.
-                                categoryDataArrayList = LocalmSubData.getCategory_data();
+                                categoryDataArrayList = subData.getCategory_data();
                                 rv_category.setAdapter(categoryAdapter);
 
-                            } else if (LocalmSubData.getShow_status() != null && !LocalmSubData.getShow_status().equalsIgnoreCase("")) {
-                                CommonUtils.displayToast(mainActivity, LocalmSubData.getShow_status(), LocalmSubData.getMessage());
+                            } else if (subData.getShow_status() != null && !subData.getShow_status().equalsIgnoreCase("")) {
+                                CommonUtils.displayToast(mainActivity, subData.getShow_status(), subData.getMessage());
                             }
                         }
                     }
@@ -319,31 +319,31 @@ public class SubFragment extends Fragment {
                 mCall.enqueue(new Callback<PostAnAD>() {
                     @Override
                     public void onResponse(Call<PostAnAD> call, Response<PostAnAD> response) {
-                        PostAnAD LocalmPostAnAD = response.body();
+                        PostAnAD postAnAD = response.body();
                         Logcate.i("UserSigninActivity", "ApiCallForCustomerPinQeneration(), URL : " + call.request().url());
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (LocalmPostAnAD != null) {
-                            if (!LocalmPostAnAD.getStatus().equalsIgnoreCase("") && LocalmPostAnAD.getStatus().equalsIgnoreCase("10")) {
+                        if (postAnAD != null) {
+                            if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("10")) {
                                 // Makes the key callback repeat this call with the same
                                 // page_category_id.
                                 LOAD_API = LOADAPI_POSTANAD;
                                 ApiCallForApiKey();
-                            } else if (!LocalmPostAnAD.getStatus().equalsIgnoreCase("") && LocalmPostAnAD.getStatus().equalsIgnoreCase("5")) {
-                                if (LocalmPostAnAD.getShow_status() != null && !LocalmPostAnAD.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(mainActivity, LocalmPostAnAD.getShow_status(), LocalmPostAnAD.getMessage());
+                            } else if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("5")) {
+                                if (postAnAD.getShow_status() != null && !postAnAD.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(mainActivity, postAnAD.getShow_status(), postAnAD.getMessage());
                                 }
                                 CommonUtils.Logout(mainActivity);
-                            } else if (!LocalmPostAnAD.getStatus().equalsIgnoreCase("") && LocalmPostAnAD.getStatus().equalsIgnoreCase("0")) {
-                                Logcate.i("LoginActivity", "CustomerRegistration : " + LocalmPostAnAD.toString());
+                            } else if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("0")) {
+                                Logcate.i("LoginActivity", "CustomerRegistration : " + postAnAD.toString());
 
                                 if (page_category_id.equalsIgnoreCase("1")) {
                                     Bundle mBundle = new Bundle();
                                     Gson mGson = new Gson();
                                     // Each post screen gets the whole response as JSON under
                                     // "content", inside the "bundle" extra.
-                                    mBundle.putString("content", mGson.toJson(LocalmPostAnAD));
+                                    mBundle.putString("content", mGson.toJson(postAnAD));
                                     Intent intent = new Intent(mainActivity, PostA_JobActivity.class).putExtra("bundle", mBundle);
                                     // Launching with THANKYOU_DIALOG lets onActivityResult show
                                     // the thank-you dialog when the screen returns RESULT_OK.
@@ -352,32 +352,32 @@ public class SubFragment extends Fragment {
                                 } else if (page_category_id.equalsIgnoreCase("2")) {
                                     Bundle mBundle = new Bundle();
                                     Gson mGson = new Gson();
-                                    mBundle.putString("content", mGson.toJson(LocalmPostAnAD));
+                                    mBundle.putString("content", mGson.toJson(postAnAD));
                                     Intent intent = new Intent(mainActivity, PostAnAd_ProductActivity.class).putExtra("bundle", mBundle);
                                     startActivityForResult(intent,THANKYOU_DIALOG);
                                 } else if (page_category_id.equalsIgnoreCase("3")) {
                                     Bundle mBundle = new Bundle();
                                     Gson mGson = new Gson();
-                                    mBundle.putString("content", mGson.toJson(LocalmPostAnAD));
+                                    mBundle.putString("content", mGson.toJson(postAnAD));
                                     Intent intent = new Intent(mainActivity, PostAnAd_AccomodationActivity.class).putExtra("bundle", mBundle);
                                     startActivityForResult(intent,THANKYOU_DIALOG);
                                 } else if (page_category_id.equalsIgnoreCase("4")) {
                                     Bundle mBundle = new Bundle();
                                     Gson mGson = new Gson();
-                                    mBundle.putString("content", mGson.toJson(LocalmPostAnAD));
+                                    mBundle.putString("content", mGson.toJson(postAnAD));
                                     Intent intent = new Intent(mainActivity, PostA_ServiceActivity.class).putExtra("bundle", mBundle);
                                     startActivityForResult(intent,THANKYOU_DIALOG);
                                 } else if (page_category_id.equalsIgnoreCase("5")) {
                                     Bundle mBundle = new Bundle();
                                     Gson mGson = new Gson();
-                                    mBundle.putString("content", mGson.toJson(LocalmPostAnAD));
+                                    mBundle.putString("content", mGson.toJson(postAnAD));
                                     Intent intent = new Intent(mainActivity, PostAnAd_GiveawaysActivity.class).putExtra("bundle", mBundle);
                                     startActivityForResult(intent,THANKYOU_DIALOG);
                                 } else if (page_category_id.equalsIgnoreCase("6")) {
                                     Log.i("pag_id", "6");
                                     Bundle mBundle = new Bundle();
                                     Gson mGson = new Gson();
-                                    String content = mGson.toJson(LocalmPostAnAD);
+                                    String content = mGson.toJson(postAnAD);
                                     Log.i("pag_id", "6" + content.toString());
                                     mBundle.putString("content", content);
                                     Intent intent = new Intent(mainActivity, PostAnEdu_ContentActivity.class).putExtra("bundle", mBundle);
@@ -387,8 +387,8 @@ public class SubFragment extends Fragment {
                                     Toast.makeText(mainActivity, "Select category...", Toast.LENGTH_LONG).show();
                                 }
 
-                            } else if (LocalmPostAnAD.getShow_status() != null && !LocalmPostAnAD.getShow_status().equalsIgnoreCase("")) {
-                                CommonUtils.displayToast(mainActivity, LocalmPostAnAD.getShow_status(), LocalmPostAnAD.getMessage());
+                            } else if (postAnAD.getShow_status() != null && !postAnAD.getShow_status().equalsIgnoreCase("")) {
+                                CommonUtils.displayToast(mainActivity, postAnAD.getShow_status(), postAnAD.getMessage());
                             }
                         }
                     }
