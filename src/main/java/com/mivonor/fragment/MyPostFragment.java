@@ -1143,11 +1143,10 @@ public class MyPostFragment extends Fragment {
 
 
             /**
-             * Does the same as updateData. The parameter name hides the field, which is why
-             * this.dataSet is used.
+             * Does the same as updateData.
              */
-            public void notifyItemChange(ListData.Searchdata dataSet, int position) {
-                this.dataSet.set(position, dataSet);
+            public void notifyItemChange(ListData.Searchdata item, int position) {
+                this.dataSet.set(position, item);
                 notifyItemChanged(position);
             }
 
@@ -4452,14 +4451,14 @@ public class MyPostFragment extends Fragment {
                                 CommonUtils.showRazorAlertDialog(mainActivity, String.valueOf(HtmlCompat.fromHtml(seller_content, 0)));
 
                             } else {
-                                Intent volunteer = new Intent(mainActivity, ApplyServiceActivity.class);
+                                Intent applyIntent = new Intent(mainActivity, ApplyServiceActivity.class);
                                 // Every extra is passed as a string. Concatenating with "" turns
                                 // numbers into text, so a salary of 500 becomes "500".
-                                volunteer.putExtra("page_category_id", "" + page_category_id);
-                                volunteer.putExtra("service_id", service_data.getService_id());
-                                volunteer.putExtra("price", service_data.getService_salary() + "");
-                                volunteer.putExtra("discount", service_data.getService_price_discount() + "");
-                                startActivity(volunteer);
+                                applyIntent.putExtra("page_category_id", "" + page_category_id);
+                                applyIntent.putExtra("service_id", service_data.getService_id());
+                                applyIntent.putExtra("price", service_data.getService_salary() + "");
+                                applyIntent.putExtra("discount", service_data.getService_price_discount() + "");
+                                startActivity(applyIntent);
                             }
 
                         } else {
@@ -5774,13 +5773,13 @@ public class MyPostFragment extends Fragment {
                     if (productDetail.getCustomer_data() != null && !productDetail.getCustomer_data().equalsIgnoreCase("")) {
                         // seller data comes as "id||name||image||contact"
                         String[] seller_data = productDetail.getCustomer_data().split("\\|\\|");
-                        ListData.Seller_data semoldates = new ListData.Seller_data();
-                        semoldates.setCustomer_id(seller_data[0]);
-                        semoldates.setCustomer_name(seller_data[1]);
-                        semoldates.setCustomer_image(seller_data[2]);
-                        semoldates.setCustomer_contact(seller_data[3]);
+                        ListData.Seller_data sellerData = new ListData.Seller_data();
+                        sellerData.setCustomer_id(seller_data[0]);
+                        sellerData.setCustomer_name(seller_data[1]);
+                        sellerData.setCustomer_image(seller_data[2]);
+                        sellerData.setCustomer_contact(seller_data[3]);
 
-                        productDetail.setSeller_data(semoldates);
+                        productDetail.setSeller_data(sellerData);
 
                         tv_seller_name.setText(getString(R.string.seller_name_colon) + " " + productDetail.getSeller_data().getCustomer_name());
                         tv_seller_contact.setText(getString(R.string.seller_contact_colon) + " " + productDetail.getSeller_data().getCustomer_contact());
