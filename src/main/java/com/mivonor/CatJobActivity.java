@@ -703,11 +703,11 @@ public class CatJobActivity extends AppCompatActivity {
                         // the job. The ids are compared ignoring case.
                         if (!mainActivity.mCustomer_data.getCustomer_id().equalsIgnoreCase(mainActivity.job_data.getSeller_data().getCustomer_id())) {
                             CommonUtils commonUtils = new CommonUtils();
-                            List<String> items = new ArrayList<String>();
-                            items.clear();
-                            items.add(mainActivity.job_data.getSeller_data().getCustomer_id());
+                            List<String> userIds = new ArrayList<String>();
+                            userIds.clear();
+                            userIds.add(mainActivity.job_data.getSeller_data().getCustomer_id());
                             // A chat channel is opened with the seller as the only other member.
-                            commonUtils.createGroupChannel(getActivity(), items, true);
+                            commonUtils.createGroupChannel(getActivity(), userIds, true);
                         } else {
                             Toast.makeText(mainActivity, "You can't send message.", Toast.LENGTH_LONG).show();
                         }
