@@ -535,16 +535,16 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     public void onClick(View v) {
 
         // Position codes are fixed per row, not taken from layout order, for example refer code
-        // sends 15 and the pay row sends 16. Hosts match on these exact numbers, so changing one
-        // means changing the host too.
+        // sends Consts.LL_REFER_FRIEND and the pay row sends Consts.LL_RazorPay. Hosts match on
+        // these exact codes, so changing one means changing the host too.
         switch (v.getId()) {
 
             case R.id.ll_home:
-                selectItem(0);
+                selectItem(Consts.LL_HOME);
                 break;
 
             case R.id.rl_profile:
-                selectItem(13);
+                selectItem(Consts.MY_PROFILE);
                 break;
 
             case R.id.iv_back:
@@ -552,73 +552,73 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
                 break;
 
             case R.id.ll_post_an_ad:
-                selectItem(1);
+                selectItem(Consts.LL_POST_AN_AD);
                 break;
 
             case R.id.ll_search:
-                selectItem(2);
+                selectItem(Consts.LL_SEARCH);
                 break;
 
             case R.id.ll_my_post:
-                selectItem(3);
+                selectItem(Consts.LL_MY_POST);
                 break;
 
             case R.id.ll_my_orders:
-                selectItem(4);
+                selectItem(Consts.LL_MY_ORDERS);
                 break;
 
             case R.id.ll_wishlists:
-                selectItem(5);
+                selectItem(Consts.LL_WISHLISTS);
                 break;
 
             case R.id.ll_my_messages:
-                selectItem(6);
+                selectItem(Consts.LL_MY_MESSAGES);
                 break;
 
             case R.id.ll_write_review:
-                selectItem(7);
+                selectItem(Consts.LL_WRITE_REVIEW);
                 break;
 
             case R.id.ll_feedback:
-                selectItem(8);
+                selectItem(Consts.LL_FEEDBACK);
                 break;
 
             case R.id.ll_privacy_policy:
-                selectItem(9);
+                selectItem(Consts.LL_PRIVACY_POLICY);
                 break;
 
             case R.id.ll_reset_password:
-                selectItem(10);
+                selectItem(Consts.LL_RESET_PASSWORD);
                 break;
 
             case R.id.ll_sign_out:
-                selectItem(11);
+                selectItem(Consts.LL_SIGN_OUT);
                 break;
 
             case R.id.ll_notification:
-                selectItem(14);
+                selectItem(Consts.MY_NOTIFICATION);
                 break;
 
             case R.id.ll_razor_pay:
-                selectItem(16);
+                selectItem(Consts.LL_RazorPay);
                 break;
 
             case R.id.ll_refer_code:
-                selectItem(15);
+                selectItem(Consts.LL_REFER_FRIEND);
                 break;
 
             case R.id.ll_my_refer_list:
-                selectItem(17);
+                selectItem(Consts.LL_REFERE_LIST);
                 break;
 
             case R.id.cv_post_your_ad:
-                selectItem(12);
+                selectItem(Consts.CV_POST_YOUR_AD);
                 break;
             case R.id.ll_my_cart:
-                selectItem(18);
+                selectItem(Consts.ll_my_cart);
                 break;
             case R.id.ll_seller_dashboard:
-                selectItem(19);
+                selectItem(Consts.LL_SELLER_DASHBOARD);
                 break;
 
 
