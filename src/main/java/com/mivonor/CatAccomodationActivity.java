@@ -1467,9 +1467,9 @@ public class CatAccomodationActivity extends AppCompatActivity {
                             resultList = mainActivity.accomodationDataArrayList;
                         } else {
                             ArrayList<CategoryItemDetails.Accomodation_data> filteredList = new ArrayList<>();
-                            for (CategoryItemDetails.Accomodation_data itemDirectory : mainActivity.accomodationDataArrayList) {
-                                if (itemDirectory.getAc_name().toLowerCase().contains(charString.toLowerCase())) {
-                                    filteredList.add(itemDirectory);
+                            for (CategoryItemDetails.Accomodation_data row : mainActivity.accomodationDataArrayList) {
+                                if (row.getAc_name().toLowerCase().contains(charString.toLowerCase())) {
+                                    filteredList.add(row);
                                 }
                             }
                             resultList = filteredList;

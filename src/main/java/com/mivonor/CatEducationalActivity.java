@@ -717,9 +717,9 @@ public class CatEducationalActivity extends AppCompatActivity {
                             resultList = sub_category_datas;
                         } else {
                             ArrayList<CategoriesData.Sub_category_data> filteredList = new ArrayList<>();
-                            for (CategoriesData.Sub_category_data wishlistProduct : sub_category_datas) {
-                                if (wishlistProduct.getPost_ad_category_name().toLowerCase().contains(charString)) {
-                                    filteredList.add(wishlistProduct);
+                            for (CategoriesData.Sub_category_data row : sub_category_datas) {
+                                if (row.getPost_ad_category_name().toLowerCase().contains(charString)) {
+                                    filteredList.add(row);
                                 }
                             }
                             resultList = filteredList;
@@ -1287,9 +1287,9 @@ public class CatEducationalActivity extends AppCompatActivity {
                             resultList = mainActivity.categoryDataArrayList;
                         } else {
                             ArrayList<ListData.Searchdata> filteredList = new ArrayList<>();
-                            for (ListData.Searchdata wishlistProduct : mainActivity.categoryDataArrayList) {
-                                if (wishlistProduct.getContent_name().toLowerCase().contains(charString)) {
-                                    filteredList.add(wishlistProduct);
+                            for (ListData.Searchdata row : mainActivity.categoryDataArrayList) {
+                                if (row.getContent_name().toLowerCase().contains(charString)) {
+                                    filteredList.add(row);
                                 }
                             }
                             resultList = filteredList;

@@ -833,9 +833,9 @@ public class CatProductActivity extends AppCompatActivity {
                             dataArrayList = sub_category_datas;
                         } else {
                             ArrayList<CategoriesData.Sub_category_data> filteredList = new ArrayList<>();
-                            for (CategoriesData.Sub_category_data additionalInfoData : sub_category_datas) {
-                                if (additionalInfoData.getPost_ad_category_name().toLowerCase().contains(charString)) {
-                                    filteredList.add(additionalInfoData);
+                            for (CategoriesData.Sub_category_data row : sub_category_datas) {
+                                if (row.getPost_ad_category_name().toLowerCase().contains(charString)) {
+                                    filteredList.add(row);
                                 }
                             }
                             dataArrayList = filteredList;
@@ -1963,9 +1963,9 @@ public class CatProductActivity extends AppCompatActivity {
                             dataArrayList = mainActivity.categoryDataArrayList;
                         } else {
                             ArrayList<Searchdata> filteredList = new ArrayList<>();
-                            for (Searchdata additionalInfoData : mainActivity.categoryDataArrayList) {
-                                if (additionalInfoData.getProduct_name().toLowerCase().contains(charString)) {
-                                    filteredList.add(additionalInfoData);
+                            for (Searchdata row : mainActivity.categoryDataArrayList) {
+                                if (row.getProduct_name().toLowerCase().contains(charString)) {
+                                    filteredList.add(row);
                                 }
                             }
                             dataArrayList = filteredList;

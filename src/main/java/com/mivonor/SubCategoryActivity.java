@@ -476,12 +476,12 @@ public class SubCategoryActivity extends AppCompatActivity {
 
                         ArrayList<CategoriesData.Sub_category_data> filteredList = new ArrayList<>();
 
-                        for (CategoriesData.Sub_category_data todayWiseListingAll : sub_category_datas) {
+                        for (CategoriesData.Sub_category_data row : sub_category_datas) {
 
                             // Names and the query are both lowercased before the match.
-                            if (todayWiseListingAll.getPost_ad_category_name().toLowerCase().contains(charString.toLowerCase())) {
+                            if (row.getPost_ad_category_name().toLowerCase().contains(charString.toLowerCase())) {
 
-                                filteredList.add(todayWiseListingAll);
+                                filteredList.add(row);
                             }
                         }
 
