@@ -1223,8 +1223,8 @@ public class CatAccomodationActivity extends AppCompatActivity {
                 notifyDataSetChanged();
             }
 
-            public void notifyItemChange(CategoryItemDetails.Accomodation_data itemDirectory, int mPosition) {
-                notifyItemChanged(mPosition, itemDirectory);
+            public void notifyItemChange(CategoryItemDetails.Accomodation_data item, int mPosition) {
+                notifyItemChanged(mPosition, item);
             }
 
             @NonNull

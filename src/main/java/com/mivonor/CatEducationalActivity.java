@@ -1064,8 +1064,8 @@ public class CatEducationalActivity extends AppCompatActivity {
              * Passes the item as a payload. onBindViewHolder here takes no payload list, so the
              * row is bound in full.
              */
-            public void notifyItemChange(ListData.Searchdata job_data, int position){
-                notifyItemChanged(position,job_data);
+            public void notifyItemChange(ListData.Searchdata searchdata, int position){
+                notifyItemChanged(position,searchdata);
             }
 
             public ProductListAdapter(ArrayList<ListData.Searchdata> myDataset) {

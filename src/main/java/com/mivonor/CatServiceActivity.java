@@ -2150,8 +2150,8 @@ public class CatServiceActivity extends AppCompatActivity {
             /**
              * Passes the row as a change payload for a single-row refresh.
              */
-            public void notifyItemChange(ListData.Searchdata mapManagementData, int position) {
-                notifyItemChanged(position, mapManagementData);
+            public void notifyItemChange(ListData.Searchdata searchdata, int position) {
+                notifyItemChanged(position, searchdata);
             }
 
             @Override
