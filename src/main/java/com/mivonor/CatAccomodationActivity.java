@@ -1915,11 +1915,11 @@ public class CatAccomodationActivity extends AppCompatActivity {
                             Toast.makeText(mainActivity, "You can't send message.", Toast.LENGTH_LONG).show();
                         } else {
                             CommonUtils mCommonUtils = new CommonUtils();
-                            List<String> mSelectara = new ArrayList<>();
-                            mSelectara.clear();
-                            mSelectara.add(mainActivity.accomodation_data.getSeller_data().getCustomer_id());
+                            List<String> userIds = new ArrayList<>();
+                            userIds.clear();
+                            userIds.add(mainActivity.accomodation_data.getSeller_data().getCustomer_id());
                             // The chat is created with one member, the seller's customer id.
-                            mCommonUtils.createGroupChannel(getActivity(), mSelectara, true);
+                            mCommonUtils.createGroupChannel(getActivity(), userIds, true);
                         }
                     } else {
                         mainActivity.bottomSheetDialogFragment = new LoginDialogFragment();

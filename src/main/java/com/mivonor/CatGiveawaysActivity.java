@@ -2030,11 +2030,11 @@ public class CatGiveawaysActivity extends AppCompatActivity {
                         if (!mainActivity.mCustomer_data.getCustomer_id().equalsIgnoreCase(mainActivity.giveaways_data.getSeller_data().getCustomer_id())) {
 
                             CommonUtils mCommonUtils = new CommonUtils();
-                            List<String> listMemberfree = new ArrayList<>();
-                            listMemberfree.clear();
-                            listMemberfree.add(mainActivity.giveaways_data.getSeller_data().getCustomer_id());
+                            List<String> userIds = new ArrayList<>();
+                            userIds.clear();
+                            userIds.add(mainActivity.giveaways_data.getSeller_data().getCustomer_id());
                             // Opens a chat channel whose only listed member is the seller.
-                            mCommonUtils.createGroupChannel(getActivity(), listMemberfree, true);
+                            mCommonUtils.createGroupChannel(getActivity(), userIds, true);
                         } else {
                             Toast.makeText(mainActivity, getString(R.string.you_can_t_send_message), Toast.LENGTH_LONG).show();
                         }

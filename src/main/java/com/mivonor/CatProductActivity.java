@@ -2614,10 +2614,10 @@ public class CatProductActivity extends AppCompatActivity {
                         // with the seller as its only listed member.
                         if (!mainActivity.mCustomer_data.getCustomer_id().equalsIgnoreCase(mainActivity.productDetail.getSeller_data().getCustomer_id())) {
                             CommonUtils mCommonUtils = new CommonUtils();
-                            List<String> mCreateGroupChanel = new ArrayList<>();
-                            mCreateGroupChanel.clear();
-                            mCreateGroupChanel.add(mainActivity.productDetail.getSeller_data().getCustomer_id());
-                            mCommonUtils.createGroupChannel(getActivity(), mCreateGroupChanel, true);
+                            List<String> userIds = new ArrayList<>();
+                            userIds.clear();
+                            userIds.add(mainActivity.productDetail.getSeller_data().getCustomer_id());
+                            mCommonUtils.createGroupChannel(getActivity(), userIds, true);
                         } else {
                             Toast.makeText(mainActivity, "You can't send message.", Toast.LENGTH_LONG).show();
                         }
