@@ -631,33 +631,33 @@ public class CatAccomodationActivity extends AppCompatActivity {
                     mInterface.callAccomodationListing(mParameter).enqueue(new Callback<CategoryItemDetails>() {
                         @Override
                         public void onResponse(Call<CategoryItemDetails> call, Response<CategoryItemDetails> response) {
-                            CategoryItemDetails mAccomodation_ListingItmeDirectory = response.body();
+                            CategoryItemDetails categoryItemDetails = response.body();
                             Logcate.i("UserSigninActivity", "ApiCallForCustomerPinQeneration(), URL : " + call.request().url());
                             if (mainActivity.dialog != null && mainActivity.dialog.isShowing())
                                 mainActivity.dialog.dismiss();
-                            if (mAccomodation_ListingItmeDirectory != null) {
+                            if (categoryItemDetails != null) {
                                 // Status "10" records which request to repeat and fetches a new
                                 // key. The key callback then repeats the listing.
-                                if (!mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("") && mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("10")) {   //10 for ApiKey is changed
+                                if (!categoryItemDetails.getStatus().equalsIgnoreCase("") && categoryItemDetails.getStatus().equalsIgnoreCase("10")) {   //10 for ApiKey is changed
                                     LOAD_API = mainActivity.LOADAPI_ACCOMODATIONLISTING;                        //set LoadAPI
                                     ApiCallForApiKey();
-                                } else if (!mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("") && mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("5")) {   //Here five(5) for logout status
-                                    if (mAccomodation_ListingItmeDirectory.getShow_status() != null && !mAccomodation_ListingItmeDirectory.getShow_status().equalsIgnoreCase(""))
-                                        CommonUtils.displayToast(mainActivity, mAccomodation_ListingItmeDirectory.getShow_status(), mAccomodation_ListingItmeDirectory.getMessage());  //Here pass ShowStatus for check status & message
+                                } else if (!categoryItemDetails.getStatus().equalsIgnoreCase("") && categoryItemDetails.getStatus().equalsIgnoreCase("5")) {   //Here five(5) for logout status
+                                    if (categoryItemDetails.getShow_status() != null && !categoryItemDetails.getShow_status().equalsIgnoreCase(""))
+                                        CommonUtils.displayToast(mainActivity, categoryItemDetails.getShow_status(), categoryItemDetails.getMessage());  //Here pass ShowStatus for check status & message
                                     // Status "5" shows the server message, if any, and logs the
                                     // user out.
                                     CommonUtils.Logout(mainActivity);
-                                } else if (!mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("") && mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("0")) {
-                                    Logcate.i("LoginActivity", "CustomerRegistration : " + mAccomodation_ListingItmeDirectory.toString());
+                                } else if (!categoryItemDetails.getStatus().equalsIgnoreCase("") && categoryItemDetails.getStatus().equalsIgnoreCase("0")) {
+                                    Logcate.i("LoginActivity", "CustomerRegistration : " + categoryItemDetails.toString());
                                     // Only a non-empty result moves on to the list. An empty one
                                     // leaves the form in place and shows the server message, if
                                     // any.
-                                    if (mAccomodation_ListingItmeDirectory.getAccomodation_data() != null && mAccomodation_ListingItmeDirectory.getAccomodation_data().size() > 0) {
+                                    if (categoryItemDetails.getAccomodation_data() != null && categoryItemDetails.getAccomodation_data().size() > 0) {
                                         // Clearing and refilling keeps the same list object, so an
                                         // adapter already built around accomodationDataArrayList
                                         // sees the new rows.
                                         mainActivity.accomodationDataArrayList.clear();
-                                        mainActivity.accomodationDataArrayList.addAll(mAccomodation_ListingItmeDirectory.getAccomodation_data());
+                                        mainActivity.accomodationDataArrayList.addAll(categoryItemDetails.getAccomodation_data());
                                         mainActivity.fragment = new AccomodationListFragment();
                                         // In Rental and ViewAll mode the form is replaced, so
                                         // nothing sits behind the list. Otherwise the list is
@@ -667,11 +667,11 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                         else
                                             mainActivity.addOrReplaceSearch(mainActivity.fragment, "add");
                                     }
-                                    if (mAccomodation_ListingItmeDirectory.getShow_status() != null && !mAccomodation_ListingItmeDirectory.getShow_status().equalsIgnoreCase(""))
-                                        CommonUtils.displayToast(mainActivity, mAccomodation_ListingItmeDirectory.getShow_status(), mAccomodation_ListingItmeDirectory.getMessage());  //Here pass ShowStatus for check status & message
+                                    if (categoryItemDetails.getShow_status() != null && !categoryItemDetails.getShow_status().equalsIgnoreCase(""))
+                                        CommonUtils.displayToast(mainActivity, categoryItemDetails.getShow_status(), categoryItemDetails.getMessage());  //Here pass ShowStatus for check status & message
                                 } else {
-                                    if (mAccomodation_ListingItmeDirectory.getShow_status() != null && !mAccomodation_ListingItmeDirectory.getShow_status().equalsIgnoreCase(""))
-                                        CommonUtils.displayToast(mainActivity, mAccomodation_ListingItmeDirectory.getShow_status(), mAccomodation_ListingItmeDirectory.getMessage());  //Here pass ShowStatus for check status & message
+                                    if (categoryItemDetails.getShow_status() != null && !categoryItemDetails.getShow_status().equalsIgnoreCase(""))
+                                        CommonUtils.displayToast(mainActivity, categoryItemDetails.getShow_status(), categoryItemDetails.getMessage());  //Here pass ShowStatus for check status & message
                                 }
                             }
                         }
@@ -1077,22 +1077,22 @@ public class CatAccomodationActivity extends AppCompatActivity {
                     mInterface.callAccomodationListing(mParameter).enqueue(new Callback<CategoryItemDetails>() {
                         @Override
                         public void onResponse(Call<CategoryItemDetails> call, Response<CategoryItemDetails> response) {
-                            CategoryItemDetails mAccomodation_ListingItmeDirectory = response.body();
+                            CategoryItemDetails categoryItemDetails = response.body();
                             Logcate.i("UserSigninActivity", "ApiCallForCustomerPinQeneration(), URL : " + call.request().url());
                             if (mainActivity.dialog != null && mainActivity.dialog.isShowing())
                                 mainActivity.dialog.dismiss();
-                            if (mAccomodation_ListingItmeDirectory != null) {
-                                if (!mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("") && mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("10")) {   //10 for ApiKey is changed
+                            if (categoryItemDetails != null) {
+                                if (!categoryItemDetails.getStatus().equalsIgnoreCase("") && categoryItemDetails.getStatus().equalsIgnoreCase("10")) {   //10 for ApiKey is changed
                                     // Uses the activity's listing marker, which the key callback
                                     // below checks before retrying.
                                     LOAD_API = mainActivity.LOADAPI_ACCOMODATIONLISTING;                        //set LoadAPI
                                     ApiCallForApiKey();
-                                } else if (!mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("") && mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("5")) {   //Here five(5) for logout status
-                                    if (mAccomodation_ListingItmeDirectory.getShow_status() != null && !mAccomodation_ListingItmeDirectory.getShow_status().equalsIgnoreCase(""))
-                                        CommonUtils.displayToast(mainActivity, mAccomodation_ListingItmeDirectory.getShow_status(), mAccomodation_ListingItmeDirectory.getMessage());  //Here pass ShowStatus for check status & message
+                                } else if (!categoryItemDetails.getStatus().equalsIgnoreCase("") && categoryItemDetails.getStatus().equalsIgnoreCase("5")) {   //Here five(5) for logout status
+                                    if (categoryItemDetails.getShow_status() != null && !categoryItemDetails.getShow_status().equalsIgnoreCase(""))
+                                        CommonUtils.displayToast(mainActivity, categoryItemDetails.getShow_status(), categoryItemDetails.getMessage());  //Here pass ShowStatus for check status & message
                                     CommonUtils.Logout(mainActivity);
-                                } else if (!mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("") && mAccomodation_ListingItmeDirectory.getStatus().equalsIgnoreCase("0")) {
-                                    Logcate.i("LoginActivity", "CustomerRegistration : " + mAccomodation_ListingItmeDirectory.toString());
+                                } else if (!categoryItemDetails.getStatus().equalsIgnoreCase("") && categoryItemDetails.getStatus().equalsIgnoreCase("0")) {
+                                    Logcate.i("LoginActivity", "CustomerRegistration : " + categoryItemDetails.toString());
                                     // After a successful reload, the chosen sort id is passed back
                                     // to the sort sheet.
                                     sortbottomSheet.setType(mainActivity.checkID);
@@ -1101,18 +1101,18 @@ public class CatAccomodationActivity extends AppCompatActivity {
                                     // response list. Anything still holding the previous
                                     // reference, including an adapter built from it, now sees it
                                     // empty. An absent response list is replaced by an empty one.
-                                    mainActivity.accomodationDataArrayList = mAccomodation_ListingItmeDirectory.getAccomodation_data() != null ? mAccomodation_ListingItmeDirectory.getAccomodation_data() : new ArrayList<CategoryItemDetails.Accomodation_data>();
+                                    mainActivity.accomodationDataArrayList = categoryItemDetails.getAccomodation_data() != null ? categoryItemDetails.getAccomodation_data() : new ArrayList<CategoryItemDetails.Accomodation_data>();
                                     // A fresh adapter is built around the new list. The adapter
                                     // stored earlier still points at the emptied one.
                                     mainActivity.accomodationListAdapter = new AccomodationListFragment.AccomodationListAdapter(mainActivity.accomodationDataArrayList);
                                     rv_category.setAdapter(mainActivity.accomodationListAdapter);
                                     // An empty or absent result shows "Record not found." after
                                     // the adapter is set.
-                                    if (mAccomodation_ListingItmeDirectory.getAccomodation_data() == null || mAccomodation_ListingItmeDirectory.getAccomodation_data().size() <= 0)
+                                    if (categoryItemDetails.getAccomodation_data() == null || categoryItemDetails.getAccomodation_data().size() <= 0)
                                         Toast.makeText(mainActivity, "Record not found.", Toast.LENGTH_LONG).show();
                                 } else {
-                                    if (mAccomodation_ListingItmeDirectory != null && mAccomodation_ListingItmeDirectory.getShow_status() != null && !mAccomodation_ListingItmeDirectory.getShow_status().equalsIgnoreCase(""))
-                                        CommonUtils.displayToast(mainActivity, mAccomodation_ListingItmeDirectory.getShow_status(), mAccomodation_ListingItmeDirectory.getMessage());  //Here pass ShowStatus for check status & message
+                                    if (categoryItemDetails != null && categoryItemDetails.getShow_status() != null && !categoryItemDetails.getShow_status().equalsIgnoreCase(""))
+                                        CommonUtils.displayToast(mainActivity, categoryItemDetails.getShow_status(), categoryItemDetails.getMessage());  //Here pass ShowStatus for check status & message
                                 }
                             }
                         }

@@ -1347,24 +1347,24 @@ public class CatEducationalActivity extends AppCompatActivity {
                     mCall.enqueue(new Callback<CheckStatus>() {
                         @Override
                         public void onResponse(Call<CheckStatus> call, Response<CheckStatus> response) {
-                            CheckStatus jobList = response.body();
+                            CheckStatus checkStatus = response.body();
                             Logcate.i("CategoriesJobActivity", "ApiCallForIsLike(), URL : " + call.request().url());
 
                             // Status "10" drops out here with no key refresh and no retry, unlike
                             // the listing and category requests.
-                            if (jobList != null && (jobList.getStatus().equalsIgnoreCase("") || !jobList.getStatus().equalsIgnoreCase("10"))) {
-                                if (!jobList.getStatus().equalsIgnoreCase("") && jobList.getStatus().equalsIgnoreCase("5")) {
-                                    if (jobList.getShow_status() != null && !jobList.getShow_status().equalsIgnoreCase("")) {
-                                        CommonUtils.displayToast(mainActivity, jobList.getShow_status(), jobList.getMessage());
+                            if (checkStatus != null && (checkStatus.getStatus().equalsIgnoreCase("") || !checkStatus.getStatus().equalsIgnoreCase("10"))) {
+                                if (!checkStatus.getStatus().equalsIgnoreCase("") && checkStatus.getStatus().equalsIgnoreCase("5")) {
+                                    if (checkStatus.getShow_status() != null && !checkStatus.getShow_status().equalsIgnoreCase("")) {
+                                        CommonUtils.displayToast(mainActivity, checkStatus.getShow_status(), checkStatus.getMessage());
                                     }
                                     CommonUtils.Logout(mainActivity);
-                                } else if (!jobList.getStatus().equalsIgnoreCase("") && jobList.getStatus().equalsIgnoreCase("0")) {
+                                } else if (!checkStatus.getStatus().equalsIgnoreCase("") && checkStatus.getStatus().equalsIgnoreCase("0")) {
                                     mainActivity.productListAdapter.dataArrayList.get(position).setIs_like(isFavourite);
                                     mainActivity.productListAdapter.notifyItemChange(mainActivity.productListAdapter.dataArrayList.get(position), position);
 
-                                    Logcate.i("CategoriesJobActivity", "CustomerRegistration : " + jobList.toString());
-                                } else if (jobList.getShow_status() != null && !jobList.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(mainActivity, jobList.getShow_status(), jobList.getMessage());
+                                    Logcate.i("CategoriesJobActivity", "CustomerRegistration : " + checkStatus.toString());
+                                } else if (checkStatus.getShow_status() != null && !checkStatus.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(mainActivity, checkStatus.getShow_status(), checkStatus.getMessage());
                                 }
                             }
                         }
@@ -2054,25 +2054,25 @@ public class CatEducationalActivity extends AppCompatActivity {
                     mCall.enqueue(new Callback<CheckStatus>() {
                         @Override
                         public void onResponse(Call<CheckStatus> call, Response<CheckStatus> response) {
-                            CheckStatus jobList = response.body();
+                            CheckStatus checkStatus = response.body();
                             Log.i("CategoriesJobActivity", "ApiCallForIsLike(), URL : " + call.request().url());
 
-                            if (jobList != null && (jobList.getStatus().equalsIgnoreCase("") || !jobList.getStatus().equalsIgnoreCase("10"))) {
-                                if (!jobList.getStatus().equalsIgnoreCase("") && jobList.getStatus().equalsIgnoreCase("5")) {
-                                    if (jobList.getShow_status() != null && !jobList.getShow_status().equalsIgnoreCase("")) {
-                                        CommonUtils.displayToast(mainActivity, jobList.getShow_status(), jobList.getMessage());
+                            if (checkStatus != null && (checkStatus.getStatus().equalsIgnoreCase("") || !checkStatus.getStatus().equalsIgnoreCase("10"))) {
+                                if (!checkStatus.getStatus().equalsIgnoreCase("") && checkStatus.getStatus().equalsIgnoreCase("5")) {
+                                    if (checkStatus.getShow_status() != null && !checkStatus.getShow_status().equalsIgnoreCase("")) {
+                                        CommonUtils.displayToast(mainActivity, checkStatus.getShow_status(), checkStatus.getMessage());
                                     }
                                     CommonUtils.Logout(mainActivity);
-                                } else if (!jobList.getStatus().equalsIgnoreCase("") && jobList.getStatus().equalsIgnoreCase("0")) {
+                                } else if (!checkStatus.getStatus().equalsIgnoreCase("") && checkStatus.getStatus().equalsIgnoreCase("0")) {
                                     mainActivity.content_data.setIs_like(isFavourite);
                                     setISLike();
                                     if(!mainActivity.isFrom.equalsIgnoreCase("Home")) {
                                         mainActivity.categoryDataArrayList.get(index).setIs_like(isFavourite);
                                         mainActivity.productListAdapter.notifyDataSetChanged();
                                     }
-                                    Log.i("CategoriesJobActivity", "CustomerRegistration : " + jobList.toString());
-                                } else if (jobList.getShow_status() != null && !jobList.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(mainActivity, jobList.getShow_status(), jobList.getMessage());
+                                    Log.i("CategoriesJobActivity", "CustomerRegistration : " + checkStatus.toString());
+                                } else if (checkStatus.getShow_status() != null && !checkStatus.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(mainActivity, checkStatus.getShow_status(), checkStatus.getMessage());
                                 }
                             }
                         }

@@ -188,7 +188,7 @@ public class DeliveryAddressActivity extends AppCompatActivity {
                 myadd_call.enqueue(new Callback<AddressData>() {
                     @Override
                     public void onResponse(Call<AddressData> call, Response<AddressData> response) {
-                        AddressData category = response.body();
+                        AddressData addressData = response.body();
                         System.out.println("Status : " + call.request().url());
 
 
@@ -197,29 +197,29 @@ public class DeliveryAddressActivity extends AppCompatActivity {
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
 
-                        if (category != null) {
-                            Logcate.i("PostAnAdProduct", "checkStatus : " + category.toString());
+                        if (addressData != null) {
+                            Logcate.i("PostAnAdProduct", "checkStatus : " + addressData.toString());
                             // A status of "10" skips all handling. A status of "5" shows an
                             // optional toast and then logs out, and "0" loads the data. An empty
                             // or any other status shows only the optional toast.
-                            if (category.getStatus().equalsIgnoreCase("") || !category.getStatus().equalsIgnoreCase("10")) {
-                                if (!category.getStatus().equalsIgnoreCase("") && category.getStatus().equalsIgnoreCase("5")) {
-                                    if (category.getShow_status() != null && !category.getShow_status().equalsIgnoreCase("")) {
-                                        CommonUtils.displayToast(DeliveryAddressActivity.this, category.getShow_status(), category.getMessage());
+                            if (addressData.getStatus().equalsIgnoreCase("") || !addressData.getStatus().equalsIgnoreCase("10")) {
+                                if (!addressData.getStatus().equalsIgnoreCase("") && addressData.getStatus().equalsIgnoreCase("5")) {
+                                    if (addressData.getShow_status() != null && !addressData.getShow_status().equalsIgnoreCase("")) {
+                                        CommonUtils.displayToast(DeliveryAddressActivity.this, addressData.getShow_status(), addressData.getMessage());
                                     }
                                     CommonUtils.Logout(DeliveryAddressActivity.this);
-                                } else if (!category.getStatus().equalsIgnoreCase("") && category.getStatus().equalsIgnoreCase("0")) {
-                                    if (category.data != null && category.data.size() > 0) {
+                                } else if (!addressData.getStatus().equalsIgnoreCase("") && addressData.getStatus().equalsIgnoreCase("0")) {
+                                    if (addressData.data != null && addressData.data.size() > 0) {
                                         // An empty or null data list keeps the addresses already
                                         // held.
                                         mAddressData.clear();
-                                        mAddressData.addAll(category.data);
+                                        mAddressData.addAll(addressData.data);
                                     }
 
                                     myAddressAdapter.notifyDataSetChanged();
                                 } else {
-                                    if (category.getShow_status() != null && !category.getShow_status().equalsIgnoreCase("")) {
-                                        CommonUtils.displayToast(DeliveryAddressActivity.this, category.getShow_status(), category.getMessage());
+                                    if (addressData.getShow_status() != null && !addressData.getShow_status().equalsIgnoreCase("")) {
+                                        CommonUtils.displayToast(DeliveryAddressActivity.this, addressData.getShow_status(), addressData.getMessage());
                                     }
 
                                 }

@@ -157,7 +157,7 @@ public class PageFragment extends Fragment {
 
                     // Retrofit gives a null body for non-2xx replies, so those reach no branch
                     // below; only the dialog is closed.
-                    PageViewer regModel = response.body();
+                    PageViewer pageViewer = response.body();
                     System.out.println("Status : " + call.request().url());
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
@@ -165,31 +165,31 @@ public class PageFragment extends Fragment {
                     // Status "10" is accepted with no action, "5" logs the user out, and "0"
                     // renders the returned content. Any other status only shows the server
                     // message.
-                    if (regModel != null) {
+                    if (pageViewer != null) {
                         //noinspection StatementWithEmptyBody
-                        if (regModel.getStatus().equalsIgnoreCase("10")) {
+                        if (pageViewer.getStatus().equalsIgnoreCase("10")) {
 
-                        } else if (regModel.getStatus().equalsIgnoreCase("5")) {
+                        } else if (pageViewer.getStatus().equalsIgnoreCase("5")) {
                             // The toast appears only when show_status is non-empty, but the logout
                             // below runs either way.
-                            if (regModel.getShow_status() != null && !regModel.getShow_status().equalsIgnoreCase("")) {
-                                CommonUtils.displayToast(getActivity(), regModel.getShow_status(), regModel
+                            if (pageViewer.getShow_status() != null && !pageViewer.getShow_status().equalsIgnoreCase("")) {
+                                CommonUtils.displayToast(getActivity(), pageViewer.getShow_status(), pageViewer
                                         .getMessage());
                             }
                             CommonUtils.Logout(getActivity());
-                        } else if (regModel.getStatus().equalsIgnoreCase("0")) {
-                            Logcate.i("PageFragment", "CustomerRegistration : " + regModel.toString());
+                        } else if (pageViewer.getStatus().equalsIgnoreCase("0")) {
+                            Logcate.i("PageFragment", "CustomerRegistration : " + pageViewer.toString());
                             // The content is wrapped in one styled paragraph. Null or empty
                             // content still produces an empty page that replaces what the WebView
                             // showed.
                             html = "";
                             html = "<html><body>";
                             {
-                                if (regModel.getCheck_page().getPage_content() != null && !regModel.getCheck_page()
+                                if (pageViewer.getCheck_page().getPage_content() != null && !pageViewer.getCheck_page()
                                         .getPage_content().equalsIgnoreCase("")) {
                                     html += "<p style=" +
                                             "font-size:14px;text-align:justify;color:white;background-color:#1d243c;>"
-                                            + regModel.getCheck_page().getPage_content() + " </p>" + "<BR/>";
+                                            + pageViewer.getCheck_page().getPage_content() + " </p>" + "<BR/>";
                                 }
                             }
                             html += "</body></html>";
@@ -199,8 +199,8 @@ public class PageFragment extends Fragment {
                         } else {
                             // No toast when show_status is null or empty, so such replies pass
                             // silently.
-                            if (regModel.getShow_status() != null && !regModel.getShow_status().equalsIgnoreCase("")) {
-                                CommonUtils.displayToast(mMainActivity, regModel.getShow_status(), regModel.getMessage
+                            if (pageViewer.getShow_status() != null && !pageViewer.getShow_status().equalsIgnoreCase("")) {
+                                CommonUtils.displayToast(mMainActivity, pageViewer.getShow_status(), pageViewer.getMessage
                                         ());
                             }
                         }
