@@ -75,7 +75,7 @@ public class DeliveryAddressActivity extends AppCompatActivity {
     Consts mConsts = new Consts();
     Gson gson = new Gson();
 
-    List<String> elephantList = new ArrayList<String>();
+    List<String> currencyParts = new ArrayList<String>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,10 +101,10 @@ public class DeliveryAddressActivity extends AppCompatActivity {
             try {
                 if (getIntent().getStringExtra("currency_data") != null && !getIntent().getStringExtra("currency_data").equalsIgnoreCase("")) {
                     String currency_data = getIntent().getStringExtra("currency_data");
-                    elephantList.clear();
+                    currencyParts.clear();
                     // the currency sign is the first token of the currency data
-                    elephantList = Arrays.asList(currency_data.split(",|\\."));
-                    currencySign = elephantList.get(0);
+                    currencyParts = Arrays.asList(currency_data.split(",|\\."));
+                    currencySign = currencyParts.get(0);
                 }
                 // This sits inside the try, so an earlier failure leaves customerId null.
                 customerId = super.getIntent().getStringExtra("customer_id");
