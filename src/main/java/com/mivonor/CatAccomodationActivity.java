@@ -1894,10 +1894,10 @@ public class CatAccomodationActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     if (mainActivity.isFrom.equals("Home")) {
-                        Intent iv = new Intent();
+                        Intent intent = new Intent();
                         // When opened from Home, the caller receives RESULT_OK with an empty
                         // intent before this activity closes.
-                        mainActivity.setResult(RESULT_OK, iv);
+                        mainActivity.setResult(RESULT_OK, intent);
                         mainActivity.finish();
                     } else {
                         mainActivity.onBackPressed();
@@ -1946,8 +1946,8 @@ public class CatAccomodationActivity extends AppCompatActivity {
                     // Home callers receive RESULT_OK with an empty intent; the activity closes in
                     // every mode.
                     if (mainActivity.isFrom.equals("Home")) {
-                        Intent iv = new Intent();
-                        mainActivity.setResult(RESULT_OK, iv);
+                        Intent intent = new Intent();
+                        mainActivity.setResult(RESULT_OK, intent);
                     }
                     mainActivity.finish();
                 }

@@ -369,9 +369,9 @@ public class MainFragment1 extends Fragment {
                 if (watchVideoData != null) {
                     // The video screen receives the raw link under "id", not an extracted video
                     // id.
-                    Intent videoPagerClasss = new Intent(getContext(), VideplayActivity.class);
-                    videoPagerClasss.putExtra("id", watchVideoData.getLink());
-                    startActivity(videoPagerClasss);
+                    Intent videoIntent = new Intent(getContext(), VideplayActivity.class);
+                    videoIntent.putExtra("id", watchVideoData.getLink());
+                    startActivity(videoIntent);
                 }
             }
         });
@@ -1764,9 +1764,9 @@ public class MainFragment1 extends Fragment {
                 public void onClick(View v) {
                     // An empty link makes the card ignore taps.
                     if (insightFullVideoDataArrayList.get(position).getLink() != null && !insightFullVideoDataArrayList.get(position).getLink().isEmpty()) {
-                        Intent videoPagerClasss = new Intent(getContext(), VideplayActivity.class);
-                        videoPagerClasss.putExtra("id", insightFullVideoDataArrayList.get(position).getLink());
-                        startActivity(videoPagerClasss);
+                        Intent videoIntent = new Intent(getContext(), VideplayActivity.class);
+                        videoIntent.putExtra("id", insightFullVideoDataArrayList.get(position).getLink());
+                        startActivity(videoIntent);
                     }
                 }
             });
