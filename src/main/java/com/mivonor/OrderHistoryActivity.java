@@ -254,30 +254,30 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 (getIntent().getExtras() != null ? mApiInterface.callMyProductOrdersForSeller(mParameter) : mApiInterface.callMyOrderProduct(mParameter)).enqueue(new Callback<MyOrderData>() {
                     @Override
                     public void onResponse(Call<MyOrderData> call, Response<MyOrderData> response) {
-                        MyOrderData js = response.body();
+                        MyOrderData myOrderData = response.body();
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
 
-                        if (js != null) {
+                        if (myOrderData != null) {
                             // Status "5" shows an optional toast, then logs out. Status "0"
                             // replaces the orders. Any other status leaves the screen as it was.
-                            if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("10")) {
+                            if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
 
-                            } else if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("5")) {
-                                if (js.getShow_status() != null && !js.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(OrderHistoryActivity.this, js.getShow_status(), js.getMessage());
+                            } else if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("5")) {
+                                if (myOrderData.getShow_status() != null && !myOrderData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(OrderHistoryActivity.this, myOrderData.getShow_status(), myOrderData.getMessage());
                                 }
                                 CommonUtils.Logout(OrderHistoryActivity.this);
-                            } else if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("0")) {
+                            } else if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("0")) {
                                 // Both lists get the full result. The temp copy is the source for
                                 // later searches, and the visible list starts unfiltered because
                                 // the search box was already cleared.
                                 myTempProuctOrder.clear();
                                 myProuctOrder.clear();
-                                myTempProuctOrder.addAll(js.data);
-                                myProuctOrder.addAll(js.data);
+                                myTempProuctOrder.addAll(myOrderData.data);
+                                myProuctOrder.addAll(myOrderData.data);
                                 mProductOrderListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -325,33 +325,33 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 mApiInterface.callMyOrderProduct(mParameter).enqueue(new Callback<MyOrderData>() {
                     @Override
                     public void onResponse(Call<MyOrderData> call, Response<MyOrderData> response) {
-                        MyOrderData js = response.body();
+                        MyOrderData myOrderData = response.body();
                         Logcate.i("MyOrderFragment", "ApiCallForJobItemDetails(), URL : " + call.request().url());
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
 
-                        if (js != null) {
-                            if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("10")) {
+                        if (myOrderData != null) {
+                            if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
 
-                            } else if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("5")) {
-                                if (js.getShow_status() != null && !js.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(OrderHistoryActivity.this, js.getShow_status(), js.getMessage());
+                            } else if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("5")) {
+                                if (myOrderData.getShow_status() != null && !myOrderData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(OrderHistoryActivity.this, myOrderData.getShow_status(), myOrderData.getMessage());
                                 }
                                 CommonUtils.Logout(OrderHistoryActivity.this);
-                            } else if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("0")) {
+                            } else if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("0")) {
                                 myTempProuctOrder.clear();
                                 myProuctOrder.clear();
-                                myTempProuctOrder.addAll(js.data);
-                                myProuctOrder.addAll(js.data);
+                                myTempProuctOrder.addAll(myOrderData.data);
+                                myProuctOrder.addAll(myOrderData.data);
                                 mProductOrderListAdapter.notifyDataSetChanged();
                                 // Months are built only on the first successful load for this
                                 // instance. Later refreshes skip this block, so mainCateList never
                                 // gets duplicate names.
                                 if (mMonthData.size() == 0) {
                                     mMonthData.clear();
-                                    mMonthData.addAll(js.month_data);
+                                    mMonthData.addAll(myOrderData.month_data);
                                     for (MyOrderData.MonthData data : mMonthData) {
                                         mainCateList.add(data.getName());
                                         mainCateMap.put(data.getName(), data.getId());
@@ -370,9 +370,9 @@ public class OrderHistoryActivity extends AppCompatActivity {
                                 if (showDialog) {
                                     // A missing or empty continue_shopping list keeps the row from
                                     // the previous load.
-                                    if (js.continue_shopping != null && js.continue_shopping.size() != 0) {
+                                    if (myOrderData.continue_shopping != null && myOrderData.continue_shopping.size() != 0) {
                                         continueShoppingData.clear();
-                                        continueShoppingData.addAll(js.continue_shopping);
+                                        continueShoppingData.addAll(myOrderData.continue_shopping);
                                         LinearLayoutManager convLayoutManager = new LinearLayoutManager(OrderHistoryActivity.this, LinearLayoutManager.HORIZONTAL, false);
                                         rvShopping.setLayoutManager(convLayoutManager);
                                         rvShopping.setItemAnimator(new DefaultItemAnimator());
@@ -426,30 +426,30 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 mApiInterface.callMyProductOrdersForSeller(mParameter).enqueue(new Callback<MyOrderData>() {
                     @Override
                     public void onResponse(Call<MyOrderData> call, Response<MyOrderData> response) {
-                        MyOrderData js = response.body();
+                        MyOrderData myOrderData = response.body();
                         Logcate.i("MyOrderFragment", "ApiCallForJobItemDetails(), URL : " + call.request().url());
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
 
-                        if (js != null) {
-                            if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("10")) {
+                        if (myOrderData != null) {
+                            if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERLOGIN;
 
-                            } else if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("5")) {
-                                if (js.getShow_status() != null && !js.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(OrderHistoryActivity.this, js.getShow_status(), js.getMessage());
+                            } else if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("5")) {
+                                if (myOrderData.getShow_status() != null && !myOrderData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(OrderHistoryActivity.this, myOrderData.getShow_status(), myOrderData.getMessage());
                                 }
                                 CommonUtils.Logout(OrderHistoryActivity.this);
-                            } else if (!js.getStatus().equalsIgnoreCase("") && js.getStatus().equalsIgnoreCase("0")) {
+                            } else if (!myOrderData.getStatus().equalsIgnoreCase("") && myOrderData.getStatus().equalsIgnoreCase("0")) {
                                 myTempProuctOrder.clear();
                                 myProuctOrder.clear();
-                                myTempProuctOrder.addAll(js.data);
-                                myProuctOrder.addAll(js.data);
+                                myTempProuctOrder.addAll(myOrderData.data);
+                                myProuctOrder.addAll(myOrderData.data);
                                 mProductOrderListAdapter.notifyDataSetChanged();
                                 if (mMonthData.size() == 0) {
                                     mMonthData.clear();
-                                    mMonthData.addAll(js.month_data);
+                                    mMonthData.addAll(myOrderData.month_data);
                                     for (MyOrderData.MonthData data : mMonthData) {
                                         mainCateList.add(data.getName());
                                         mainCateMap.put(data.getName(), data.getId());
@@ -461,9 +461,9 @@ public class OrderHistoryActivity extends AppCompatActivity {
                                     sp_months.setAdapter(adapter);
                                 }
                                 if (showDialog) {
-                                    if (js.continue_shopping != null && js.continue_shopping.size() != 0) {
+                                    if (myOrderData.continue_shopping != null && myOrderData.continue_shopping.size() != 0) {
                                         continueShoppingData.clear();
-                                        continueShoppingData.addAll(js.continue_shopping);
+                                        continueShoppingData.addAll(myOrderData.continue_shopping);
                                         LinearLayoutManager convLayoutManager = new LinearLayoutManager(OrderHistoryActivity.this, LinearLayoutManager.HORIZONTAL, false);
                                         rvShopping.setLayoutManager(convLayoutManager);
                                         rvShopping.setItemAnimator(new DefaultItemAnimator());
