@@ -659,7 +659,7 @@ public class MyProfileActivity extends AppCompatActivity {
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
             // result of the image chooser
-            if (requestCode == 6618) {
+            if (requestCode == PickupImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
                 if (resultCode == Activity.RESULT_OK) {
                     Uri imageUri = PickupImage.getPickImageResultUri(mActivity, data,captureFile);
                     // When reading the URI needs permission, the URI is kept and the crop

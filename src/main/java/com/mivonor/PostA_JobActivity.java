@@ -749,7 +749,7 @@ public class PostA_JobActivity extends AppCompatActivity {
             super.onActivityResult(requestCode, resultCode, data);
             // 6618 is the picker result. captureFile must still hold the name that
             // initiateMultiPicker gave the picker, because the result Uri is resolved against it.
-            if (requestCode == 6618 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == PickupImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 Uri imageUri = PickupImage.getPickImageResultUri(mainActivity, data, captureFile);
                 // When the picked Uri needs read permission, it is kept in mCropImageUri and the
                 // crop starts from onRequestPermissionsResult code 201. Below API 23 no request is

@@ -1233,7 +1233,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 6618 && resultCode == RESULT_OK) {
+            if (requestCode == PickupImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
 
                 // The same captureFile name passed to the picker is used to find the result, so it
                 // is kept in a field between the two calls.

@@ -1670,7 +1670,7 @@ public class PostAnAd_AccomodationActivity extends AppCompatActivity {
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if ((requestCode == 6618) && resultCode == Activity.RESULT_OK) {
+            if ((requestCode == PickupImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) && resultCode == Activity.RESULT_OK) {
                 final Uri imageUri = PickupImage.getPickImageResultUri(mainActivity, data, captureFile);
                 mCropImageUri = imageUri;
                 // From API 23 the write permission is checked before cropping. If it is missing it

@@ -1157,7 +1157,7 @@ public class PostAnAd_GiveawaysActivity extends AppCompatActivity {
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 6618 && resultCode == RESULT_OK) {
+            if (requestCode == PickupImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
                 Uri imageUri = PickupImage.getPickImageResultUri(mainActivity, data,captureFile);
 
                 // Reading the picked URI may need storage permission, so ask for it first when required.

@@ -956,7 +956,7 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
             super.onActivityResult(requestCode, resultCode, data);
             // A picked image goes to CropActivity. When the URI needs read access and the
             // permission is missing, the crop waits for request 201 instead.
-            if (requestCode == 6618 && resultCode == RESULT_OK) {
+            if (requestCode == PickupImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
                 Uri imageUri = PickupImage.getPickImageResultUri(mainActivity, data, captureFile);
                 Log.d("image", "image uri ---->" + imageUri);
                 if (PickupImage.isReadExternalStoragePermissionsRequired(mainActivity, imageUri)) {
