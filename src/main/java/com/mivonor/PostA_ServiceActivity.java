@@ -1258,7 +1258,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
                         return;
                     }
 
-                    Intent imageIntent = new Intent((Context) mainActivity, CropActivity.class);
+                    Intent imageIntent = new Intent(mainActivity, CropActivity.class);
                     imageIntent.setData(imageUri);
                     // The crop result comes back to this fragment with request code 3, handled
                     // below.
@@ -1326,7 +1326,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
                 // mCropImageUri is set just before the 201 request. Without it, or without the
                 // grant, the crop is not started.
                 if (mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Intent imageIntent = new Intent((Context) mainActivity, CropActivity.class);
+                    Intent imageIntent = new Intent(mainActivity, CropActivity.class);
                     imageIntent.setData(mCropImageUri);
                     startActivityForResult(imageIntent, 3);
                 } else {
