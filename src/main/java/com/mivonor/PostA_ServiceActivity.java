@@ -308,7 +308,7 @@ public class PostA_ServiceActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int positi0n) {
+            public void onPageSelected(int position) {
                 // Only the last page, index 3, shows the submit label.
                 if (pager.getCurrentItem() == 0) {
                     tv_next.setText(getString(R.string.next));
