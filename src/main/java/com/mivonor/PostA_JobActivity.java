@@ -1693,7 +1693,7 @@ public class PostA_JobActivity extends AppCompatActivity {
                 call.enqueue(new Callback<ListData>() {
                     @Override
                     public void onResponse(Call<ListData> call, Response<ListData> response) {
-                        ListData searchJob = response.body();
+                        ListData listData = response.body();
                         Logcate.i(TAG, "ApiCallForImages(), URL : " + call.request().url());
                         if (dialog != null) {
                             if (dialog.isShowing()) {
@@ -1701,42 +1701,42 @@ public class PostA_JobActivity extends AppCompatActivity {
                             }
                         }
                         // A null body only closes the dialog, with no message to the user.
-                        if (searchJob != null) {
+                        if (listData != null) {
                             // Status "10" means the api key was rejected, so a new key is fetched
                             // and this method runs again. "5" logs the user out, "0" is success,
                             // and any other value only shows the server message.
-                            if (!searchJob.getStatus().equalsIgnoreCase("") && searchJob.getStatus().equalsIgnoreCase("10")) {
+                            if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("10")) {
                                 //ApiKey Error
                                 LOAD_API = LOADAPI_CUSTOMERREGISTRATION;
                                 ApiCallForApiKey();
-                            } else if (!searchJob.getStatus().equalsIgnoreCase("") && searchJob.getStatus().equalsIgnoreCase("5")) {
+                            } else if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("5")) {
                                 //logout Error
-                                if (searchJob.getShow_status() != null && !searchJob.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(PostA_JobActivity.this, searchJob.getShow_status(), searchJob.getMessage());
+                                if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(PostA_JobActivity.this, listData.getShow_status(), listData.getMessage());
                                 }
                                 CommonUtils.Logout(PostA_JobActivity.this);
-                            } else if (!searchJob.getStatus().equalsIgnoreCase("") && searchJob.getStatus().equalsIgnoreCase("0")) {
+                            } else if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("0")) {
                                 // Data Found
                                 Intent data = new Intent();
                                 // For an edit, the caller gets back the list position it passed in
                                 // and the updated post as JSON under data_load.
                                 if (status != null && !status.equalsIgnoreCase("") && status.equalsIgnoreCase("edit")) {
-                                    Logcate.i(TAG, "Mypost_data : " + searchJob.getMypost_data());
-                                    String myJson = gson.toJson(searchJob.getMypost_data());
+                                    Logcate.i(TAG, "Mypost_data : " + listData.getMypost_data());
+                                    String myJson = gson.toJson(listData.getMypost_data());
                                     data.putExtra("position", position);
                                     data.putExtra("data_load", myJson);
                                 }
                                 // The result is set before finish so the caller receives it.
                                 setResult(Activity.RESULT_OK, data);
                                 finish();
-                                if (searchJob.getShow_status() != null && !searchJob.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(PostA_JobActivity.this, searchJob.getShow_status(), searchJob.getMessage());
+                                if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(PostA_JobActivity.this, listData.getShow_status(), listData.getMessage());
                                 }
 
                             } else {
                                 // Data Not Found
-                                if (searchJob.getShow_status() != null && !searchJob.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(PostA_JobActivity.this, searchJob.getShow_status(), searchJob.getMessage());
+                                if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(PostA_JobActivity.this, listData.getShow_status(), listData.getMessage());
                                 }
                             }
                         }

@@ -1252,27 +1252,27 @@ public class PostAnEdu_ContentActivity extends AppCompatActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        ListData QKAnsdata = response.body();
+                        ListData listData = response.body();
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (QKAnsdata != null) {
+                        if (listData != null) {
                             //use getters to get your data from the api
-                            if (!QKAnsdata.getStatus().equalsIgnoreCase("") && QKAnsdata.getStatus().equalsIgnoreCase("10")) {
+                            if (!listData.getStatus().equalsIgnoreCase("") && listData.getStatus().equalsIgnoreCase("10")) {
                                 LOAD_API = LOADAPI_CUSTOMERREGISTRATION;
                                 //calling for apiKey
                                 ApiCallForApiKey();
-                            } else if (!QKAnsdata.getStatus().equalsIgnoreCase("") && (QKAnsdata.getStatus().equalsIgnoreCase("5"))) {
-                                if (QKAnsdata.getShow_status() != null && !QKAnsdata.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(PostAnEdu_ContentActivity.this, QKAnsdata.getShow_status(), QKAnsdata.getMessage());
+                            } else if (!listData.getStatus().equalsIgnoreCase("") && (listData.getStatus().equalsIgnoreCase("5"))) {
+                                if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(PostAnEdu_ContentActivity.this, listData.getShow_status(), listData.getMessage());
                                 }
                                 CommonUtils.Logout(PostAnEdu_ContentActivity.this);
-                            } else if (!QKAnsdata.getStatus().equalsIgnoreCase("") && (QKAnsdata.getStatus().equalsIgnoreCase("0"))) {
+                            } else if (!listData.getStatus().equalsIgnoreCase("") && (listData.getStatus().equalsIgnoreCase("0"))) {
                                 Intent intent = new Intent();
                                 if (status != null && !status.equalsIgnoreCase("")) {
                                     if (status.equalsIgnoreCase("edit")) {
-                                        Logcate.i("PostAEduActivity", "Mypost_data : " + QKAnsdata.getMypost_data());
-                                        String item = gson.toJson(QKAnsdata.getMypost_data());
+                                        Logcate.i("PostAEduActivity", "Mypost_data : " + listData.getMypost_data());
+                                        String item = gson.toJson(listData.getMypost_data());
                                         intent.putExtra("position",position);
                                         intent.putExtra("data_load", item);
                                     }
@@ -1280,11 +1280,11 @@ public class PostAnEdu_ContentActivity extends AppCompatActivity {
                                 // setResult comes before finish so the caller receives the result.
                                 setResult(RESULT_OK, intent);
                                 finish();
-                                if (QKAnsdata.getShow_status() != null && !QKAnsdata.getShow_status().equalsIgnoreCase("")) {
-                                    CommonUtils.displayToast(PostAnEdu_ContentActivity.this, QKAnsdata.getShow_status(), QKAnsdata.getMessage());
+                                if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                    CommonUtils.displayToast(PostAnEdu_ContentActivity.this, listData.getShow_status(), listData.getMessage());
                                 }
-                            } else if (QKAnsdata.getShow_status() != null && !QKAnsdata.getShow_status().equalsIgnoreCase("")) {
-                                CommonUtils.displayToast(PostAnEdu_ContentActivity.this, QKAnsdata.getShow_status(), QKAnsdata.getMessage());
+                            } else if (listData.getShow_status() != null && !listData.getShow_status().equalsIgnoreCase("")) {
+                                CommonUtils.displayToast(PostAnEdu_ContentActivity.this, listData.getShow_status(), listData.getMessage());
                             }
                         }
                     }
@@ -1326,12 +1326,12 @@ public class PostAnEdu_ContentActivity extends AppCompatActivity {
                 finalRegCall.enqueue(new Callback<ApiKey>() {
                     @Override
                     public void onResponse(Call<ApiKey> call, Response<ApiKey> response) {
-                        ApiKey QKAnsdata = response.body();
+                        ApiKey apiKey = response.body();
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (QKAnsdata != null) {
-                            Preferences.setPreference(PostAnEdu_ContentActivity.this, "api_key", QKAnsdata.getApi_key());
+                        if (apiKey != null) {
+                            Preferences.setPreference(PostAnEdu_ContentActivity.this, "api_key", apiKey.getApi_key());
                             if (LOAD_API == LOADAPI_CUSTOMERREGISTRATION) {
                                 ApiCallForAddEducontent();
                             }
