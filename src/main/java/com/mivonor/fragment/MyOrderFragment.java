@@ -1862,10 +1862,10 @@ public class MyOrderFragment extends Fragment {
                                 // case-insensitively.
                                 if(!mCustomer_data.getCustomer_id().equalsIgnoreCase(giveaways_data.getSeller_data().getCustomer_id())) {
                                     CommonUtils commonUtils = new CommonUtils();
-                                    List<String> userID = new ArrayList<>();
-                                    userID.clear();
-                                    userID.add(giveaways_data.getSeller_data().getCustomer_id());
-                                    commonUtils.createGroupChannel(getActivity(), userID, true);
+                                    List<String> userIds = new ArrayList<>();
+                                    userIds.clear();
+                                    userIds.add(giveaways_data.getSeller_data().getCustomer_id());
+                                    commonUtils.createGroupChannel(getActivity(), userIds, true);
                                 }else {
                                     Toast.makeText(mainActivity,getString(R.string.you_can_t_send_message),Toast.LENGTH_LONG).show();
                                 }
@@ -3869,12 +3869,12 @@ public class MyOrderFragment extends Fragment {
                                 // is populated only when logged in.
                                 if (!mCustomer_data.getCustomer_id().equalsIgnoreCase(productDetail.getSeller_data().getCustomer_id())) {
                                     CommonUtils commonUtils = new CommonUtils();
-                                    List<String> MemberUsers = new ArrayList<String>();
-                                    MemberUsers.clear();
-                                    MemberUsers.add(productDetail.getSeller_data().getCustomer_id());
+                                    List<String> userIds = new ArrayList<String>();
+                                    userIds.clear();
+                                    userIds.add(productDetail.getSeller_data().getCustomer_id());
                                     // The chat is opened with the seller as the only listed
                                     // member.
-                                    commonUtils.createGroupChannel(getActivity(), MemberUsers, true);
+                                    commonUtils.createGroupChannel(getActivity(), userIds, true);
                                 } else {
                                     Toast.makeText(mainActivity, getString(R.string.you_can_t_send_message), Toast.LENGTH_LONG).show();
                                 }

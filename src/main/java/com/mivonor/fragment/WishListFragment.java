@@ -1519,11 +1519,11 @@ public class WishListFragment extends Fragment {
                         // on their own ad.
                         if (!mCustomer_data.getCustomer_id().equalsIgnoreCase(service_data.getSeller_data().getCustomer_id())) {
                             CommonUtils mCommonUtils = new CommonUtils();
-                            List<String> mList = new ArrayList<>();
-                            mList.clear();
+                            List<String> userIds = new ArrayList<>();
+                            userIds.clear();
                             // The chat group has exactly one other member, the seller.
-                            mList.add(service_data.getSeller_data().getCustomer_id());
-                            mCommonUtils.createGroupChannel(getActivity(), mList, true);
+                            userIds.add(service_data.getSeller_data().getCustomer_id());
+                            mCommonUtils.createGroupChannel(getActivity(), userIds, true);
                         } else {
                             Toast.makeText(mainActivity, "You can't send message.", Toast.LENGTH_LONG).show();
                         }
