@@ -2167,21 +2167,21 @@ public class WishListFragment extends Fragment {
                 String currencySymbol = "";
 
 
-                List<String> elephantList = new ArrayList<>();
+                List<String> currencyParts = new ArrayList<>();
                 try {
                     if (accomodation_data.getCurrency_data() != null && !accomodation_data.getCurrency_data().equalsIgnoreCase("")) {
                         String str = accomodation_data.getCurrency_data();
 
                         // using comma or dot as delimiter
-                        elephantList.clear();
+                        currencyParts.clear();
                         // currency_data is split on a comma or a dot: part 0 is the currency, part
                         // 1 the symbol. "USD,$" gives a price of "$USD 120". With only one part,
                         // get(1) throws and is caught after the currency is already set, so "USD"
                         // gives "USD 120".
-                        elephantList = Arrays.asList(str.split(",|\\."));
+                        currencyParts = Arrays.asList(str.split(",|\\."));
 
-                        currency = elephantList.get(0);
-                        currencySymbol = elephantList.get(1);
+                        currency = currencyParts.get(0);
+                        currencySymbol = currencyParts.get(1);
                     }
 
                 } catch (Exception e) {
@@ -5007,10 +5007,10 @@ public class WishListFragment extends Fragment {
                                 // goes on its own line above the first part joined to the amount.
                                 // For currency_data "A,B" and a formatted salary "X", the price
                                 // reads "B", a line break, then "AX". Parts after the second are
-                                // ignored. With fewer than two parts, f.get(1) throws and the
+                                // ignored. With fewer than two parts, currencyParts.get(1) throws and the
                                 // catch below shows the amount alone.
-                                List<String> f = Arrays.asList(object.getCurrency_data().split(",|\\."));
-                                jobViewHolder.tv_price.setText(f.get(1) + "\n" + f.get(0) + "" + CommonUtils.formatDecimal(object.getJob_salary()));
+                                List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                jobViewHolder.tv_price.setText(currencyParts.get(1) + "\n" + currencyParts.get(0) + "" + CommonUtils.formatDecimal(object.getJob_salary()));
                             } else {
                                 jobViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getJob_salary()));
                             }
@@ -5195,8 +5195,8 @@ public class WishListFragment extends Fragment {
                         final ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                         try {
                             if (object.getCurrency_data() != null && !object.getCurrency_data().equalsIgnoreCase("")) {
-                                List<String> f = Arrays.asList(object.getCurrency_data().split(",|\\."));
-                                productViewHolder.tv_price.setText(f.get(1) + "\n" + f.get(0) + CommonUtils.formatDecimal(object.getFinalprice()));
+                                List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                productViewHolder.tv_price.setText(currencyParts.get(1) + "\n" + currencyParts.get(0) + CommonUtils.formatDecimal(object.getFinalprice()));
                             } else {
                                 productViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getFinalprice()));
                             }
@@ -5331,10 +5331,10 @@ public class WishListFragment extends Fragment {
                         final AccomodationViewHolder accomodationViewHolder = (AccomodationViewHolder) holder;
                         try {
                             if (object.getCurrency_data() != null && !object.getCurrency_data().equalsIgnoreCase("")) {
-                                List<String> f = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
                                 // Accommodation rows show the nightly rate, using the same
                                 // currency split as jobs.
-                                accomodationViewHolder.tv_price.setText(f.get(1) + "\n" + f.get(0) + CommonUtils.formatDecimal(object.getAc_rate_per_night()));
+                                accomodationViewHolder.tv_price.setText(currencyParts.get(1) + "\n" + currencyParts.get(0) + CommonUtils.formatDecimal(object.getAc_rate_per_night()));
                             } else {
                                 accomodationViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getAc_rate_per_night()));
                             }
@@ -5506,10 +5506,10 @@ public class WishListFragment extends Fragment {
                         final ServiceViewHolder serviceViewHolder = (ServiceViewHolder) holder;
                         try {
                             if (object.getCurrency_data() != null && !object.getCurrency_data().equalsIgnoreCase("")) {
-                                List<String> f = Arrays.asList(object.getCurrency_data().split(",|\\."));
+                                List<String> currencyParts = Arrays.asList(object.getCurrency_data().split(",|\\."));
                                 // Service rows show finalprice, while the apply screen below is
                                 // given service_salary as its price.
-                                serviceViewHolder.tv_price.setText(f.get(1) + "\n" + f.get(0) + CommonUtils.formatDecimal(object.getFinalprice()));
+                                serviceViewHolder.tv_price.setText(currencyParts.get(1) + "\n" + currencyParts.get(0) + CommonUtils.formatDecimal(object.getFinalprice()));
                             } else {
                                 serviceViewHolder.tv_price.setText("" + CommonUtils.formatDecimal(object.getFinalprice()));
                             }
