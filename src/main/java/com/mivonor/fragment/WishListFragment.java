@@ -2445,14 +2445,14 @@ public class WishListFragment extends Fragment {
 
                     if (Preferences.getPreference(mainActivity, "loginstatus").length() > 0) {
 
-                        Intent applycurrent = new Intent(mainActivity, ApplyAccomodationActivity.class);
+                        Intent applyIntent = new Intent(mainActivity, ApplyAccomodationActivity.class);
                         // String concatenation turns a null value into the text "null". The
                         // discount is always sent as "0".
-                        applycurrent.putExtra("page_category_id", page_category_id + "");
-                        applycurrent.putExtra("ac_id", accomodation_data.getAc_id());
-                        applycurrent.putExtra("price", accomodation_data.getAc_rate_per_night() + "");
-                        applycurrent.putExtra("discount", "0");
-                        startActivity(applycurrent);
+                        applyIntent.putExtra("page_category_id", page_category_id + "");
+                        applyIntent.putExtra("ac_id", accomodation_data.getAc_id());
+                        applyIntent.putExtra("price", accomodation_data.getAc_rate_per_night() + "");
+                        applyIntent.putExtra("discount", "0");
+                        startActivity(applyIntent);
 
                     } else {
                         bottomSheetDialogFragment = new LoginDialogFragment();
@@ -4782,12 +4782,12 @@ public class WishListFragment extends Fragment {
             @Override
             public Object instantiateItem(ViewGroup container, final int position) {
                 LayoutInflater inflater = LayoutInflater.from(mContext);
-                View df_id = inflater.inflate(R.layout.pager_item, container, false);
+                View itemView = inflater.inflate(R.layout.pager_item, container, false);
                 // Binding to the adapter itself repoints iv_banner_category and pgloading at the
                 // page being created, so these fields always refer to the most recently
                 // instantiated page. The click listener below reads the image through the captured
                 // position, not the field, so each page still opens its own image.
-                ButterKnife.bind(this, df_id);
+                ButterKnife.bind(this, itemView);
 
                 try {
                     // Image URLs are built as the stored IMAGE_URL preference, then "images/",
@@ -4862,8 +4862,8 @@ public class WishListFragment extends Fragment {
                 });
 
 
-                container.addView(df_id);
-                return df_id;
+                container.addView(itemView);
+                return itemView;
             }
 
             @Override
