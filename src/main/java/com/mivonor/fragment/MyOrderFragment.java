@@ -4824,8 +4824,8 @@ public class MyOrderFragment extends Fragment {
              * Passing the item as a payload still leads to a full rebind, because only the
              * two-argument onBindViewHolder is overridden.
              */
-            public void notifyItemChange(ListData.Searchdata mListDatadata, int position) {
-                notifyItemChanged(position, mListDatadata);
+            public void notifyItemChange(ListData.Searchdata searchdata, int position) {
+                notifyItemChanged(position, searchdata);
             }
 
             ArrayList<MyOrderData.Data> dataArrayList = new ArrayList<>();
