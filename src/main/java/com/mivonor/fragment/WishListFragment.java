@@ -5179,7 +5179,7 @@ public class WishListFragment extends Fragment {
                         if (CommonUtils.isStringTextValid(dataSet.get(listPosition).getGet_tracking())) {
                             if (Integer.parseInt(dataSet.get(listPosition).getGet_tracking()) > 0) {
                                 ((JobViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
-                                ((JobViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(dataSet.get(listPosition).getGet_tracking()))));
+                                ((JobViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.parseDouble(dataSet.get(listPosition).getGet_tracking())));
                             } else {
                                 ((JobViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
                                 ((JobViewHolder) holder).tv_views.setText("0");
@@ -5317,7 +5317,7 @@ public class WishListFragment extends Fragment {
                         if (CommonUtils.isStringTextValid(dataSet.get(listPosition).getGet_tracking())) {
                             if (Integer.parseInt(dataSet.get(listPosition).getGet_tracking()) > 0) {
                                 ((ProductViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
-                                ((ProductViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(dataSet.get(listPosition).getGet_tracking()))));
+                                ((ProductViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.parseDouble(dataSet.get(listPosition).getGet_tracking())));
                             } else {
                                 ((ProductViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
                                 ((ProductViewHolder) holder).tv_views.setText("0");
@@ -5492,7 +5492,7 @@ public class WishListFragment extends Fragment {
                         if (CommonUtils.isStringTextValid(dataSet.get(listPosition).getGet_tracking())) {
                             if (Integer.parseInt(dataSet.get(listPosition).getGet_tracking()) > 0) {
                                 ((AccomodationViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
-                                ((AccomodationViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(dataSet.get(listPosition).getGet_tracking()))));
+                                ((AccomodationViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.parseDouble(dataSet.get(listPosition).getGet_tracking())));
                             } else {
                                 ((AccomodationViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
                                 ((AccomodationViewHolder) holder).tv_views.setText("0");
@@ -5633,7 +5633,7 @@ public class WishListFragment extends Fragment {
                         if (CommonUtils.isStringTextValid(dataSet.get(listPosition).getGet_tracking())) {
                             if (Integer.parseInt(dataSet.get(listPosition).getGet_tracking()) > 0) {
                                 ((ServiceViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
-                                ((ServiceViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(dataSet.get(listPosition).getGet_tracking()))));
+                                ((ServiceViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.parseDouble(dataSet.get(listPosition).getGet_tracking())));
                             } else {
                                 ((ServiceViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
                                 ((ServiceViewHolder) holder).tv_views.setText("0");
@@ -5756,7 +5756,7 @@ public class WishListFragment extends Fragment {
                         if (CommonUtils.isStringTextValid(dataSet.get(listPosition).getGet_tracking())) {
                             if (Integer.parseInt(dataSet.get(listPosition).getGet_tracking()) > 0) {
                                 ((GiveViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
-                                ((GiveViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(dataSet.get(listPosition).getGet_tracking()))));
+                                ((GiveViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.parseDouble(dataSet.get(listPosition).getGet_tracking())));
                             } else {
                                 ((GiveViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
                                 ((GiveViewHolder) holder).tv_views.setText("0");
@@ -5873,7 +5873,7 @@ public class WishListFragment extends Fragment {
                         if (CommonUtils.isStringTextValid(dataSet.get(listPosition).getGet_tracking())) {
                             if (Integer.parseInt(dataSet.get(listPosition).getGet_tracking()) > 0) {
                                 ((EducationViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
-                                ((EducationViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.valueOf(Double.parseDouble(dataSet.get(listPosition).getGet_tracking()))));
+                                ((EducationViewHolder) holder).tv_views.setText(CommonUtils.numberFormate(Double.parseDouble(dataSet.get(listPosition).getGet_tracking())));
                             } else {
                                 ((EducationViewHolder) holder).rl_views.setVisibility(View.VISIBLE);
                                 ((EducationViewHolder) holder).tv_views.setText("0");
