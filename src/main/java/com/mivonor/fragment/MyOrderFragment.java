@@ -549,21 +549,21 @@ public class MyOrderFragment extends Fragment {
          * missing position.
          */
         private void setupTabIcons() {
-            LinearLayout Item0 = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null);
-            TextView itemTwo = Item0.findViewById(R.id.tabContent);
-            itemTwo.setText("Chat");
-            itemTwo.setTextColor(Color.WHITE);
-            itemTwo.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen._15sdp));
-            itemTwo.setCompoundDrawablesWithIntrinsicBounds(tabIcons[0], 0, 0, 0);
-            tablayout.getTabAt(0).setCustomView(Item0);
+            LinearLayout chatTab = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null);
+            TextView chatTabText = chatTab.findViewById(R.id.tabContent);
+            chatTabText.setText("Chat");
+            chatTabText.setTextColor(Color.WHITE);
+            chatTabText.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen._15sdp));
+            chatTabText.setCompoundDrawablesWithIntrinsicBounds(tabIcons[0], 0, 0, 0);
+            tablayout.getTabAt(0).setCustomView(chatTab);
 
-            LinearLayout Item1 = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null);
-            TextView itemThree = Item1.findViewById(R.id.tabContent);
-            itemThree.setText("People");
-            itemThree.setTextColor(Color.WHITE);
-            itemThree.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen._15sdp));
-            itemThree.setCompoundDrawablesWithIntrinsicBounds(tabIcons[1], 0, 0, 0);
-            tablayout.getTabAt(1).setCustomView(Item1);
+            LinearLayout peopleTab = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null);
+            TextView peopleTabText = peopleTab.findViewById(R.id.tabContent);
+            peopleTabText.setText("People");
+            peopleTabText.setTextColor(Color.WHITE);
+            peopleTabText.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen._15sdp));
+            peopleTabText.setCompoundDrawablesWithIntrinsicBounds(tabIcons[1], 0, 0, 0);
+            tablayout.getTabAt(1).setCustomView(peopleTab);
         }
 
         /**
