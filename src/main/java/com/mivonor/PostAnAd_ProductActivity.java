@@ -209,8 +209,8 @@ public class PostAnAd_ProductActivity extends AppCompatActivity {
 
         rxPermissions = new RxPermissions(getSupportFragmentManager());
 
-        String loadcus = Preferences.getPreference(PostAnAd_ProductActivity.this, "customerAppSettings");
-        mCustomerAppSettings = gson.fromJson(loadcus, CustomerAppSettings.class);
+        String appSettingsJson = Preferences.getPreference(PostAnAd_ProductActivity.this, "customerAppSettings");
+        mCustomerAppSettings = gson.fromJson(appSettingsJson, CustomerAppSettings.class);
 
         // The bundle carries the picker lists (content), the product being edited (data_load), the
         // mode and the list position. Without it status stays "add" and object stays null.
