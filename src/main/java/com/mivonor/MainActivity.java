@@ -1124,9 +1124,11 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                 mLocationPermissionGranted = true;
                 getDeviceLocation();
             } else {
-                // On denial the check starts again, which asks for the permission again. The
-                // stored country and city are cleared so older values are not reused.
-                getLocationPermission();
+                // On denial the check starts again, which asks for the permission again while
+                // the system still offers the prompt. The stored country and city are cleared so
+                // older values are not reused.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION))
+                    getLocationPermission();
                 Preferences.setPreference(this, "country", "");
                 Preferences.setPreference(this, "city", "");
             }
