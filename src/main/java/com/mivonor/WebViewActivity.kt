@@ -98,7 +98,7 @@ class WebViewActivity : AppCompatActivity()  {
             return true
         }
         Log.d("AAAAAAA1111"," ==> ")
-        onBackPressed()
+        if (keyCode == KeyEvent.KEYCODE_BACK) onBackPressed()
         return super.onKeyDown(keyCode, event)
     }
 

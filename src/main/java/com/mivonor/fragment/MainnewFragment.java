@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.mivonor.CatAccomodationActivity;
 import com.mivonor.CatEducationalActivity;
 import com.mivonor.CatGiveawaysActivity;
+import com.mivonor.CatServiceActivity;
 import com.mivonor.MainActivity;
 import com.mivonor.R;
 import com.mivonor.SubCategoryActivity;
@@ -152,6 +153,11 @@ public class MainnewFragment extends Fragment {
 
                     if (s.equalsIgnoreCase("3")) {
                         Intent intent = new Intent(getContext(), CatAccomodationActivity.class);
+                        intent.putExtra("page_category_id", s);
+                        startActivity(intent);
+                    }
+                    if (s.equalsIgnoreCase("4")) {
+                        Intent intent = new Intent(getContext(), CatServiceActivity.class);
                         intent.putExtra("page_category_id", s);
                         startActivity(intent);
                     }
