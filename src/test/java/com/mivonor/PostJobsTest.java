@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mivonor.fragment.SubFragment;
+import com.mivonor.webservice.ApiClass;
 import com.mivonor.global.CropActivity;
 import com.mivonor.global.Preferences;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,8 +47,10 @@ import java.util.Arrays;
 
 import backend.BackendData;
 import backend.PostsPeek;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +66,12 @@ public class PostJobsTest extends JobsTestBase {
 
     /** Signs in as a seller and opens the drawer's "post an ad" row; gives home back with the page categories shown. */
     static MainActivity openPicker() throws Exception {
+        return openPicker(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    static MainActivity openPicker(ActivityController<MainActivity> home) throws Exception {
         AppRun.signIn("aisha@example.com", "aisha123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home.setup().get();
         AppRun.drawerRow(main, R.id.ll_post_an_ad);
         AppRun.waitFor("the picker", () -> picker(main) != null && picker(main).getView() != null);
         RecyclerView grid = picker(main).getView().findViewById(R.id.rv_category);
@@ -241,6 +250,20 @@ public class PostJobsTest extends JobsTestBase {
         assertTrue(thanks.isShowing());
         AppRun.tap(thanks.findViewById(R.id.tv_ok));
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategoryWhoseAnswerComesAfterHomeIsClosedOpensNoWizard() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = openPicker(home);
+        RecyclerView grid = picker(main).getView().findViewById(R.id.rv_category);
+        AppRun.tap(grid.getChildAt(0));
+        // the member leaves for another app, which the system closes home for, before the answer is handled
+        OkHttpClient calls = (OkHttpClient) ApiClass.getClient(main).callFactory();
+        while (calls.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

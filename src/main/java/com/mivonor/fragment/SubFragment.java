@@ -324,6 +324,8 @@ public class SubFragment extends Fragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        // A screen left while the request ran can start nothing any more.
+                        if (!isAdded()) return;
                         if (postAnAD != null) {
                             if (!postAnAD.getStatus().equalsIgnoreCase("") && postAnAD.getStatus().equalsIgnoreCase("10")) {
                                 // Makes the key callback repeat this call with the same
