@@ -1,8 +1,11 @@
 package com.mivonor;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,8 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -50,7 +55,9 @@ import backend.BackendData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -315,6 +322,26 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void deniedLocationIsAskedForAgainOnlyWhileTheSystemOffersThePrompt() throws Exception {
+        AppRun.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        // the system closes the request before it hands its answer on
+        ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+        assertNotSame(asked, again);
+        // refused for good: the system shows no prompt any more, and home stops asking
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false);
+        main.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, denied);
+        assertSame(again, shadowOf(main).getLastRequestedPermission());
+    }
+
+    @Test
     public void screensNothingOpensShowWhenStarted() throws Exception {
         AppRun.launch();
         assertFalse(Robolectric.buildActivity(LayoutTesting.class).setup().visible().get().isFinishing());
@@ -324,6 +351,9 @@ public class HomeJobsTest extends JobsTestBase {
         Intent web = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("Url", "https://www.example.com/terms");
         WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class, web).setup().visible().get();
         assertEquals("https://www.example.com/terms", shadowOf((WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
+        // a volume key leaves the page open
+        browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(browser.isFinishing());
         ReferalFriendAcitvity refer = Robolectric.buildActivity(ReferalFriendAcitvity.class).setup().visible().get();
         assertNotNull(refer.findViewById(R.id.tv_refer_titile));
 
@@ -335,6 +365,10 @@ public class HomeJobsTest extends JobsTestBase {
         AppRun.tap(tiles.getChildAt(0).findViewById(R.id.ll_cate));
         Intent jobs = shadowOf(main).getNextStartedActivity();
         assertEquals("1", jobs.getStringExtra("page_category_id"));
+        AppRun.tap(AppRun.rowAt(tiles, 3).findViewById(R.id.ll_cate));
+        Intent services = shadowOf(main).getNextStartedActivity();
+        assertEquals(CatServiceActivity.class.getName(), services.getComponent().getClassName());
+        assertEquals("4", services.getStringExtra("page_category_id"));
         SubCategoryActivity grid = Robolectric.buildActivity(SubCategoryActivity.class, jobs).setup().visible().get();
         RecyclerView categories = grid.findViewById(R.id.rv_category);
         AppRun.waitFor("the job categories", () -> categories.getAdapter() != null);
