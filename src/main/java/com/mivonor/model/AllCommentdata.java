@@ -67,7 +67,7 @@ public class AllCommentdata implements Parcelable {
         status = in.readString();
         show_status = in.readString();
         message = in.readString();
-        comment_data = in.createTypedArrayList(new Displaycomment().CREATOR);
+        comment_data = in.createTypedArrayList(Displaycomment.CREATOR);
 
     }
 
@@ -107,7 +107,7 @@ public class AllCommentdata implements Parcelable {
      * One comment. Replies are held as the same type, so a thread can nest to any depth through
      * replied_data.
      */
-    public class Displaycomment implements Parcelable {
+    public static class Displaycomment implements Parcelable {
         /**
          * Leaves every field null, including replied_data.
          */
@@ -324,7 +324,7 @@ public class AllCommentdata implements Parcelable {
 
         }
 
-        public final Creator<Displaycomment> CREATOR = new Creator<Displaycomment>() {
+        public static final Creator<Displaycomment> CREATOR = new Creator<Displaycomment>() {
             @Override
             public Displaycomment createFromParcel(Parcel in) {
                 return new Displaycomment(in);

@@ -154,11 +154,12 @@ public class CategoryItemDetails implements Parcelable {
         dest.writeTypedList(this.accomodation_data);
         dest.writeTypedList(this.service_data);
         dest.writeTypedList(this.giveaways_data);
+        dest.writeTypedList(this.edu_data);
     }
 
     /**
      * Values come back strictly in the order writeToParcel wrote them: three strings, then the
-     * five typed lists. A Parcel carries no field names, so a read added, dropped or moved here
+     * six typed lists. A Parcel carries no field names, so a read added, dropped or moved here
      * without the same change in writeToParcel shifts every later value into the wrong field.
      */
     protected CategoryItemDetails(Parcel in) {
@@ -174,6 +175,7 @@ public class CategoryItemDetails implements Parcelable {
         this.accomodation_data = in.createTypedArrayList(Accomodation_data.CREATOR);
         this.service_data = in.createTypedArrayList(Service_data.CREATOR);
         this.giveaways_data = in.createTypedArrayList(Giveaways_data.CREATOR);
+        this.edu_data = in.createTypedArrayList(EduContentData.CREATOR);
     }
 
     /**
