@@ -421,6 +421,7 @@ public class CatProductActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            mainActivity = (CatProductActivity) getActivity();
             rootView = inflater.inflate(R.layout.category_layout, container, false);
             ButterKnife.bind(CategoriesFragment.this, rootView);
             init();
@@ -954,6 +955,7 @@ public class CatProductActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            mainActivity = (CatProductActivity) getActivity();
             rootView = inflater.inflate(R.layout.product_listing_layout, container, false);
             ButterKnife.bind(ProductListFragment.this, rootView);
             // Opened as "AllBohraProduct" the list ignores its arguments and uses the intent's
@@ -2190,6 +2192,7 @@ public class CatProductActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            mainActivity = (CatProductActivity) getActivity();
             Logcate.i("CategoriesProduct", "onCreateView(), called..");
             rootView = inflater.inflate(R.layout.product_detail_layout, container, false);
             ButterKnife.bind(ProductDetailFragment.this, rootView);

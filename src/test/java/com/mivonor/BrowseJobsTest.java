@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -395,5 +396,25 @@ public class BrowseJobsTest extends JobsTestBase {
         View progress = top(cat).getView().findViewById(R.id.simpleProgressBar);
         AppRun.waitFor("the answer", () -> progress.getVisibility() != View.VISIBLE);
         assertEquals(Arrays.asList("Maths tutoring, grades 8 to 10"), titles(services));
+    }
+
+    @Test
+    public void afterARotationTheProductGridStillOpensACategory() throws Exception {
+        member("murtaza@example.com", "murtaza123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatProductActivity.class);
+        intent.putExtra("page_category_id", "2");
+        intent.putExtra("isFrom", "click");
+        ActivityController<CatProductActivity> controller = Robolectric.buildActivity(CatProductActivity.class, intent).setup();
+        AppRun.waitFor("the product categories", () -> count(list(controller.get(), R.id.rv_category)) == 3);
+
+        // The device is turned: the screen is made again around the grid it kept.
+        controller.recreate();
+        CatProductActivity cat = controller.get();
+        RecyclerView grid = list(cat, R.id.rv_category);
+        AppRun.waitFor("the product categories", () -> count(grid) == 3);
+        AppRun.tap(row(grid, R.id.tv_category_title, "Electronics").findViewById(R.id.cv_post_an_add));
+        RecyclerView products = list(cat, R.id.rv_category);
+        AppRun.waitFor("the Electronics list", () -> count(products) == 1);
+        assertEquals(Arrays.asList("Samsung Galaxy A54"), titles(products));
     }
 }
