@@ -3208,9 +3208,9 @@ public class CatProductActivity extends AppCompatActivity {
                 holder.tvTypeName.setText(sData.getLabel());
 
                 if (isSelect == listPosition) {
-                    // The select flag on the model is written during binding, not in the click.
-                    // The ll_apply handler later reads these flags to build the cart variant
-                    // array.
+                    // The click clears every flag of the list; binding sets the flag of the
+                    // chosen type. The ll_apply handler later reads these flags to build the cart
+                    // variant array.
                     sData.setSelect(true);
                     holder.tvTypeName.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     holder.llLinear.setBackground(ContextCompat.getDrawable(mainActivity, R.drawable.radias_fill_ligt));
@@ -3224,8 +3224,10 @@ public class CatProductActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // Only one type per variant list is selected at a time. The clicked
-                        // position replaces the previous one, and the full rebind moves the
-                        // highlight and the model flags.
+                        // position replaces the previous one: every model flag is cleared, also
+                        // of types scrolled out of sight, and the full rebind moves the highlight
+                        // and sets the chosen flag.
+                        for (ListData.Searchdata.VariantData.TypeListData item : dataSet) item.setSelect(false);
                         isSelect = listPosition;
                         notifyDataSetChanged();
                     }

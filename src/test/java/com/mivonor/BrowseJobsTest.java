@@ -14,6 +14,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivonor.global.Preferences;
 
@@ -40,6 +42,7 @@ import static com.mivonor.BrowseRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -416,5 +419,47 @@ public class BrowseJobsTest extends JobsTestBase {
         RecyclerView products = list(cat, R.id.rv_category);
         AppRun.waitFor("the Electronics list", () -> count(products) == 1);
         assertEquals(Arrays.asList("Samsung Galaxy A54"), titles(products));
+    }
+
+    @Test
+    public void aColourChosenAgainAfterScrollingTheChipsIsTheOnlyOneBought() throws Exception {
+        JsonArray colours = null;
+        for (JsonElement post : BackendData.table(backend, "posts")) {
+            if (post.getAsJsonObject().get("post_id").getAsString().equals("3"))
+                colours = post.getAsJsonObject().getAsJsonArray("variantData").get(0).getAsJsonObject().getAsJsonArray("type_list");
+        }
+        // the seller offers the phone in more colours than the row shows at once
+        for (String colour : Arrays.asList("Awesome Lilac", "Awesome Lime", "Awesome Violet", "Awesome White",
+                "Awesome Graphite", "Awesome Navy", "Awesome Silver", "Awesome Iceblue")) {
+            JsonObject type = new JsonObject();
+            type.addProperty("uuid", "v1-" + colour);
+            type.addProperty("label", colour);
+            type.addProperty("price", "0");
+            type.addProperty("in_stock", 1);
+            colours.add(type);
+        }
+        JsonArray cart = BackendData.table(backend, "cart");
+        int carted = cart.size();
+        try {
+            member("murtaza@example.com", "murtaza123");
+            CatProductActivity cat = open(CatProductActivity.class, "2", "click");
+            View detail = detail(cat, "Electronics", "Samsung Galaxy A54", CatProductActivity.ProductDetailFragment.class);
+            RecyclerView chips = row(detail.findViewById(R.id.rvSize), R.id.tvName, "Colour").findViewById(R.id.rvVariantsType);
+            AppRun.tap(row(chips, R.id.tvTypeName, "Black"));
+            AppRun.rowAt(chips, 0);
+            // the member scrolls the row to its end, out of Black's sight, and picks another colour there
+            AppRun.tap(row(chips, R.id.tvTypeName, "Awesome Iceblue"));
+            AppRun.rowAt(chips, 9);
+            assertNull(chips.findViewHolderForAdapterPosition(0));
+
+            AppRun.tap(detail.findViewById(R.id.ll_apply));
+            AppRun.waitFor("checkout", () -> shadowOf(cat).peekNextStartedActivity() != null);
+            JsonArray bought = last(cart).getAsJsonArray("variant");
+            assertEquals(bought.toString(), 1, bought.get(0).getAsJsonObject().getAsJsonArray("type_list").size());
+            assertEquals("Awesome Iceblue", bought.get(0).getAsJsonObject().getAsJsonArray("type_list").get(0).getAsJsonObject().get("label").getAsString());
+        } finally {
+            while (colours.size() > 2) colours.remove(2);
+            while (cart.size() > carted) cart.remove(carted);
+        }
     }
 }
