@@ -463,9 +463,9 @@ public class CatServiceActivity extends AppCompatActivity {
         ArrayList<String> productImagesList = new ArrayList<>();
 
         private int selectPrice = 0;
-        private int selectSizePrice = 0;
-        private int selectColorPrice = 0;
-        private int selectTypePrice = 0;
+        private double selectSizePrice = 0;
+        private double selectColorPrice = 0;
+        private double selectTypePrice = 0;
 
         String currency_icon = "";
         String currency_name = "";
@@ -1101,12 +1101,12 @@ public class CatServiceActivity extends AppCompatActivity {
             });
         }
 
-        private void changeNewPrice(int selectSizePrice, int selectColorPrice, int selectTypePrice) {
+        private void changeNewPrice(double selectSizePrice, double selectColorPrice, double selectTypePrice) {
             // The base price is the service salary, and each variant group adds its selected
             // price. For example, 500 + 50 (size) + 0 (no colour) + 20 (type) gives 570. The sum
-            // is shown as a plain int, without the formatDecimal used at first display.
-            int newPrice = selectPrice + selectSizePrice + selectColorPrice + selectTypePrice;
-            tv_productNewPrice.setText(currency_name + currency_icon + " " + newPrice);
+            // is shown through formatDecimal, as at first display.
+            double newPrice = selectPrice + selectSizePrice + selectColorPrice + selectTypePrice;
+            tv_productNewPrice.setText(currency_name + currency_icon + " " + CommonUtils.formatDecimal(String.valueOf(newPrice)));
         }
 
         /**
@@ -1287,14 +1287,14 @@ public class CatServiceActivity extends AppCompatActivity {
 
                 // isSelect holds the one chosen row of this adapter. The chosen row writes its
                 // price into the group field picked by value: 1 for size, 2 for colour, 3 for
-                // type. A variant price must be whole-number text for parseInt.
+                // type. A variant price may have decimals, as the wizard's price field allows.
                 if (isSelect == listPosition) {
                     if (value == 1) {
-                        selectSizePrice = Integer.parseInt(data_.getVariant_price());
+                        selectSizePrice = Double.parseDouble(data_.getVariant_price());
                     } else if (value == 2) {
-                        selectColorPrice = Integer.parseInt(data_.getVariant_price());
+                        selectColorPrice = Double.parseDouble(data_.getVariant_price());
                     } else if (value == 3) {
-                        selectTypePrice = Integer.parseInt(data_.getVariant_price());
+                        selectTypePrice = Double.parseDouble(data_.getVariant_price());
                     }
 
                     // The select flag mirrors isSelect on every bind, because the add-to-cart
