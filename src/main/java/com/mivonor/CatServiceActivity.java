@@ -1287,14 +1287,16 @@ public class CatServiceActivity extends AppCompatActivity {
 
                 // isSelect holds the one chosen row of this adapter. The chosen row writes its
                 // price into the group field picked by value: 1 for size, 2 for colour, 3 for
-                // type. A variant price may have decimals, as the wizard's price field allows.
+                // type. A variant price may have decimals, as the wizard's price field allows, and
+                // one left empty in the wizard counts as 0.
                 if (isSelect == listPosition) {
+                    String price = CommonUtils.isStringTextValid(data_.getVariant_price()) ? data_.getVariant_price() : "0";
                     if (value == 1) {
-                        selectSizePrice = Double.parseDouble(data_.getVariant_price());
+                        selectSizePrice = Double.parseDouble(price);
                     } else if (value == 2) {
-                        selectColorPrice = Double.parseDouble(data_.getVariant_price());
+                        selectColorPrice = Double.parseDouble(price);
                     } else if (value == 3) {
-                        selectTypePrice = Double.parseDouble(data_.getVariant_price());
+                        selectTypePrice = Double.parseDouble(price);
                     }
 
                     // The select flag mirrors isSelect on every bind, because the add-to-cart
