@@ -1593,6 +1593,10 @@ public class PostA_ServiceActivity extends AppCompatActivity {
                     edt_price.setText(""+mainActivity.object.getService_price_org());
                 }
 
+                if(mainActivity.object.getService_type() != null && !mainActivity.object.getService_type().equalsIgnoreCase("")){
+                    bs_permanet.setText(""+mainActivity.object.getService_type());
+                }
+
                 if(mainActivity.object.getCounty_code() != null && !mainActivity.object.getCounty_code().equalsIgnoreCase("")){
                     // The stored county code must be digits only; e.g. "44" selects the country
                     // with phone code 44.
@@ -1601,6 +1605,18 @@ public class PostA_ServiceActivity extends AppCompatActivity {
 
                 if(mainActivity.object.getContact_number() != null && !mainActivity.object.getContact_number().equalsIgnoreCase("")){
                     edt_job_phone.setText(""+mainActivity.object.getContact_number());
+                }
+
+                if(mainActivity.object.getStart_date() != null && !mainActivity.object.getStart_date().equalsIgnoreCase("")){
+                    // The server's "yyyy-MM-dd" date is kept as "yyyy/MM/dd" in startDate and
+                    // shown as "dd-MM-yyyy", as the date picker does.
+                    mainActivity.startDate = CommonUtils.getdatefromoneformattoAnother("yyyy-MM-dd", "yyyy/MM/dd", mainActivity.object.getStart_date());
+                    tv_select_startdate.setText(CommonUtils.getdatefromoneformattoAnother("yyyy/MM/dd", "dd-MM-yyyy", mainActivity.startDate));
+                }
+
+                if(mainActivity.object.getEnd_date() != null && !mainActivity.object.getEnd_date().equalsIgnoreCase("")){
+                    mainActivity.endDate = CommonUtils.getdatefromoneformattoAnother("yyyy-MM-dd", "yyyy/MM/dd", mainActivity.object.getEnd_date());
+                    tv_select_enddate.setText(CommonUtils.getdatefromoneformattoAnother("yyyy/MM/dd", "dd-MM-yyyy", mainActivity.endDate));
                 }
 
                 try {

@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.mivonor.fragment.MyOrderFragment;
 import com.mivonor.fragment.MyPostFragment;
@@ -41,6 +43,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import backend.BackendData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -348,5 +351,43 @@ public class MyPostsOrdersJobsTest extends JobsTestBase {
         main.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView rated = tab(open(main, R.id.cv_giveaways), 0);
         assertEquals(4f, ((SimpleRatingBar) AppRun.rowAt(rated, 0).findViewById(R.id.myRatingBar)).getRating(), 0);
+    }
+
+    /** Changing only a service's price keeps its service type and its dates. */
+    @Test
+    public void changingAServicesPriceKeepsItsTypeAndDates() throws Exception {
+        JsonObject cleaning = null;
+        for (JsonElement post : BackendData.table(backend, "posts")) {
+            if (post.getAsJsonObject().get("post_id").getAsString().equals("8")) cleaning = post.getAsJsonObject();
+        }
+        String start = cleaning.get("start_date").getAsString();
+        String end = cleaning.get("end_date").getAsString();
+        MainActivity main = home("aisha@example.com", "aisha123");
+        AppRun.drawerRow(main, R.id.ll_my_post);
+        RecyclerView list = open(main, R.id.cv_req_service).getView().findViewById(R.id.rv_chat_list);
+        int row = 0;
+        while (!"Home deep cleaning".equals(text(AppRun.rowAt(list, row), R.id.tv_title))) row++;
+
+        choose(AppRun.rowAt(list, row).findViewById(R.id.ll_apply), "EDIT");
+        AppRun.waitFor("the wizard", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent change = shadowOf(main).getNextStartedActivityForResult().intent;
+        PostA_ServiceActivity wizard = Robolectric.buildActivity(PostA_ServiceActivity.class, change).setup().visible().get();
+        // the page with the logo moves on once the logo it has is shown
+        AppRun.waitFor("the logo", () -> "no_logo".equals(wizard.findViewById(R.id.rl_upload_img).getTag()));
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText price = wizard.findViewById(R.id.edt_price);
+        assertEquals("3000", price.getText().toString());
+        price.setText("3200");
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.tap(wizard.findViewById(R.id.cv_next));
+        AppRun.waitFor("the change", wizard::isFinishing);
+
+        assertEquals("3200", cleaning.get("service_price_org").getAsString());
+        assertEquals("At home", cleaning.get("service_type").getAsString());
+        assertEquals(start, cleaning.get("start_date").getAsString());
+        assertEquals(end, cleaning.get("end_date").getAsString());
     }
 }
