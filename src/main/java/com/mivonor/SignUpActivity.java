@@ -1262,7 +1262,7 @@ public class SignUpActivity extends AppCompatActivity {
             mParameter.put("city_id", "" + cityId);
             mParameter.put("customer_ejamaat_id", "" + ejamaatid);
             mParameter.put("reference_code", refferalCode);
-            mParameter.put("customer_currency", customer_currency);
+            mParameter.put("customer_currency", customer_currency == null ? "" : customer_currency);
             // The device is identified by its Android ID.
             mParameter.put("customer_device_id", "" + Settings.Secure.getString(SignUpActivity.this.getContentResolver(), Settings.Secure.ANDROID_ID));
             mParameter.put("customer_device_type", "" + "android");

@@ -327,4 +327,41 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(search.isFinishing());
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
     }
+
+    /** Sign-up leaving the optional currency empty still registers the member, with the default currency. */
+    @Test
+    public void signUpWithoutCurrencyRegistersNewMember() throws Exception {
+        AppRun.launch();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppRun.tap(login.findViewById(R.id.tv_signup));
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        LockableViewPager pager = signUp.findViewById(R.id.pager);
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_phone));
+        ((EditText) signUp.findViewById(R.id.edt_signup_phone)).setText("9876505678");
+        AppRun.tap(signUp.findViewById(R.id.cv_next));
+        AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppRun.waitFor("the code page", () -> pager.getCurrentItem() == 1);
+        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("PhoneAuthProvider");
+        String text = sms.get(sms.size() - 1).msg;
+        ((Pinview) signUp.findViewById(R.id.pinview)).setValue(text.substring(text.length() - 6));
+        AppRun.tap(signUp.findViewById(R.id.cv_next));
+        AppRun.waitFor("the details page", () -> pager.getCurrentItem() == 2);
+        AppRun.frame(signUp);
+
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_email));
+        ((EditText) signUp.findViewById(R.id.edt_signup_email)).setText("yusuf@example.com");
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_fullname));
+        ((EditText) signUp.findViewById(R.id.edt_signup_fullname)).setText("Yusuf Bohra");
+        AppRun.tap(signUp.findViewById(R.id.edt_signup_password));
+        ((EditText) signUp.findViewById(R.id.edt_signup_password)).setText("yusuf123");
+        AppRun.tap(signUp.findViewById(R.id.ll_country));
+        pickLocation(signUp, "India");
+        AppRun.tap(signUp.findViewById(R.id.ll_city));
+        pickLocation(signUp, "Pune");
+        AppRun.tap(signUp.findViewById(R.id.cv_next));
+        AppRun.waitFor("the registration", signUp::isFinishing);
+        assertEquals("Registration successful, please sign in", ShadowToast.getTextOfLatestToast());
+        AppRun.signIn("yusuf@example.com", "yusuf123");
+        assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Yusuf Bohra"));
+    }
 }
