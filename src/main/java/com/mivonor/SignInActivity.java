@@ -733,6 +733,9 @@ public class SignInActivity extends AppCompatActivity implements GooglePlusSignI
                       Preferences.setPreference(SignInActivity.this, "razorkeysecret", mCustomerRegistration.getCustomer_data().getRazor_key());
                       Preferences.setPreference(SignInActivity.this, "IS_SELLER", String.valueOf(mCustomerRegistration.getCustomer_data().getIs_seller()));
                       Log.d("isseller", "is seller = >" + String.valueOf(mCustomerRegistration.getCustomer_data().getIs_seller()));
+                      Preferences.setPreference(SignInActivity.this, "customer_currency_name", String.valueOf(mCustomerRegistration.getCustomer_data().getCustomer_currency_name()));
+                      Preferences.setPreference(SignInActivity.this, "customer_currency", String.valueOf(mCustomerRegistration.getCustomer_data().getCustomer_currency()));
+                      Preferences.setPreference(SignInActivity.this, "customer_currency_icon", String.valueOf(mCustomerRegistration.getCustomer_data().getCustomer_currency_icon()));
 
                       Intent i = new Intent(SignInActivity.this, MainActivity.class);
                       i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

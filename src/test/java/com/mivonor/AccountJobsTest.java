@@ -364,4 +364,36 @@ public class AccountJobsTest extends JobsTestBase {
         AppRun.signIn("yusuf@example.com", "yusuf123");
         assertTrue(Preferences.getPreference(app, "Logindatastore").contains("Yusuf Bohra"));
     }
+
+    /**
+     * A member with another currency signs out from the drawer; the next member's social sign-in, on the sign-in page
+     * (Google) and on the login sheet (Facebook), brings that member's own currency.
+     */
+    @Test
+    public void socialSignInAfterSignOutTakesTheNewMembersCurrency() throws Exception {
+        for (int way = 0; way < 2; way++) {
+            Preferences.removePreference(app, "loginstatus");
+            AppRun.signIn("fatema@example.com", "fatema123");
+            assertEquals("AED", Preferences.getPreference(app, "customer_currency_name"));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppRun.drawerRow(main, R.id.ll_sign_out);
+            AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            AppRun.waitFor("the sign-out", () -> Preferences.getPreference(app, "loginstatus").isEmpty());
+            if (way == 0) {
+                socialAccount("g-701", "Aisha S", "aisha@example.com");
+                SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().visible().get();
+                AppRun.tap(signIn.findViewById(R.id.iv_google));
+                Intent chooser = shadowOf(signIn).getNextStartedActivityForResult().intent;
+                shadowOf(signIn).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+            } else {
+                socialAccount("fb-7", "Murtaza L", "murtaza@example.com");
+                MainActivity guest = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+                AppRun.tap(guest.findViewById(R.id.rl_cart));
+                AppRun.waitFor("the login sheet", () -> guest.bottomSheetDialogFragment.getDialog() != null);
+                AppRun.tap(guest.bottomSheetDialogFragment.getDialog().findViewById(R.id.iv_facebook));
+            }
+            AppRun.waitFor("the social sign-in", () -> !Preferences.getPreference(app, "loginstatus").isEmpty());
+            assertEquals("INR", Preferences.getPreference(app, "customer_currency_name"));
+        }
+    }
 }

@@ -468,6 +468,9 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements Go
                                                     Preferences.setPreference(getActivity(), "razorkeyid", checkStatus.getCustomer_data().getRazor_id());
                                                     Preferences.setPreference(getActivity(), "razorkeysecret", checkStatus.getCustomer_data().getRazor_key());
                                                     Preferences.setPreference(getActivity(), "IS_SELLER", String.valueOf(checkStatus.getCustomer_data().getIs_seller()));
+                                                    Preferences.setPreference(getActivity(), "customer_currency_name", String.valueOf(checkStatus.getCustomer_data().getCustomer_currency_name()));
+                                                    Preferences.setPreference(getActivity(), "customer_currency", String.valueOf(checkStatus.getCustomer_data().getCustomer_currency()));
+                                                    Preferences.setPreference(getActivity(), "customer_currency_icon", String.valueOf(checkStatus.getCustomer_data().getCustomer_currency_icon()));
 
                                                     Intent iMainActivity = new Intent(getActivity(), MainActivity.class);
                                                     iMainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
