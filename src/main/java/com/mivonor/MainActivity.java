@@ -1125,10 +1125,13 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
                 getDeviceLocation();
             } else {
                 // On denial the check starts again, which asks for the permission again while
-                // the system still offers the prompt. The stored country and city are cleared so
-                // older values are not reused.
+                // the system still offers the prompt; otherwise 0.0, 0.0 is reported as "no
+                // location". The stored country and city are cleared so older values are not
+                // reused.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION))
                     getLocationPermission();
+                else
+                    getLocationistener.getLocation(0.0, 0.0);
                 Preferences.setPreference(this, "country", "");
                 Preferences.setPreference(this, "city", "");
             }

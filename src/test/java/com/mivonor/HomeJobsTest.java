@@ -339,6 +339,8 @@ public class HomeJobsTest extends JobsTestBase {
         ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false);
         main.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, denied);
         assertSame(again, shadowOf(main).getLastRequestedPermission());
+        // home then loads without a location
+        AppRun.waitFor("the home data", () -> ((RecyclerView) main.findViewById(R.id.rvNewListing)).getAdapter() != null);
     }
 
     @Test
