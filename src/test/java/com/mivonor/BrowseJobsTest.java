@@ -464,15 +464,22 @@ public class BrowseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void aServiceOptionWithADecimalPriceAddsItToTheShownPrice() throws Exception {
+    public void serviceOptionsWithADecimalOrNoPriceAddJustThatToTheShownPrice() throws Exception {
         JsonObject twoBhk = null;
+        JsonObject premium = null;
         for (JsonElement post : BackendData.table(backend, "posts")) {
             if (!post.getAsJsonObject().get("post_id").getAsString().equals("8")) continue;
             for (JsonElement size : post.getAsJsonObject().getAsJsonArray("size_data")) {
                 if (size.getAsJsonObject().get("variant_name").getAsString().equals("2 BHK")) twoBhk = size.getAsJsonObject();
             }
+            for (JsonElement type : post.getAsJsonObject().getAsJsonArray("type_data")) {
+                if (type.getAsJsonObject().get("variant_name").getAsString().equals("Premium")) premium = type.getAsJsonObject();
+            }
         }
-        twoBhk.addProperty("variant_price", "1000.50"); // its seller priced the option with decimals
+        String premiumPrice = premium.get("variant_price").getAsString();
+        // its seller priced one option with decimals, and named another but left its price empty
+        twoBhk.addProperty("variant_price", "1000.50");
+        premium.addProperty("variant_price", "");
         try {
             member("murtaza@example.com", "murtaza123");
             CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
@@ -488,40 +495,12 @@ public class BrowseJobsTest extends JobsTestBase {
             AppRun.tap(row(detail.findViewById(R.id.rvSize), R.id.tvName, "2 BHK").findViewById(R.id.llLinear));
             AppRun.rowAt(detail.findViewById(R.id.rvSize), 0);
             assertEquals("INR\u20b9 3700.50", text(detail, R.id.tv_productNewPrice));
-        } finally {
-            twoBhk.addProperty("variant_price", "1000");
-        }
-    }
-
-    @Test
-    public void aServiceOptionLeftWithoutAPriceAddsNothingToTheShownPrice() throws Exception {
-        JsonObject premium = null;
-        for (JsonElement post : BackendData.table(backend, "posts")) {
-            if (!post.getAsJsonObject().get("post_id").getAsString().equals("8")) continue;
-            for (JsonElement type : post.getAsJsonObject().getAsJsonArray("type_data")) {
-                if (type.getAsJsonObject().get("variant_name").getAsString().equals("Premium")) premium = type.getAsJsonObject();
-            }
-        }
-        String price = premium.get("variant_price").getAsString();
-        premium.addProperty("variant_price", ""); // its seller named the option and left its price empty
-        try {
-            member("murtaza@example.com", "murtaza123");
-            CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
-            RecyclerView grid = list(cat, R.id.rv_category);
-            AppRun.waitFor("the service categories", () -> count(grid) == 2);
-            AppRun.tap(row(grid, R.id.tv_category_title, "Home services").findViewById(R.id.cv_post_an_add));
-            RecyclerView services = list(cat, R.id.rv_category);
-            AppRun.waitFor("the Home services list", () -> count(services) == 1);
-            AppRun.tap(row(services, R.id.tv_title, "Home deep cleaning").findViewById(R.id.cv_item_details));
-            AppRun.waitFor("the service detail", () -> top(cat) instanceof CatServiceActivity.ServiceDetailFragment);
-            View detail = top(cat).getView();
-
-            AppRun.tap(row(detail.findViewById(R.id.rvSize), R.id.tvName, "2 BHK").findViewById(R.id.llLinear));
             AppRun.tap(row(detail.findViewById(R.id.rvType), R.id.tvName, "Premium").findViewById(R.id.llLinear));
             AppRun.rowAt(detail.findViewById(R.id.rvType), 0);
-            assertEquals("INR\u20b9 3700", text(detail, R.id.tv_productNewPrice));
+            assertEquals("INR\u20b9 3700.50", text(detail, R.id.tv_productNewPrice));
         } finally {
-            premium.addProperty("variant_price", price);
+            twoBhk.addProperty("variant_price", "1000");
+            premium.addProperty("variant_price", premiumPrice);
         }
     }
 }
