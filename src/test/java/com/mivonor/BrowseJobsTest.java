@@ -138,14 +138,7 @@ public class BrowseJobsTest extends JobsTestBase {
     public void serviceSizeAndTypeChangeThePriceAndBookingIsSent() throws Exception {
         member("murtaza@example.com", "murtaza123");
         CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
-        RecyclerView grid = list(cat, R.id.rv_category);
-        AppRun.waitFor("the service categories", () -> count(grid) == 2);
-        AppRun.tap(row(grid, R.id.tv_category_title, "Home services").findViewById(R.id.cv_post_an_add));
-        RecyclerView services = list(cat, R.id.rv_category);
-        AppRun.waitFor("the Home services list", () -> count(services) == 1);
-        AppRun.tap(row(services, R.id.tv_title, "Home deep cleaning").findViewById(R.id.cv_item_details));
-        AppRun.waitFor("the service detail", () -> top(cat) instanceof CatServiceActivity.ServiceDetailFragment);
-        View detail = top(cat).getView();
+        View detail = detail(cat, "Home services", "Home deep cleaning", CatServiceActivity.ServiceDetailFragment.class);
         assertEquals("INR\u20b9 2700", text(detail, R.id.tv_productNewPrice));
 
         AppRun.tap(row(detail.findViewById(R.id.rvSize), R.id.tvName, "2 BHK").findViewById(R.id.llLinear));
@@ -483,14 +476,7 @@ public class BrowseJobsTest extends JobsTestBase {
         try {
             member("murtaza@example.com", "murtaza123");
             CatServiceActivity cat = open(CatServiceActivity.class, "4", null);
-            RecyclerView grid = list(cat, R.id.rv_category);
-            AppRun.waitFor("the service categories", () -> count(grid) == 2);
-            AppRun.tap(row(grid, R.id.tv_category_title, "Home services").findViewById(R.id.cv_post_an_add));
-            RecyclerView services = list(cat, R.id.rv_category);
-            AppRun.waitFor("the Home services list", () -> count(services) == 1);
-            AppRun.tap(row(services, R.id.tv_title, "Home deep cleaning").findViewById(R.id.cv_item_details));
-            AppRun.waitFor("the service detail", () -> top(cat) instanceof CatServiceActivity.ServiceDetailFragment);
-            View detail = top(cat).getView();
+            View detail = detail(cat, "Home services", "Home deep cleaning", CatServiceActivity.ServiceDetailFragment.class);
 
             AppRun.tap(row(detail.findViewById(R.id.rvSize), R.id.tvName, "2 BHK").findViewById(R.id.llLinear));
             AppRun.rowAt(detail.findViewById(R.id.rvSize), 0);

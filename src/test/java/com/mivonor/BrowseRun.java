@@ -109,7 +109,8 @@ final class BrowseRun {
         AppRun.tap(row(grid, R.id.tv_category_title, category).findViewById(R.id.cv_post_an_add));
         RecyclerView items = list(cat, R.id.rv_category);
         AppRun.waitFor("the " + category + " list", () -> count(items) > 0);
-        AppRun.tap(row(items, R.id.tv_title, item).findViewById(R.id.cv_product_info));
+        View card = row(items, R.id.tv_title, item);
+        AppRun.tap(card.findViewById(R.id.cv_item_details) != null ? card.findViewById(R.id.cv_item_details) : card.findViewById(R.id.cv_product_info));
         AppRun.waitFor("the detail", () -> detail.isInstance(top(cat)));
         return top(cat).getView();
     }
